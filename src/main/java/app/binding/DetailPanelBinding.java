@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+public abstract class DetailPanelBinding extends e_2 {
+
+    public final TextView titleText;
+
+    public final RelativeLayout iconContainer;
+
+    public final ConstraintLayout cardLayout;
+
+    public final TextView subtitleText;
+    public static final int noIdValue = 0;
+
+    /**
+     * titleText and subtitleText are both TextView and passed positionally, so swapping the
+     * arguments compiles but shows each text in the other view.
+     */
+    public DetailPanelBinding(View root, TextView titleText, RelativeLayout iconContainer, ConstraintLayout cardLayout, TextView subtitleText) {
+        super(null, root, 0);
+        this.titleText = titleText;
+        this.iconContainer = iconContainer;
+        this.cardLayout = cardLayout;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+public final class DualIconBindingImpl extends DualIconBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.e_2
+    public final void A() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean B() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public DualIconBindingImpl(View view) {
+        // 10 is the highest index read below (9) plus one.
+        this(view, e_2.E(view, 10, viewIdMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private DualIconBindingImpl(View view, Object[] bindings) {
+        // Icons come from indices 3 and 7, and containers from 2 and 6. Each container index is
+        // one below its icon's.
+        super(view, (ImageView) bindings[3], (ImageView) bindings[7], (RelativeLayout) bindings[2], (RelativeLayout) bindings[6]);
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        // Cast but not stored. A mismatched view type at these indices throws ClassCastException.
+        TextView captionOne = (TextView) bindings[5];
+        TextView captionTwo = (TextView) bindings[9];
+        TextView labelOne = (TextView) bindings[4];
+        TextView labelTwo = (TextView) bindings[8];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        G(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        F();
+    }
+
+    static {
+        // view id -> index in the mapped bindings
+        viewIdMap.put(2131296423, 1);
+        // Indices 2 and 6 use different ids from MultiIconGridBindingImpl's map, and the rest
+        // match.
+        viewIdMap.put(2131296620, 2);
+        viewIdMap.put(2131296601, 3);
+        viewIdMap.put(2131297011, 4);
+        viewIdMap.put(2131296586, 5);
+        viewIdMap.put(2131296623, 6);
+        viewIdMap.put(2131296602, 7);
+        viewIdMap.put(2131297012, 8);
+        viewIdMap.put(2131296587, 9);
+    }
+}

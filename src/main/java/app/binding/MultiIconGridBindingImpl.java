@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.e_2
+    public final void A() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean B() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public MultiIconGridBindingImpl(View view) {
+        // 16 is the highest index read below (15) plus one. Raise both together when mapping a new
+        // view.
+        this(view, e_2.E(view, 16, viewIdMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private MultiIconGridBindingImpl(View view, Object[] bindings) {
+        // Containers are not in icon order: containerOne is index 12, containerTwo 6,
+        // containerThree 14, containerFour 2 and containerFive 10. Icons are 3, 7, 11, 13 and 15.
+        super(view, (ImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[13], (ImageView) bindings[15], (RelativeLayout) bindings[12], (RelativeLayout) bindings[6], (RelativeLayout) bindings[14], (RelativeLayout) bindings[2], (RelativeLayout) bindings[10]);
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        // Captions and labels are cast but not stored, so the cast still checks their type.
+        TextView captionOne = (TextView) bindings[5];
+        TextView captionTwo = (TextView) bindings[9];
+        TextView labelOne = (TextView) bindings[4];
+        TextView labelTwo = (TextView) bindings[8];
+        // Every bit is set while G(view) runs, so B() would report pending work until the reset to
+        // 1.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        G(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        F();
+    }
+
+    static {
+        // view id -> index in the mapped bindings
+        viewIdMap.put(2131296423, 1);
+        viewIdMap.put(2131296630, 2);
+        viewIdMap.put(2131296601, 3);
+        viewIdMap.put(2131297011, 4);
+        viewIdMap.put(2131296586, 5);
+        viewIdMap.put(2131296628, 6);
+        viewIdMap.put(2131296602, 7);
+        viewIdMap.put(2131297012, 8);
+        viewIdMap.put(2131296587, 9);
+        viewIdMap.put(2131296631, 10);
+        viewIdMap.put(2131296603, 11);
+        viewIdMap.put(2131296619, 12);
+        viewIdMap.put(2131296604, 13);
+        viewIdMap.put(2131296629, 14);
+        viewIdMap.put(2131296605, 15);
+    }
+}

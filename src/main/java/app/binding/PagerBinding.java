@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Binding for the pager screen with no expressions. Ten of its views are ImageViews passed by
+ * position to MainFragmentBinding, so index order is the only thing tying each image to its
+ * parameter.
+ */
+public final class PagerBinding extends MainFragmentBinding
+{
+
+    /**
+     * Slot 0 is the root ConstraintLayout and has no id entry. Slots run 1 through 12.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != (long) 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // View ids mapped to their binding slots
+    static 
+    {
+        (sViewsWithIds = new SparseIntArray()).put(2131296582, 1);
+        sViewsWithIds.put(2131297101, 2);
+        sViewsWithIds.put(2131296815, 3);
+        sViewsWithIds.put(2131296596, 4);
+        sViewsWithIds.put(2131296593, 5);
+        sViewsWithIds.put(2131296926, 6);
+        sViewsWithIds.put(2131296929, 7);
+        sViewsWithIds.put(2131296928, 8);
+        sViewsWithIds.put(2131296924, 9);
+        sViewsWithIds.put(2131296923, 10);
+        sViewsWithIds.put(2131296927, 11);
+        sViewsWithIds.put(2131297092, 12);
+    }
+
+    public PagerBinding(View view)
+    {
+        // 13 is the highest slot, 12, plus one.
+        this(view, ViewDataBinding.E(view, 13, sViewsWithIds));
+    }
+
+    private PagerBinding(View view, Object[] bindings)
+    {
+        // Slots are deliberately out of order, such as 5 before 4 and 10 before 9. Reordering them
+        // still compiles but mixes up the images.
+        super(view, (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4],
+                (RelativeLayout) bindings[3], (ImageView) bindings[10], (ImageView) bindings[9],
+                (ImageView) bindings[6], (ImageView) bindings[11], (ImageView) bindings[8], (ImageView) bindings[7],
+                (View) bindings[12], (ViewPager2) bindings[2]);
+        // Flags start fully set, then drop to the single pending bit under the lock.
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this)
+        {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

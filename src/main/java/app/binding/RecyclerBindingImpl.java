@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerBindingImpl extends RecyclerBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.e_2
+    public final void A() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean B() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public RecyclerBindingImpl(View view) {
+        // 3 covers indices 0 to 2, and bindings[2] is the highest index read below.
+        this(view, e_2.E(view, 3, viewIdMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private RecyclerBindingImpl(View view, Object[] bindings) {
+        // The list is index 2. Index 1 is held only as a local, and index 0 only has its tag
+        // cleared.
+        super(view, (RecyclerView) bindings[2]);
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        G(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        F();
+    }
+
+    static {
+        // view id -> index in the mapped bindings
+        viewIdMap.put(2131296423, 1);
+        viewIdMap.put(2131296849, 2);
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the search screen's views as final fields, set once from the subclass's lookup.
+ */
+public abstract class SearchBindingBase extends ViewDataBinding
+{
+
+    public static final int DEFAULT_FLAGS = 0;
+    public final ImageView backIcon;
+    public final LinearLayout contentLayout;
+    public final TextView emptyText;
+    public final EditText searchInput;
+    public final ProgressBar progressBar;
+    public final RecyclerView resultList;
+    public final RecyclerView suggestionList;
+    public final ImageView clearIcon;
+    public final ImageView voiceIcon;
+
+    /**
+     * Parameters are ordered differently from the fields, and the third, clear, lands in
+     * clearIcon. Three ImageView parameters share a type, so passing them out of order compiles
+     * but swaps the icons.
+     */
+    public SearchBindingBase(View root, ImageView backIcon, EditText searchInput, ImageView clear, ImageView voiceIcon, LinearLayout contentLayout, ProgressBar progressBar, RecyclerView resultList, RecyclerView suggestionList, TextView emptyText)
+    {
+        // No binding component and no observed fields, matching a layout without expressions.
+        super((Object) null, root, 0);
+        this.backIcon = backIcon;
+        this.searchInput = searchInput;
+        this.clearIcon = clear;
+        this.voiceIcon = voiceIcon;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.resultList = resultList;
+        this.suggestionList = suggestionList;
+        this.emptyText = emptyText;
+    }
+}

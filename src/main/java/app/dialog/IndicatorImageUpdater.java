@@ -1,0 +1,95 @@
+/*
+ * Paints a row of five indicator images held on a ClientContext and records on a shared
+ * DialogHolder that a choice was made. For a step index it gives the leading images one drawable
+ * and the rest another, filling them in the fixed order w, y, x, u, v, so each higher type lights
+ * one more image. The holder's allSelected flag tells whether the last step was reached.
+ */
+package app.dialog;
+
+import app.common.ClientContext;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndicatorImageUpdater implements Function0 {
+    /**
+     * Zero-based step: 0 to 3 light one to four images, and any other value lights all five.
+     */
+    public final int type;
+    public final DialogHolder dialogHolder;
+    /**
+     * Its w, y, x, u and v fields are cast to ImageView, so they must hold image views when invoke
+     * runs.
+     */
+    public final ClientContext binding;
+
+    public IndicatorImageUpdater(DialogHolder dialogHolder, ClientContext binding, int type) {
+        this.type = type;
+        this.dialogHolder = dialogHolder;
+        this.binding = binding;
+    }
+
+    // Fills the first (type + 1) indicators; any type beyond 3 fills all five and marks them all selected.
+    @Override
+    public final Object invoke() {
+        int i = this.type;
+        ClientContext binding = this.binding;
+        DialogHolder dialogHolder = this.dialogHolder;
+        switch (i) {
+            case 0:
+                // touched becomes true in every branch, so any invocation marks the holder as
+                // used.
+                dialogHolder.touched = true;
+                dialogHolder.allSelected = false;
+                ((ImageView) binding.w).setImageResource(2131165531);
+                ((ImageView) binding.y).setImageResource(2131165419);
+                ((ImageView) binding.x).setImageResource(2131165419);
+                ((ImageView) binding.u).setImageResource(2131165419);
+                ((ImageView) binding.v).setImageResource(2131165419);
+                break;
+            case 1:
+                dialogHolder.touched = true;
+                dialogHolder.allSelected = false;
+                ((ImageView) binding.w).setImageResource(2131165531);
+                ((ImageView) binding.y).setImageResource(2131165531);
+                ((ImageView) binding.x).setImageResource(2131165419);
+                ((ImageView) binding.u).setImageResource(2131165419);
+                ((ImageView) binding.v).setImageResource(2131165419);
+                break;
+            // For type 2, w, y and x get the first drawable and u and v the second.
+            case 2:
+                dialogHolder.touched = true;
+                dialogHolder.allSelected = false;
+                ((ImageView) binding.w).setImageResource(2131165531);
+                ((ImageView) binding.y).setImageResource(2131165531);
+                ((ImageView) binding.x).setImageResource(2131165531);
+                ((ImageView) binding.u).setImageResource(2131165419);
+                ((ImageView) binding.v).setImageResource(2131165419);
+                break;
+            case 3:
+                dialogHolder.touched = true;
+                dialogHolder.allSelected = false;
+                ((ImageView) binding.w).setImageResource(2131165531);
+                ((ImageView) binding.y).setImageResource(2131165531);
+                ((ImageView) binding.x).setImageResource(2131165531);
+                ((ImageView) binding.u).setImageResource(2131165531);
+                ((ImageView) binding.v).setImageResource(2131165419);
+                break;
+            default:
+                dialogHolder.touched = true;
+                // allSelected is true only here, with all five images filled; every lower step
+                // resets it to false.
+                dialogHolder.allSelected = true;
+                ((ImageView) binding.w).setImageResource(2131165531);
+                ((ImageView) binding.y).setImageResource(2131165531);
+                ((ImageView) binding.x).setImageResource(2131165531);
+                ((ImageView) binding.u).setImageResource(2131165531);
+                ((ImageView) binding.v).setImageResource(2131165531);
+                break;
+        }
+        // Returns Unit so the class can serve as a Kotlin no-result callback.
+        return Unit.INSTANCE;
+    }
+}

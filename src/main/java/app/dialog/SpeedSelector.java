@@ -1,0 +1,60 @@
+/*
+ * Click action for the speed rows of UnitPickerDialog. Types 0 to 2 write "m/s", "km/h" and "mph"
+ * under the speed setting key, and any other type writes "bft"; each then dismisses the dialog and
+ * runs its callback.
+ */
+package app.dialog;
+
+import android.content.Context;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SpeedSelector implements Function0 {
+    public final UnitPickerDialog dialog;
+    public final int type;
+
+    public SpeedSelector(UnitPickerDialog onSpeedSelect, int type) {
+        this.type = type;
+        this.dialog = onSpeedSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.type;
+        UnitPickerDialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                Context context = dialog.getContext();
+                // These strings must equal the ones UnitPickerDialog compares against, or no
+                // checkmark shows when the dialog reopens.
+                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(2131886449), "m/s");
+                dialog.dismiss();
+                // callback runs after the write and the dismiss, so a caller that refreshes here
+                // reads the new unit.
+                dialog.callback.invoke();
+                break;
+            case 1:
+                Context context2 = dialog.getContext();
+                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(2131886449), "km/h");
+                dialog.dismiss();
+                dialog.callback.invoke();
+                break;
+            case 2:
+                Context context3 = dialog.getContext();
+                AppExtensionsKt.putStringPref(context3, dialog.getContext().getString(2131886449), "mph");
+                dialog.dismiss();
+                dialog.callback.invoke();
+                break;
+            default:
+                Context context4 = dialog.getContext();
+                AppExtensionsKt.putStringPref(context4, dialog.getContext().getString(2131886449), "bft");
+                dialog.dismiss();
+                dialog.callback.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

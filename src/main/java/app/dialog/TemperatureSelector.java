@@ -1,0 +1,45 @@
+/*
+ * Click action for the temperature rows of UnitPickerDialog. It writes the chosen unit string
+ * under the temperature setting key, dismisses the dialog, then runs the dialog's callback.
+ */
+package app.dialog;
+
+import android.content.Context;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TemperatureSelector implements Function0 {
+    public final UnitPickerDialog dialog;
+    public final int type;
+
+    public TemperatureSelector(UnitPickerDialog onTemperatureSelect, int type) {
+        this.type = type;
+        this.dialog = onTemperatureSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.type;
+        UnitPickerDialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                Context context = dialog.getContext();
+                // Writing first means the callback already reads the new unit; any type other than
+                // 0 writes "°F".
+                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(2131886421), "°C");
+                dialog.dismiss();
+                dialog.callback.invoke();
+                break;
+            default:
+                Context context2 = dialog.getContext();
+                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(2131886421), "°F");
+                dialog.dismiss();
+                dialog.callback.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+package app.main;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
+import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
+
+import tasks.DelayedTask;
+
+/**
+ * One class serves four owners; kind picks the owner, and target must be of the matching type or
+ * the casts throw.
+ */
+public final class FullScreenCallback extends W1.l_2 {
+    public final int kind;
+    public final Object target;
+
+    // kinds:
+    // 0 -> AdLoader
+    // 1 -> MainActivity
+    // 2 -> ExitFragment
+    // 3 -> SettingFragment
+    public FullScreenCallback(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        // Kind 0 changes nothing here; every other kind, including unexpected values, sets
+        // adShown.
+        switch (kind) {
+            case 0:
+                break;
+            case 1:
+                AppFlags.adShown = true;
+                break;
+            case 2:
+                AppFlags.adShown = true;
+                break;
+            default:
+                AppFlags.adShown = true;
+                break;
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Default covers kind 3 and any other value, so target must then be a SettingFragment.
+        switch (kind) {
+            case 0:
+                AdLoader loader = (AdLoader) target;
+                loader.interstitialAd = null;
+                // The ad is cleared before the action runs, so the action never sees the old ad.
+                loader.secondaryAction.b();
+                AppFlags.adShown = true;
+                // The loader is passed on after 12000 ms, that is 12 seconds.
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(loader, 1), 12000L);
+                break;
+            case 1:
+                AppFlags.interstitialReady = false;
+                ((MainActivity) target).interstitialAd = null;
+                break;
+            case 2:
+                ExitFragment exitFragment = (ExitFragment) target;
+                exitFragment.adLoader = null;
+                exitFragment.exitPending = false;
+                break;
+            default:
+                SettingFragment settingFragment = (SettingFragment) target;
+                settingFragment.billingHelper = null;
+                settingFragment.isPendingAd = false;
+                break;
+        }
+    }
+
+    @Override
+    public final void c(W1.a adError) {
+        // Kinds 0 and 1 ignore this event; only the fragments drop their reference.
+        switch (kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                ((ExitFragment) target).adLoader = null;
+                break;
+            default:
+                ((SettingFragment) target).billingHelper = null;
+                break;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Unlike the other methods there is no default here, so kinds above 3 do nothing.
+        switch (kind) {
+            case 0:
+                break;
+            case 1:
+                AppFlags.interstitialReady = false;
+                break;
+            case 2:
+                AppFlags.adShown = true;
+                ExitFragment exitFragment = (ExitFragment) target;
+                exitFragment.exitPending = true;
+                // dismissDialog may throw if the dialog is already gone; that is ignored because
+                // exitPending is already set.
+                try {
+                    exitFragment.dismissDialog();
+                } catch (Exception ignored) {}
+                break;
+            case 3:
+                AppFlags.adShown = true;
+                SettingFragment settingFragment = (SettingFragment) target;
+                settingFragment.isPendingAd = true;
+                try {
+                    settingFragment.dismissDialog();
+                } catch (Exception ignored) {}
+                break;
+        }
+    }
+
+    @Override
+    public final void e() {
+        // Kinds 2 and 3 repeat the same steps as in d(), so a change to one should be mirrored in
+        // the other.
+        switch (kind) {
+            case 0:
+                AppFlags.adShown = true;
+                ((AdLoader) target).primaryAction.b();
+                break;
+            case 1:
+                try {
+                    AppFlags.adShown = true;
+                    AppFlags.interstitialReady = false;
+                } catch (Exception ignored) {}
+                break;
+            case 2:
+                AppFlags.adShown = true;
+                ExitFragment exitFragment = (ExitFragment) target;
+                exitFragment.exitPending = true;
+                try {
+                    exitFragment.dismissDialog();
+                } catch (Exception ignored) {}
+                break;
+            default:
+                AppFlags.adShown = true;
+                SettingFragment settingFragment = (SettingFragment) target;
+                settingFragment.isPendingAd = true;
+                try {
+                    settingFragment.dismissDialog();
+                } catch (Exception ignored) {}
+                break;
+        }
+    }
+}

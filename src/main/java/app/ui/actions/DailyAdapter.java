@@ -1,0 +1,230 @@
+/*
+ * Fills each row of a daily forecast list from one DailyForecast in items. e() inflates a row
+ * layout, checks that every child view it needs is present, and wraps those views in a
+ * ContentBinding inside a DayViewHolder. d() parses the forecast date to get a weekday label and
+ * colours the bar and the minimum text by the style chosen at construction. It then formats both
+ * temperatures through the user's TemperatureFormatter settings and picks icons from the maximum
+ * temperature and the sky value. a() returns the size of the caller's items list, so row count and
+ * order come from that list.
+ */
+package app.ui.actions;
+
+import settings.TemperatureFormatter;
+import views.ContentBinding;
+import app.ui.callbacks.PageLoader;
+import text.TemperatureText;
+import weather.DailyForecast;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+import z0.T_2;
+import z0.x_2;
+
+public final class DailyAdapter extends x_2 {
+    public final Context context;
+    /**
+     * Holds DailyForecast elements; d() casts each one, so any other element type fails with
+     * ClassCastException when its row is bound.
+     */
+    public final ArrayList items;
+    /**
+     * 0 and 1 each select their own colour pair in d(); every other value selects a third pair.
+     */
+    public final int style;
+    public final PageLoader listener;
+
+    /**
+     * The list reference is stored as given, not copied, so changes the caller makes to it show up
+     * on the next bind.
+     */
+    public DailyAdapter(Context context, ArrayList arrayList, int i, PageLoader listener) {
+        this.context = context;
+        this.items = arrayList;
+        this.style = i;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(T_2 viewHolder, int position) {
+        // The holder must come from e(); any other holder type fails this cast.
+        DayViewHolder dayViewHolder = (DayViewHolder) viewHolder;
+
+        DailyForecast dailyForecast = (DailyForecast) this.items.get(position);
+        String date = dailyForecast.getDate();
+        // A new formatter is built on every bind; it uses the default time zone, so the date
+        // becomes local midnight of that day.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date parse;
+        try {
+            // parse(String) needs only a leading match, so text after the date is ignored; a
+            // malformed date throws ParseException and ends the bind.
+            parse = simpleDateFormat.parse(date);
+        } catch (ParseException exception) {
+            // The checked exception leaves d() unchanged, and no row content has been set at this
+            // point.
+            throw sneakyThrow(exception);
+        }
+        Context context = this.context;
+        // May return null; the next line checks for null before reading dateFormat.
+        TemperatureFormatter pref = TemperatureFormatter.get(context);
+        if (Intrinsics.areEqual(pref != null ? (String) pref.dateFormat : null, "DD/MM/y")) {
+            // EEE gives the short weekday name in the default locale.
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEE");
+            ((TextView) dayViewHolder.binding.tvDay).setText(simpleDateFormat2.format(parse));
+        } else {
+            SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("EEE");
+            ((TextView) dayViewHolder.binding.tvDay).setText(simpleDateFormat3.format(parse));
+        }
+        int style = this.style;
+        // Example: style 0 takes the final else branch, style 1 the inner else, and style 2 the
+        // first pair of colours.
+        if (style != 0) {
+            if (style != 1) {
+                ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#E65D636B"));
+                ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#B7E0EA"));
+            } else {
+                ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#A0ADE6"));
+                ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#404C67"));
+            }
+        } else {
+            ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#CC279FD9"));
+            ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#6AD7FF"));
+        }
+
+        ((TextView) dayViewHolder.binding.tvMaxTemperature).setText(TemperatureText.format( TemperatureFormatter.get(context), dailyForecast.getMaxTemperature(),new StringBuilder(),(char) 176));
+        // Both temperatures go through the same formatter call with char 176, the degree sign, as
+        // the suffix; TemperatureFormatter.get is called again for each.
+        String minTemperature = TemperatureText.format( TemperatureFormatter.get(context), dailyForecast.getMinTemperature(),new StringBuilder(),(char) 176);
+        ((TextView) dayViewHolder.binding.tvMinTemperature).setText(minTemperature);
+        // This overwrites the weekday text set above, so it must stay after that step; only the
+        // first row is labelled today.
+        if (position == 0) {
+            ((TextView) dayViewHolder.binding.tvDay).setText(context.getString(app.iweather.R.string.today));
+        }
+        // The raw getMaxTemperature() value is compared here, not the formatted text. Example: 36
+        // passes this first test and gets the hot icon. Between 34 and 0 the choice follows each
+        // r5.c_2 built from its bounds, and any value that no branch claims falls through to the
+        // medium icon.
+        if (dailyForecast.getMaxTemperature() > 34) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_hot);
+        } else if (new r5.c_2(26, 34, 1).a(dailyForecast.getMaxTemperature())) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_bright);
+        } else if (new r5.c_2(20, 25, 1).a(dailyForecast.getMaxTemperature())) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
+        } else if (new r5.c_2(10, 19, 1).a(dailyForecast.getMaxTemperature())) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_cloudy);
+        } else if (new r5.c_2(0, 9, 1).a(dailyForecast.getMaxTemperature())) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow);
+        } else if (dailyForecast.getMaxTemperature() < 0) {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow_heavy);
+        } else {
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
+        }
+        int skyIcon = AppExtensionsKt.getSkyIcon(dailyForecast.getSky());
+        TextView textView = (TextView) dayViewHolder.binding.tvPrecipitation;
+        // Precipitation shows only with the raining_small sky icon and a probability above 40.
+        // Example: 41 shows 41%, while 40 hides the text.
+        if (skyIcon == app.iweather.R.drawable.raining_small) {
+            if (dailyForecast.getPrecipitationProbability() > 40) {
+                textView.setText(dailyForecast.getPrecipitationProbability() + "%");
+                ViewExtensions.visible(textView);
+            } else {
+                ViewExtensions.gone(textView);
+            }
+        } else {
+            ViewExtensions.gone(textView);
+        }
+        // Loads the same sky drawable that was used for the test above into ivWeather, using
+        // tvDay's context.
+        com.bumptech.glide.Glide.with(((TextView) dayViewHolder.binding.tvDay).getContext()).load(AppExtensionsKt.getSkyIcon(dailyForecast.getSky())).into((ImageView) dayViewHolder.binding.ivWeather);
+        View view = (View) dayViewHolder.binding.root;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        // A click on the whole row goes to DispatchAction with this adapter and 1; the value 300
+        // is passed through to setOnSafeClick.
+        ViewExtensions.setOnSafeClick(view, 300, new DispatchAction(this, 1));
+    }
+
+    @Override
+    public final T_2 e(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false, so the parent supplies layout parameters but the view is not
+        // added to it here.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492938, viewGroup, false);
+        // Tracks the id of the view currently looked up, for the error message below.
+        int missingId = 2131296591;
+        ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(view, 2131296591);
+        if (ivWeather != null) {
+            missingId = 2131296597;
+            ImageView ivTemperature = (ImageView) ViewBindings.findChildViewById(view, 2131296597);
+            if (ivTemperature != null) {
+                missingId = 2131296627;
+                // This LinearLayout is only checked for presence; it is not kept in the binding.
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296627) != null) {
+                    missingId = 2131297015;
+                    TextView tvPrecipitation = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                    if (tvPrecipitation != null) {
+                        missingId = 2131297034;
+                        TextView tvMaxTemperature = (TextView) ViewBindings.findChildViewById(view, 2131297034);
+                        if (tvMaxTemperature != null) {
+                            missingId = 2131297035;
+                            TextView tvMinTemperature = (TextView) ViewBindings.findChildViewById(view, 2131297035);
+                            if (tvMinTemperature != null) {
+                                missingId = 2131297037;
+                                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, 2131297037);
+                                if (tvDay != null) {
+                                    missingId = 2131297107;
+                                    View viewBar = ViewBindings.findChildViewById(view, 2131297107);
+                                    if (viewBar != null) {
+                                        // The inflated root must be a RelativeLayout, or this cast
+                                        // throws.
+                                        ContentBinding binding = new ContentBinding((RelativeLayout) view, ivWeather,
+                                                ivTemperature, tvPrecipitation, tvMaxTemperature, tvMinTemperature,
+                                                tvDay, viewBar);
+                                        return new DayViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the first id whose lookup failed. Example: if only ivTemperature is
+        // absent, the message names its resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Propagates a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no check runs and the checked exception propagates. The
+        // RuntimeException return type lets callers write throw sneakyThrow(e), which marks the
+        // end of control flow.
+        throw (T) thrown;
+    }
+}

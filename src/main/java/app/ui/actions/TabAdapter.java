@@ -1,0 +1,98 @@
+/*
+ * Lists cities as tab rows. d() shows each city's name, shows viewTop only on the first row, and
+ * shows ivStart only on the row whose index equals the stored defaultTab. A row click passes its
+ * binding, position and this adapter to SelectTabAction, which writes the new default and invokes
+ * onSelect. e() inflates a CardHeaderBinding into a TabViewHolder.
+ */
+package app.ui.actions;
+
+import app.binding.CardHeaderBinding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import java.util.ArrayList;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
+import weather.City;
+import z0.T_2;
+import z0.x_2;
+
+public final class TabAdapter extends x_2 {
+    /**
+     * Holds City elements; d() casts each one.
+     */
+    public final ArrayList items;
+    public final DispatchAction onSelect;
+
+    public TabAdapter(Context context, ArrayList arrayList, DispatchAction dispatchAction) {
+
+        this.items = arrayList;
+        this.onSelect = dispatchAction;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(T_2 viewHolder, int position) {
+        TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
+        City city = (City) this.items.get(position);
+        tabViewHolder.binding.tvName.setText(city.getName());
+        View view = tabViewHolder.binding.viewTop;
+        // Only the first row shows viewTop; every other row sets it gone, which covers a holder
+        // that earlier showed the first row.
+        if (position == 0) {
+            Intrinsics.checkNotNullExpressionValue(view, "viewTop");
+            ViewExtensions.visible(view);
+        } else {
+            Intrinsics.checkNotNullExpressionValue(view, "viewTop");
+            ViewExtensions.gone(view);
+        }
+        Context context = tabViewHolder.binding.layoutRow.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // With no stored value the default is 0, so the first row is marked. Example: a stored 2
+        // marks the third row, and a value past the end marks no row.
+        int defaultTab = ((SharedPreferences) AppExtensionsKt.getConfig(context).preferences).getInt("defaultTab", 0);
+        ImageView imageView = tabViewHolder.binding.ivStart;
+        // Both branches must run on every bind, because a holder may have shown the marked row
+        // before.
+        if (defaultTab == position) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivStart");
+            ViewExtensions.visible(imageView);
+        } else {
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivStart");
+            ViewExtensions.invisible(imageView);
+        }
+        View view2 = tabViewHolder.binding.d;
+        Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
+        // The position is captured now, so a later change to items leaves this click pointing at
+        // the old index.
+        ViewExtensions.setOnSafeClick(view2, 300, new SelectTabAction(tabViewHolder.binding, position, this));
+    }
+
+    @Override
+    public final T_2 e(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // These static reads only trigger class initialization.
+        int classId = CardHeaderBinding.CLASS_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        // attachToRoot is false; the result is cast to CardHeaderBinding, and the check that
+        // follows throws if it is null.
+        CardHeaderBinding inflate = (CardHeaderBinding) androidx.databinding.e_2.C(inflater, 2131492944, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new TabViewHolder(inflate);
+    }
+}

@@ -1,0 +1,470 @@
+/*
+ * Binds one of three row kinds in a recycler list, chosen by the fixed mode: cities, daily
+ * forecasts or hourly forecasts. onCreateViewHolder inflates a mode-specific binding and wraps it
+ * in the matching holder, and onBindViewHolder casts that holder and the item at the position back
+ * to the same kinds, so both switches must stay in step with each other and with what items holds.
+ * Every forecast row formats its numbers through the TemperatureFormatter instance for the
+ * context, picks colours from AppFlags.updateInterval and gets a debounced click handler.
+ */
+package app.ui.actions;
+
+import app.binding.ChatRowBinding;
+import app.binding.DailyItemBinding;
+import app.binding.HourlyItemBinding;
+import app.main.DismissClickListener;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+
+import config.TemperatureFormatter;
+
+import function.Action;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import recycler.ListAdapter;
+import recycler.ViewHolder;
+
+import weather.City;
+import weather.DailyForecast;
+import weather.HourlyForecast;
+
+public final class WeatherListAdapter extends ListAdapter {
+	/** 0: daily forecasts, 1: hourly forecasts, otherwise cities. */
+	public final int mode;
+	public final Context context;
+	/**
+	 * Read by position only; in city mode both getItemCount and onBindViewHolder cast it to
+	 * ArrayList, so city lists must be ArrayLists.
+	 */
+	public final List items;
+	public final Action listener;
+
+	/**
+	 * Always city mode; taking an ArrayList guarantees the casts made for that mode.
+	 */
+	public WeatherListAdapter(Context context, ArrayList items, Action listener)
+	{
+		super();
+		this.mode = 2;
+		this.context = context;
+		this.items = items;
+		this.listener = listener;
+	}
+
+	/**
+	 * Both branches store the same three values, and mode 0 falls into the default one. Any mode
+	 * other than 0 or 1 makes a city list, so items must then be an ArrayList.
+	 */
+	public WeatherListAdapter(Context context, List items, DismissClickListener listener, int mode)
+	{
+		super();
+		this.mode = mode;
+		switch(mode)
+		{
+			default:
+				this.context = context;
+				this.items = (List)items;
+				this.listener = listener;
+				break;
+
+			case 1:
+				this.context = context;
+				this.items = (List)items;
+				this.listener = (Action)listener;
+				break;
+
+		}
+	}
+
+	@Override
+	public final int getItemCount()
+	{
+		switch(this.mode)
+		{
+			default:
+				return ((ArrayList) this.items).size();
+
+			case 0:
+				return this.items.size();
+
+			case 1:
+				return this.items.size();
+
+		}
+	}
+
+	@Override
+	public final void onBindViewHolder(ViewHolder viewHolder, int position)
+	{
+		switch(this.mode)
+		{
+			default:
+			{
+				City item = (City)((ArrayList) items).get(position);
+				// Holder must be the ChatViewHolder that onCreateViewHolder makes in city mode.
+				ChatRowBinding binding2 = ((ChatViewHolder)viewHolder).binding;
+
+				binding2.tvCityName.setText((CharSequence)item.getCityName());
+				View view = binding2.viewPin2;
+				// Holders are reused, so the pin is hidden explicitly on every other position;
+				// only the first city shows it.
+				if (position == 0) {
+					ViewExtensions.show(view);
+				}
+				else {
+					ViewExtensions.hide(view);
+				}
+				View root = binding2.d;
+				// Clicks are debounced with an interval of 300 and hand this adapter and the bound
+				// City to ClickAction.
+				ViewExtensions.setDebouncedClickListener(root, 300L, new ClickAction(this, 0, item));
+				break;
+			}
+
+			case 0:
+			{
+				Context context = this.context;
+				DailyForecast item = (DailyForecast)items.get(position);
+				DailyItemBinding binding = ((DailyViewHolder)viewHolder).binding;
+				Object parse;
+				try {
+					// Dates must be yyyy-MM-dd; a ParseException is rethrown unchecked through
+					// sneakyThrow and stops the bind.
+					parse = new SimpleDateFormat("yyyy-MM-dd").parse(item.getDate());
+				} catch (ParseException e) {
+					throw sneakyThrow(e);
+				}
+				Object dateFormat = ((String)TemperatureFormatter.getInstance(context).dateFormat);
+				// The DD/MM/y setting puts the day before the month name (EEE dd MMM), any other
+				// value puts it after (EEE MMM dd); both use the default locale.
+				if (Objects.equals(dateFormat, "DD/MM/y")) {
+					SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE dd MMM");
+					binding.tvDate.setText((CharSequence)simpleDateFormat.format(parse));
+				}
+				else {
+					SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEE MMM dd");
+					binding.tvDate.setText((CharSequence)simpleDateFormat2.format(parse));
+				}
+				TextView humidity = binding.tvHumidity;
+				Double averageHumidity = item.getAverageHumidity();
+				Objects.requireNonNull(averageHumidity);
+				double doubleValue = averageHumidity;
+				StringBuilder sb = new StringBuilder();
+				// The cast truncates, so an average humidity of 67.8 shows as 67%; a null value
+				// throws NullPointerException.
+				StringBuilder sb2 = sb.append((int)doubleValue);
+				StringBuilder sb3 = sb2.append("%");
+				String string = sb3.toString();
+				humidity.setText((CharSequence)string);
+				Double precipitation = item.getPrecipitation();
+				Objects.requireNonNull(precipitation);
+				double doubleValue2 = precipitation;
+				// Above 0.1 the amount is appended after a dash with an mm suffix, so 2.5 adds -
+				// 2.5 mm; at 0.1 or less only the probability with % is shown.
+				if (doubleValue2 > 0.1D) {
+					TextView textView = binding.tvRain;
+					String s = " - ";
+					String s2 = " mm";
+					String precipString = item.getPrecipitationProbability() + "%" + s + item.getPrecipitation() + s2;
+					textView.setText((CharSequence)precipString);
+				}
+				else {
+					TextView textView2 = binding.tvRain;
+					String s3 = item.getPrecipitationProbability() + "%";
+					textView2.setText((CharSequence)s3);
+				}
+				String formatTimeString = AppExtensionsKt.formatTimeString((Context)context, item.getSunset());
+				binding.tvSunset.setText((CharSequence)formatTimeString);
+				StringBuilder stringBuilder = new StringBuilder(" ");
+				// Produces ' min°-max°', for example ' 12°-20°' after conversion; if getInstance
+				// returns null, StringBuilder writes null in place of each number.
+				TemperatureFormatter temperatureFormatter = TemperatureFormatter.getInstance(context);
+				Integer r;
+				if (temperatureFormatter != null) {
+					Integer minTemperature = item.getMinTemperature();
+					Objects.requireNonNull(minTemperature);
+					r = temperatureFormatter.convertTemperature(minTemperature.intValue());
+				}
+				else {
+					r = null;
+				}
+				StringBuilder stringBuilder2 = stringBuilder.append(r);
+				String s4 = "\u00B0-";
+				StringBuilder stringBuilder3 = stringBuilder2.append(s4);
+				TemperatureFormatter temperatureFormatter2 = TemperatureFormatter.getInstance(context);
+				Integer r2;
+				if (temperatureFormatter2 != null) {
+					Integer maxTemperature = item.getMaxTemperature();
+					Objects.requireNonNull(maxTemperature);
+					r2 = temperatureFormatter2.convertTemperature(maxTemperature.intValue());
+				}
+				else {
+					r2 = null;
+				}
+				StringBuilder stringBuilder4 = stringBuilder3.append(r2);
+				String tempText = stringBuilder4.append('\u00B0').toString();
+				binding.tvTempRange.setText((CharSequence)tempText);
+				binding.tvCondition.setText((CharSequence)item.getText());
+				// Wind text is the formatted maximum speed, a space and the formatter's windUnit;
+				// with no formatter both parts print as null.
+				StringBuilder windStringBuilder = new StringBuilder();
+				TemperatureFormatter temperatureFormatter3 = TemperatureFormatter.getInstance(context);
+
+				String windSpeedText;
+				if (temperatureFormatter3 != null) {
+					Double windSpeed = item.getMaxWindSpeed();
+					Objects.requireNonNull(windSpeed);
+					windSpeedText = temperatureFormatter3.formatWindSpeed(windSpeed);
+				}
+				else {
+					windSpeedText = null;
+				}
+
+				StringBuilder windLine = windStringBuilder.append(windSpeedText).append(' ');
+				TemperatureFormatter temperatureFormatter4 = TemperatureFormatter.getInstance(context);
+				String windUnit = null;
+				if (temperatureFormatter4 != null) {
+					windUnit = (String) temperatureFormatter4.windUnit;
+				}
+				String windStringBuilder2 = windLine.append(windUnit).toString();
+				binding.tvWind.setText((CharSequence)windStringBuilder2);
+
+				// Colours depend on the selected theme
+				if (AppFlags.updateInterval == 1) {
+					// Values 1 and 2 pick their own colours and every other value falls to the
+					// last branch; each branch sets both divider lines and the rootWindy tint.
+					String upColor = "#404C67";
+					String v = upColor;
+					int n = Color.parseColor(v);
+					binding.viewLineBottom.setBackgroundColor(n);
+					binding.viewLineTop.setBackgroundColor(n);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int skyRes = 2131034170;
+					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+				} else if (AppFlags.updateInterval == 2) {
+					// Eight hex digits put an alpha byte first, #AARRGGBB as Color.parseColor
+					// reads it.
+					String skyColor = "#E65D636B";
+					String n = skyColor;
+					int v = Color.parseColor(n);
+					binding.viewLineBottom.setBackgroundColor(v);
+					binding.viewLineTop.setBackgroundColor(v);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int skyRes = 2131034165;
+					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+				} else {
+					String backColor = "#7EA9CC";
+					String n = backColor;
+					int v = Color.parseColor(n);
+					binding.viewLineBottom.setBackgroundColor(v);
+					binding.viewLineTop.setBackgroundColor(v);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int backRes = 2131034168;
+					ViewExtensions.setBackgroundTint(rootLayout, backRes);
+				}
+
+				// The icon chosen by getWeatherIcon for the item's sky value is passed through the
+				// b_2.c(...).m(...).B(...) chain together with imgWeather.
+				com.bumptech.glide.b_2.c(binding.tvDate.getContext())
+						.m(AppExtensionsKt.getWeatherIcon(item.getSky())).B(binding.imgWeather);
+
+				View root = binding.d;
+				// Unlike city rows, daily rows pass no item to the click action, only this adapter
+				// and the argument 0; hourly rows use 2.
+				ViewExtensions.setDebouncedClickListener(root, 300L, new DispatchAction(this, 0));
+				break;
+			}
+
+			case 1:
+			{
+				HourlyViewHolder holder = (HourlyViewHolder)viewHolder;
+				HourlyForecast item = (HourlyForecast)items.get(position);
+				// Only the day of month is compared with today's; both strings from
+				// AppExtensionsKt must parse as ints or NumberFormatException is thrown.
+				int currentDay = AppExtensionsKt.getCurrentDay();
+				String day = AppExtensionsKt.getOnlyDayFromDate(item.getTime());
+				int itemDay = Integer.parseInt(day);
+				Context context = this.context;
+				HourlyItemBinding binding = holder.binding;
+				TextView hourView;
+				// The current hour of today gets its own label
+				if (currentDay == itemDay) {
+					int currentHour = AppExtensionsKt.getCurrentHour();
+					String hour = AppExtensionsKt.getHourFromDate(item.getTime());
+					if (currentHour == Integer.parseInt(hour)) {
+						binding.tvHour.setText(context.getString(2131886354));
+					}
+					else {
+						// Other hours of today, and every hour of other days, show formatHour
+						// output for the item's time.
+						hourView = binding.tvHour;
+						hourView.setText(AppExtensionsKt.formatHour(hourView.getContext(), item.getTime()));
+					}
+				}
+				else {
+					hourView = binding.tvHour;
+					hourView.setText(AppExtensionsKt.formatHour(hourView.getContext(), item.getTime()));
+				}
+				TextView temperatureView = binding.tvTemp;
+				StringBuilder temperatureBuilder = new StringBuilder();
+				TemperatureFormatter temperatureFormatter = TemperatureFormatter.getInstance(context);
+				// Stays null and serves as the unit text when no formatter exists, so the wind
+				// line then ends in null.
+				String windUnit = null;
+				// Shows the converted temperature and a degree sign, such as 18°, or null° without
+				// a formatter.
+				temperatureView.setText((CharSequence)temperatureBuilder.append(temperatureFormatter != null
+						? Integer.valueOf(temperatureFormatter.convertTemperature(item.getTemperature())) : null)
+						.append('\u00B0').toString());
+				// Humidity and rain chance are shown as stored, with a % suffix and no conversion.
+				String humidityText = item.getHumidity() + "%";
+				binding.tvHumidity.setText((CharSequence)humidityText);
+				String rainText = item.getChanceOfRain() + "%";
+				binding.tvRain.setText((CharSequence)rainText);
+				// Feels-like text keeps a leading space, giving ' 17°' for a converted 17; a null
+				// feels-like value throws NullPointerException.
+				StringBuilder feelsLikeBuilder = new StringBuilder(" ");
+				TemperatureFormatter temperatureFormatter2 = TemperatureFormatter.getInstance(context);
+				Integer r;
+				if (temperatureFormatter2 != null) {
+					Integer feelsLike = item.getFeelsLike();
+					Objects.requireNonNull(feelsLike);
+					r = temperatureFormatter2.convertTemperature(feelsLike.intValue());
+				}
+				else {
+					r = null;
+				}
+				String feelsLikeText = feelsLikeBuilder.append(r).append('\u00B0').toString();
+				binding.tvFeelsLike.setText((CharSequence)feelsLikeText);
+				binding.tvCondition.setText((CharSequence)item.getText());
+				StringBuilder windStringBuilder = new StringBuilder();
+				TemperatureFormatter temperatureFormatter3 = TemperatureFormatter.getInstance(context);
+				String windSpeedText;
+				if (temperatureFormatter3 != null) {
+					Double windSpeed = item.getWindSpeed();
+					Objects.requireNonNull(windSpeed);
+					windSpeedText = temperatureFormatter3.formatWindSpeed(windSpeed);
+				}
+				else {
+					windSpeedText = null;
+				}
+				StringBuilder windLine = windStringBuilder.append(windSpeedText).append(' ');
+				TemperatureFormatter temperatureFormatter4 = TemperatureFormatter.getInstance(context);
+				String windText = windLine.append(temperatureFormatter4 != null
+						? (String) temperatureFormatter4.windUnit : windUnit).toString();
+				binding.tvWind.setText((CharSequence)windText);
+
+				// Colours depend on the selected theme
+				if (AppFlags.updateInterval == 1) {
+					// Same theme colours as the daily rows, so a change to one block should be
+					// mirrored in the other.
+					String upColor = "#404C67";
+					String v = upColor;
+					int n = Color.parseColor(v);
+					binding.viewLineBottom.setBackgroundColor(n);
+					binding.viewLineTop.setBackgroundColor(n);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int skyRes = 2131034170;
+					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+				} else if (AppFlags.updateInterval == 2) {
+					String skyColor = "#E65D636B";
+					String n = skyColor;
+					int v = Color.parseColor(n);
+					binding.viewLineBottom.setBackgroundColor(v);
+					binding.viewLineTop.setBackgroundColor(v);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int skyRes = 2131034165;
+					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+				} else {
+					String backColor = "#7EA9CC";
+					String n = backColor;
+					int v = Color.parseColor(n);
+					binding.viewLineBottom.setBackgroundColor(v);
+					binding.viewLineTop.setBackgroundColor(v);
+
+					RelativeLayout rootLayout = binding.rootWindy;
+					int backRes = 2131034168;
+					ViewExtensions.setBackgroundTint(rootLayout, backRes);
+				}
+
+				com.bumptech.glide.b_2.c(binding.tvHour.getContext())
+						.m(AppExtensionsKt.getWeatherIcon(item.getSky())).B(binding.imgWeather);
+
+				View root = binding.d;
+				ViewExtensions.setDebouncedClickListener(root, 300L, new DispatchAction(this, 2));
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final ViewHolder onCreateViewHolder(ViewGroup viewGroup)
+	{
+		// Layout resource, binding class and holder type are fixed per mode here; adding a mode
+		// means adding a case in this switch and in onBindViewHolder, since any unknown mode falls
+		// into the city default in both.
+		switch(this.mode)
+		{
+			default:
+			{
+				LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+				int bindingField = ChatRowBinding.p;
+				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+				ChatRowBinding binding = (ChatRowBinding) androidx.databinding.e_2.C(layoutInflater, 2131492943,
+						viewGroup, false, null);
+				return new ChatViewHolder(binding);
+			}
+
+			case 0:
+			{
+				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
+				int bindingField = DailyItemBinding.w;
+				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+				DailyItemBinding binding = (DailyItemBinding) androidx.databinding.e_2.C(layoutInflater2, 2131492939,
+						viewGroup, false, null);
+				return new DailyViewHolder(binding);
+			}
+
+			case 1:
+			{
+				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
+				int bindingField = HourlyItemBinding.w;
+				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+				HourlyItemBinding binding = (HourlyItemBinding) androidx.databinding.e_2.C(layoutInflater2, 2131492940,
+						viewGroup, false, null);
+				return new HourlyViewHolder(binding);
+			}
+
+		}
+	}
+
+	/**
+	 * Rethrows the date ParseException without a throws clause; the generic cast is erased, so the
+	 * original exception propagates unchanged.
+	 */
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
+
+import coroutine.DispatcherProvider;
+import coroutine.ScopeBuilders;
+import functions.OneArgFunction;
+import mainloop.MainDispatcherHolder;
+import scheduling.SchedulerDispatcher;
+import unit.UnitValue;
+
+/**
+ * Takes the Location delivered by the fetch, caches its coordinates in the app config, then
+ * schedules requestWidgetPin(actionId) on the main dispatcher.
+ */
+public final class LocationCacheHandler implements OneArgFunction {
+    public final Context context;
+    public final WidgetFragment fragment;
+    public final int actionId;
+
+    public LocationCacheHandler(Context context, WidgetFragment fragment, int i) {
+        this.context = context;
+        this.fragment = fragment;
+        this.actionId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Location location = (Location) obj;
+
+        J1_2 prefsLat = AppExtensionsKt.getConfig(this.context);
+        // Narrowed from double to float, so the cache keeps about seven significant digits. For
+        // example, between 64° and 128° the step is 2^-17 ≈ 0.0000076°, under a metre.
+        float lat = (float) location.getLatitude();
+        ((SharedPreferences) prefsLat.u).edit().putFloat("latCache", lat).apply();
+
+        J1_2 prefsLon = AppExtensionsKt.getConfig(this.context);
+        float lon = (float) location.getLongitude();
+        ((SharedPreferences) prefsLon.u).edit().putFloat("lonCache", lon).apply();
+
+        SchedulerDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+        // Launched only after both writes. apply() updates the in-memory preferences at once even
+        // though the disk write is asynchronous, so reads of latCache and lonCache from here on
+        // see the new values.
+        ScopeBuilders.launch(ScopeBuilders.scopeOf(MainDispatcherHolder.DISPATCHER), null, new WidgetRefreshContinuation(fragment, actionId, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,195 @@
+/*
+ * Handles a location fix passed to h(). It sends once-only analytics events and decides whether
+ * the point lies inside a fixed latitude/longitude box, storing the answer in
+ * RegionState.inVietnam. It caches the coordinates in shared preferences and AppFlags. Then it
+ * either republishes the view model's cached forecast or builds a new client and requests a fresh
+ * forecast along with device details. Finally it resolves a place name with Geocoder, delivering
+ * the result to a WeatherUiLambda for the host. It uses the listener API on SDK 33 and above, a
+ * background GeocodeTask below that, and GeocodeFallbackTask if setup throws.
+ */
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.api.WeatherApi;
+import app.location.AddressResultListener;
+import app.location.GeocodeFallbackTask;
+import app.location.GeocodeTask;
+import app.tasks.LocationViewModel;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.velmelix.weather.iweather.weatheriphone.extension.ApiConfig;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+import com.velmelix.weather.iweather.weatheriphone.extension.RegionState;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public final class LocationHandler implements m5.l_2 {
+
+    public final WeatherFragment host;
+    public final Context context;
+
+    public LocationHandler(WeatherFragment host_, Context ctx) {
+        this.host = host_;
+        this.context = ctx;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        WeatherFragment host = this.host;
+        Context context = this.context;
+        // The argument must be a Location; anything else throws ClassCastException.
+        Location location = (Location) arg;
+        if (AppFlags.isCloudVisible) {
+            AppFlags.isCloudVisible = false;
+            h.h_2 activity = host.l();
+            FirebaseAnalytics inst;
+            if (activity != null) {
+                inst = FirebaseAnalytics.getInstance(activity);
+            } else {
+                inst = null;
+            }
+            if (inst != null) {
+                inst.a(Bundle.EMPTY, "vi_tri_new_ok");
+            }
+        }
+        double lat = location.getLatitude();
+        double lon = location.getLongitude();
+        host.getClass();
+        J1_2 wfc = AppExtensionsKt.wrapFragmentContext(host);
+        boolean vnEnabled;
+        // If preferences are available and "hideVNRemote" is false or missing, the region flag is
+        // false without looking at coordinates. The box test runs only when preferences are
+        // unavailable or that key is true.
+        if (wfc != null && !((SharedPreferences) wfc.u).getBoolean("hideVNRemote", false)) {
+            vnEnabled = false;
+        } else {
+            try {
+                // The box is latitude 19.5 to 23.5 and longitude 102.0 to 109.5, bounds inclusive.
+                // Example: 21.0, 105.8 is inside, while 10.8, 106.7 fails the latitude bound.
+                if (AppFlags.isWindVisible && 19.5 <= lat && lat <= 23.5
+                        && 102.0 <= lon && lon <= 109.5) {
+                    AppFlags.isWindVisible = false;
+                    h.h_2 activity = host.l();
+                    FirebaseAnalytics inst;
+                    if (activity != null) {
+                        inst = FirebaseAnalytics.getInstance(activity);
+                    } else {
+                        inst = null;
+                    }
+                    if (inst != null) {
+                        inst.a(Bundle.EMPTY, "vn_ne_ok");
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            Log.i("tesstststts",
+                    new StringBuilder("Vao3  ")
+                    .append(19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5).toString());
+            // The test is recomputed here rather than taken from the try block, so the result does
+            // not depend on isWindVisible or on the analytics call succeeding.
+            vnEnabled = 19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5;
+        }
+        RegionState.inVietnam = vnEnabled;
+        J1_2 wfc2 = AppExtensionsKt.wrapFragmentContext(host);
+        if (wfc2 != null) {
+            // Coordinates are narrowed to float before caching, so the stored values are less
+            // precise than the doubles put into AppFlags below.
+            float lonValue = (float) location.getLongitude();
+            ((SharedPreferences) wfc2.u).edit().putFloat("lonCache", lonValue).apply();
+        }
+        J1_2 wfc3 = AppExtensionsKt.wrapFragmentContext(host);
+        if (wfc3 != null) {
+            float latValue = (float) location.getLatitude();
+            ((SharedPreferences) wfc3.u).edit().putFloat("latCache", latValue).apply();
+        }
+        LocationViewModel viewModel = host.getViewModel();
+        double mLat = location.getLatitude();
+        double mLon = location.getLongitude();
+        PageLoader pageLoader = new PageLoader(host, 28);
+        viewModel.getClass();
+        AppFlags.latitude = mLat;
+        AppFlags.longitude = mLon;
+        // Reuse the cached forecast if it is at most 30 minutes old.
+        if (viewModel.cachedForecast.d() != null
+                && System.currentTimeMillis() - AppFlags.lastUpdateTime <= 1800000L) {
+            // The cache is republished only when AppFlags.cityIndex is 0; for other indexes this
+            // branch neither publishes nor requests anything.
+            if (AppFlags.cityIndex == 0) {
+                Log.i("testloi_viewPager", "vao11");
+                viewModel.forecast.h(viewModel.cachedForecast.d());
+            }
+        } else {
+            T5.b_2 interceptor = viewModel.interceptor;
+            interceptor.getClass();
+            // interceptor.b is set to 4 before the same interceptor is added to the new client
+            // builder.
+            interceptor.b = 4;
+            G5.u_2 clientBuilder = new G5.u_2();
+            clientBuilder.a(viewModel.interceptor);
+            TimeUnit seconds = TimeUnit.SECONDS;
+            clientBuilder.b(seconds);
+            clientBuilder.c(seconds);
+            G5.v_2 client = new G5.v_2(clientBuilder);
+            X0.h_2 retrofitBuilder = new X0.h_2(6);
+            retrofitBuilder.c(ApiConfig.windyBaseUrl);
+            retrofitBuilder.t = client;
+            retrofitBuilder.b(Y5.a.c());
+            // A fresh client and API instance pointing at ApiConfig.windyBaseUrl are built on
+            // every uncached request.
+            WeatherApi api = (WeatherApi) retrofitBuilder.d().e(WeatherApi.class);
+            int versionCode = viewModel.versionCode;
+            String versionName = viewModel.versionName;
+            String appPackage = viewModel.appPackage;
+            int sdkInt = viewModel.sdkInt;
+            String language = viewModel.language;
+            String cc;
+            n5.g_2.d(cc = viewModel.cc, "cc");
+            String device = viewModel.device;
+            String model = viewModel.model;
+            int screenWidth = viewModel.screenWidth;
+            int screenHeight = viewModel.screenHeight;
+            String brand;
+            n5.g_2.d(brand = viewModel.brand, "brand");
+            String manufacturer = viewModel.manufacturer;
+            String osVer;
+            n5.g_2.d(osVer = viewModel.osVer, "osVer");
+            // Longitude comes before latitude in this call. The result goes to a J1_2 that holds
+            // the view model and the PageLoader created above.
+            api.locationForecast(mLon, mLat, versionCode, versionName, appPackage, sdkInt, language, cc,
+                    device, model, screenWidth, screenHeight, brand, manufacturer, osVer,
+                    viewModel.installSource, System.currentTimeMillis())
+                    .d(new J1_2(viewModel, 28, pageLoader));
+        }
+        double lat2 = location.getLatitude();
+        double lon2 = location.getLongitude();
+        WeatherUiLambda weatherUiLambda = new WeatherUiLambda(host, 1);
+        // string1 goes to the listener and to the fallback task; the pre-33 GeocodeTask is not
+        // given it.
+        String string1 = context.getString(2131886171);
+        n5.g_2.d(string1, "getString(...)");
+        try {
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+            if (Build.VERSION.SDK_INT >= 33) {
+                M3.f.p(geocoder, lat2, lon2, new AddressResultListener(weatherUiLambda, string1, 0));
+            } else {
+                w5.w_2.l(w5.w_2.b(w5.D_2.a), null,
+                        new GeocodeTask(context, lat2, lon2, weatherUiLambda, null), 3);
+            }
+        } catch (Exception ignored2) {
+            // Any exception from creating the Geocoder or starting the lookup falls back to
+            // GeocodeFallbackTask with the same lambda and string.
+            D5.d_2 dispatcher = w5.D_2.a;
+            w5.w_2.l(w5.w_2.b(B5.o_2.a), null, new GeocodeFallbackTask(weatherUiLambda, string1, null), 3);
+        }
+        return b5.l_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.callbacks
+
+import android.text.Editable
+import builders.ServiceBuilder
+import com.velmelix.weather.iweather.weatheriphone.extension.hide
+import com.velmelix.weather.iweather.weatheriphone.extension.makeInvisible
+import com.velmelix.weather.iweather.weatheriphone.extension.show
+import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment
+import converters.JsonConverterFactory
+import databinding.LayoutSearchLocationBinding
+import handlers.ResultHandler
+import http.ClientBuilder
+import http.HttpClient
+import kotlinx.coroutines.delay
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import tasks.TaskHolder
+import weather.CityApi
+
+class LocationSearchCoroutine(
+    val searchText: Editable?,
+    val binding: LayoutSearchLocationBinding,
+    val fragment: LocationFragment
+) {
+    suspend operator fun invoke() {
+        // Waits 800 ms before reading the text, so the query reflects whatever was typed by the
+        // end of the wait.
+        delay(800)
+
+        // A null searchText turns into the string "null", which is non-empty and goes down the
+        // search branch.
+        val query = searchText.toString()
+
+        when {
+            query.isNotEmpty() -> {
+                binding.closeSearch.show()
+                binding.ivMicro.makeInvisible()
+
+                fragment.isSearching = true
+
+                fragment.binding.rvSearch.hide()
+                fragment.binding.tvSuggest.hide()
+                binding.rvLocation.hide()
+                binding.progressBar.show()
+
+                fragment.searchQuery = query
+                val vm = fragment.searchViewModel.value
+                val lang = Locale.getDefault().language
+
+                val loggingConfig = vm.loggingConfig
+                loggingConfig.level = 4
+                val clientBuilder = ClientBuilder()
+                clientBuilder.addInterceptor(vm.loggingConfig)
+                val unit = TimeUnit.SECONDS
+                clientBuilder.connectTimeout(unit)
+                clientBuilder.readTimeout(unit)
+                val client = HttpClient(clientBuilder)
+
+                val serviceBuilder = ServiceBuilder(6)
+                serviceBuilder.baseUrl("http://geodb-free-service.wirefreethought.com/v1/geo/")
+                serviceBuilder.client = client
+                serviceBuilder.addConverterFactory(JsonConverterFactory.create())
+                val serviceFactory = serviceBuilder.build()
+
+                // Only a Russian default locale uses the localized endpoint; every other language
+                // calls the plain search.
+                if (lang == "ru") {
+                    val call = serviceFactory.create(CityApi::class.java).searchCitiesLocalized(query, 5, "ru")
+                    // When no call is created nothing is enqueued, and the progress bar shown
+                    // above stays visible.
+                    if (call != null) {
+                        call.enqueue(ResultHandler(vm, 20))
+                    }
+                } else {
+                    val call = serviceFactory.create(CityApi::class.java).searchCities(query, 5)
+                    if (call != null) {
+                        call.enqueue(TaskHolder(vm, 21))
+                    }
+                }
+            }
+
+            else -> {
+                // An empty query restores the idle search layout instead of searching.
+                fragment.resetSearchUi()
+            }
+        }
+    }
+}

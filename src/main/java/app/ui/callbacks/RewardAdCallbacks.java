@@ -1,0 +1,156 @@
+package app.ui.callbacks;
+
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.dialog.PromptDialog;
+import app.main.FullScreenCallback;
+import app.rewards.ExitRewardListener;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
+import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
+import h.HostActivity;
+import n5.Intrinsics;
+
+/**
+ * Rewarded-ad load callbacks for two screens. Kind 0 casts the fragment to ExitFragment and any
+ * other kind casts it to SettingFragment, so kind must match the fragment passed in.
+ */
+public final class RewardAdCallbacks extends r2.d_2 {
+
+    public final int kind;
+
+    public final androidx.fragment.app.t_2 fragment;
+
+    public RewardAdCallbacks(int kind, androidx.fragment.app.t_2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        int kind = this.kind;
+        androidx.fragment.app.t_2 host = this.fragment;
+        switch (kind) {
+            case 0:
+                r2.c_2 loadedAd = (r2.c_2) ad;
+                Intrinsics.e(loadedAd, "ad");
+                ExitFragment exitFragment = (ExitFragment) host;
+                // The ad and its full-screen callback are attached before show, so events from
+                // showing reach FullScreenCallback.
+                exitFragment.adLoader = loadedAd;
+                loadedAd.setFullScreenContentCallback(new FullScreenCallback(exitFragment, 2));
+                // When isPro is true the ad is stored but not shown. RewardTask clears isPro just
+                // before starting this load.
+                if (!exitFragment.isPro) {
+                    r2.c_2 currentAd = exitFragment.adLoader;
+                    if (currentAd != null) {
+                        HostActivity activity = exitFragment.l();
+                        b5.l_2 shown;
+                        if (activity != null) {
+                            currentAd.show(activity, new ExitRewardListener(exitFragment, 20));
+                            shown = b5.l_2.a;
+                        } else {
+                            shown = null;
+                        }
+                        // shown stays null only when the activity value is null. In that case, or
+                        // when no ad is stored, the error toast appears instead.
+                        if (shown != null) {
+                            return;
+                        }
+                    }
+                    Toast.makeText(exitFragment.l(), "An error occurred", 1).show();
+                    return;
+                }
+                return;
+            default:
+                r2.c_2 loadedAd2 = (r2.c_2) ad;
+                Intrinsics.e(loadedAd2, "ad");
+                SettingFragment settingFragment = (SettingFragment) host;
+                settingFragment.billingHelper = loadedAd2;
+                loadedAd2.setFullScreenContentCallback(new FullScreenCallback(settingFragment, 3));
+                // Same flow as kind 0, gated on isRewardUnlocked and rewarded through
+                // SettingRewardListener.
+                if (!settingFragment.isRewardUnlocked) {
+                    r2.c_2 currentAd2 = settingFragment.billingHelper;
+                    if (currentAd2 != null) {
+                        HostActivity activity2 = settingFragment.l();
+                        b5.l_2 shown2;
+                        if (activity2 != null) {
+                            currentAd2.show(activity2, new SettingRewardListener(settingFragment));
+                            shown2 = b5.l_2.a;
+                        } else {
+                            shown2 = null;
+                        }
+                        if (shown2 != null) {
+                            return;
+                        }
+                    }
+                    Toast.makeText(settingFragment.l(), "An error occurred", 1).show();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(W1.m_2 error) {
+        int kind = this.kind;
+        androidx.fragment.app.t_2 host = this.fragment;
+        switch (kind) {
+            case 0:
+                ExitFragment exitFragment = (ExitFragment) host;
+                exitFragment.adLoader = null;
+                exitFragment.dismissDialog();
+                AppFlags.rewardLoading = false;
+                LinearLayout linearLayout = exitFragment.getBinding().statusLayout;
+                Intrinsics.d(linearLayout, "rlReward");
+                // When no ad is available the reward is granted anyway.
+                if (ViewExtensions.isNetworkAvailable(linearLayout)) {
+                    J1_2 prefsHolder = AppExtensionsKt.getPrefs(exitFragment);
+                    Intrinsics.b(prefsHolder);
+                    // The holder receives u(true) and, further down, t with the current epoch time
+                    // in milliseconds. The reward row is hidden between those two calls.
+                    prefsHolder.u(true);
+                    LinearLayout linearLayout2 = exitFragment.getBinding().statusLayout;
+                    Intrinsics.d(linearLayout2, "rlReward");
+                    ViewExtensions.hide(linearLayout2);
+                    J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(exitFragment);
+                    Intrinsics.b(prefsHolder2);
+                    prefsHolder2.t(System.currentTimeMillis());
+                    PromptDialog promptDialog = new PromptDialog(exitFragment.P(), exitFragment.r(2131886168), new ExitDialogAction(exitFragment, 10));
+                    promptDialog.show();
+                    return;
+                }
+                // With no network, the cleanup above is all that happens. Nothing is granted.
+                return;
+            default:
+                // Mirrors kind 0 using SettingFragment's rewardLayout and a SettingAction for the
+                // prompt.
+                SettingFragment settingFragment = (SettingFragment) host;
+                settingFragment.billingHelper = null;
+                settingFragment.dismissDialog();
+                AppFlags.rewardLoading = false;
+                LinearLayout linearLayout3 = settingFragment.getBinding().rewardLayout;
+                Intrinsics.d(linearLayout3, "rlReward");
+                if (ViewExtensions.isNetworkAvailable(linearLayout3)) {
+                    J1_2 prefsHolder3 = AppExtensionsKt.getPrefs(settingFragment);
+                    Intrinsics.b(prefsHolder3);
+                    prefsHolder3.u(true);
+                    LinearLayout linearLayout4 = settingFragment.getBinding().rewardLayout;
+                    Intrinsics.d(linearLayout4, "rlReward");
+                    ViewExtensions.hide(linearLayout4);
+                    J1_2 prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);
+                    Intrinsics.b(prefsHolder4);
+                    prefsHolder4.t(System.currentTimeMillis());
+                    PromptDialog promptDialog2 = new PromptDialog(settingFragment.P(), settingFragment.r(2131886168), new SettingAction(settingFragment, 17));
+                    promptDialog2.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.ui.callbacks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.binding.ExpandedCardBinding;
+import app.delayed.DelayedTask;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
+import n5.Intrinsics;
+
+/**
+ * Callback whose work is picked by kind. The two-argument constructor always uses kind 0, which
+ * starts loading a rewarded ad. Kinds 1 to 5 record reward progress. Any other value either shows
+ * a reward prompt or navigates.
+ */
+public final class RewardTask implements m5.a {
+
+    public final int kind;
+
+    public final ExpandedCardBinding binding;
+
+    public final ExitFragment fragment;
+
+    public RewardTask(ExpandedCardBinding expandedCardBinding, ExitFragment exitFragment) {
+        this.kind = 0;
+        this.binding = expandedCardBinding;
+        this.fragment = exitFragment;
+    }
+
+    public RewardTask(ExitFragment exitFragment, ExpandedCardBinding expandedCardBinding, int kind) {
+        this.kind = kind;
+        this.fragment = exitFragment;
+        this.binding = expandedCardBinding;
+    }
+
+    @Override
+    public final Object b() {
+        ExpandedCardBinding expandedCardBinding = this.binding;
+        ExitFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                LinearLayout linearLayout = expandedCardBinding.statusLayout;
+                Intrinsics.d(linearLayout, "rlReward");
+                if (ViewExtensions.isNetworkAvailable(linearLayout)) {
+                    fragment.getClass();
+                    // These flags are set before the load begins, so they are already in place
+                    // when the result callbacks run.
+                    AppFlags.skipAppOpenAd = true;
+                    fragment.isPro = false;
+                    // rewardLoading stops a second load from starting while one is pending.
+                    // RewardAdCallbacks clears it when a load fails.
+                    if (!AppFlags.rewardLoading) {
+                        AppFlags.rewardLoading = true;
+                        if (AppFlags.debugMode) {
+                        }
+                        // This task is posted after 12 seconds whether or not the load finishes,
+                        // and nothing here cancels it.
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(fragment, 4), 12000L);
+                        P0.k_2 requestBuilder = new P0.k_2(16);
+                        W1.g_2 adRequest = new W1.g_2(requestBuilder);
+                        Context context = fragment.n();
+                        if (context != null) {
+                            View view = LayoutInflater.from(fragment.n()).inflate(2131493028, (ViewGroup) null);
+                            Intrinsics.d(view, "inflate(...)");
+                            AlertDialog dialog = new AlertDialog.Builder(fragment.n()).setView(view).setCancelable(false).create();
+                            fragment.exitDialog = dialog;
+                            if (dialog != null) {
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    // A zero color is fully transparent, so only the inflated
+                                    // layout is visible.
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                }
+                                // The loading dialog closes itself after 12 seconds at the latest.
+                                if (!dialog.isShowing()) {
+                                    new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(dialog, 0), 12000L);
+                                    dialog.show();
+                                }
+                            }
+                            // The load runs even if the dialog was not shown. Its result arrives
+                            // in RewardAdCallbacks with kind 0, which casts the fragment to
+                            // ExitFragment.
+                            r2.c_2.load(context, "irsybEv", adRequest, new RewardAdCallbacks(0, fragment));
+                        }
+                    }
+                } else {
+                    // With no network, no flag is touched and only this toast appears.
+                    Toast.makeText(fragment.n(), "No Internet", 1).show();
+                }
+                return b5.l_2.a;
+            case 1:
+                // Kind N, from 1 to 5, gives the first N of linkIcon, closeIcon, thumbnailIcon,
+                // avatarIcon and badgeIcon image 2131165531 and the rest 2131165419. For example,
+                // kind 3 sets link, close and thumbnail. Only kind 5 also sets starsRated to true.
+                fragment.rewardUnlocked = true;
+                fragment.starsRated = false;
+                expandedCardBinding.linkIcon.setImageResource(2131165531);
+                expandedCardBinding.closeIcon.setImageResource(2131165419);
+                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
+                expandedCardBinding.avatarIcon.setImageResource(2131165419);
+                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                return b5.l_2.a;
+            case 2:
+                fragment.rewardUnlocked = true;
+                fragment.starsRated = false;
+                expandedCardBinding.linkIcon.setImageResource(2131165531);
+                expandedCardBinding.closeIcon.setImageResource(2131165531);
+                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
+                expandedCardBinding.avatarIcon.setImageResource(2131165419);
+                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                return b5.l_2.a;
+            case 3:
+                fragment.rewardUnlocked = true;
+                fragment.starsRated = false;
+                expandedCardBinding.linkIcon.setImageResource(2131165531);
+                expandedCardBinding.closeIcon.setImageResource(2131165531);
+                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
+                expandedCardBinding.avatarIcon.setImageResource(2131165419);
+                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                return b5.l_2.a;
+            case 4:
+                fragment.rewardUnlocked = true;
+                fragment.starsRated = false;
+                expandedCardBinding.linkIcon.setImageResource(2131165531);
+                expandedCardBinding.closeIcon.setImageResource(2131165531);
+                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
+                expandedCardBinding.avatarIcon.setImageResource(2131165531);
+                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                return b5.l_2.a;
+            case 5:
+                fragment.rewardUnlocked = true;
+                fragment.starsRated = true;
+                expandedCardBinding.linkIcon.setImageResource(2131165531);
+                expandedCardBinding.closeIcon.setImageResource(2131165531);
+                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
+                expandedCardBinding.avatarIcon.setImageResource(2131165531);
+                expandedCardBinding.badgeIcon.setImageResource(2131165531);
+                return b5.l_2.a;
+            default:
+                // A missing unlockReward key reads as true. The prompt path is taken only when the
+                // key is stored as false and the holder's k() returns true.
+                J1_2 prefsHolder = AppExtensionsKt.getPrefs(fragment);
+                Intrinsics.b(prefsHolder);
+                if (!((SharedPreferences) prefsHolder.u).getBoolean("unlockReward", true)) {
+                    J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(fragment);
+                    Intrinsics.b(prefsHolder2);
+                    if (prefsHolder2.k()) {
+                        Context context = fragment.n();
+                        if (context != null) {
+                            // The prompt gets a new kind-0 task, so accepting it starts the ad
+                            // load above. Navigation is skipped on this path.
+                            AppExtensionsKt.showRewardPrompt(context, new RewardTask(expandedCardBinding, fragment));
+                        }
+                        return b5.l_2.a;
+                    }
+                }
+                // Navigation happens only from this one destination id. From any other destination
+                // this step does nothing, so a repeated call is harmless.
+                n0.u_2 destination = O5.d_2.i(fragment).f();
+                Intrinsics.b(destination);
+                if (destination.A == 2131296496) {
+                    O5.d_2.i(fragment).j(2131296320);
+                }
+                return b5.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Runs the unit actions of StartFragment behind m5.a.b() in two steps. Kind 0 and the default open
+ * a UnitPickerDialog and hand it a new StartAction2 of kind 1 or 2. Those kinds copy the stored
+ * preference onto tvPressureUnit or tvSpeedUnit and pass the same key string to G5.y_2.o(l()).z.
+ * The numbering differs from SettingAction2, where the pressure refresh is kind 0.
+ */
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import app.binding.StartBinding;
+import app.dialog.UnitPickerDialog;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment;
+
+public final class StartAction2 implements m5.a {
+
+    // selects which of the grouped unit actions runs
+    public final int kind;
+    public final StartBinding startBinding;
+    public final StartFragment fragment;
+
+    public StartAction2(StartBinding startBinding, StartFragment fragment, int kind) {
+        this.kind = kind;
+        this.startBinding = startBinding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Fills the same fields as the other constructor, with the parameters in the other order.
+     */
+    public StartAction2(StartFragment fragment, StartBinding startBinding, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.startBinding = startBinding;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                StartFragment fragment = this.fragment;
+                Context context = fragment.getBinding().container.getContext();
+                n5.g_2.d(context, "getContext(...)");
+                StartBinding startBinding = this.startBinding;
+                UnitPickerDialog dialog = new UnitPickerDialog(
+                        context, new StartAction2(startBinding, fragment, 1), 0);
+                dialog.show();
+                return b5.l_2.a;
+
+            case 1:
+                StartBinding binding = this.startBinding;
+                fragment = this.fragment;
+                // Reads the preference whose key is string resource 2131886379, resolved through
+                // the container's context, and shows the stored value as it is.
+                String temp = AppExtensionsKt.getStringPref(
+                        fragment.getBinding().container.getContext(),
+                        fragment.getBinding().container.getContext().getString(2131886379));
+                binding.tvPressureUnit.setText(temp);
+                G5.y_2 formatter = G5.y_2.o(fragment.l());
+                context = fragment.n();
+                // If n() returns null, z receives null rather than the key.
+                String name = context != null ? context.getString(2131886379) : null;
+                formatter.z(name);
+                return b5.l_2.a;
+
+            case 2:
+                binding = this.startBinding;
+                fragment = this.fragment;
+                temp = AppExtensionsKt.getStringPref(
+                        fragment.getBinding().container.getContext(),
+                        fragment.getBinding().container.getContext().getString(2131886449));
+                binding.tvSpeedUnit.setText(temp);
+                formatter = G5.y_2.o(fragment.l());
+                context = fragment.n();
+                name = context != null ? context.getString(2131886449) : null;
+                formatter.z(name);
+                return b5.l_2.a;
+
+            default:
+                fragment = this.fragment;
+                Context context2 = fragment.getBinding().container.getContext();
+                n5.g_2.d(context2, "getContext(...)");
+                startBinding = this.startBinding;
+                UnitPickerDialog pickerDialog = new UnitPickerDialog(
+                        context2, new StartAction2(startBinding, fragment, 2), 3);
+                pickerDialog.show();
+                return b5.l_2.a;
+        }
+    }
+}

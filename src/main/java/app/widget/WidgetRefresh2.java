@@ -1,0 +1,269 @@
+package app.widget;
+
+import config.TemperatureFormatter;
+
+import format.TemperatureText;
+
+import holder.ObjectHolder;
+
+import weather.DailyForecast;
+import weather.HourlyForecast;
+import weather.WeatherResponse;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import base.UnitResult;
+
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2;
+
+import continuation.Completion;
+
+import coroutine.SuspendBlock;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import functions.SuspendFunction2;
+
+import text.TextMatching;
+
+/**
+ * Coroutine body that fills one widget's RemoteViews from the response held in $weatherData and
+ * then pushes them to $appWidgetId. Every field is captured at construction. this$0 is stored but
+ * never read in the body.
+ */
+public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunction2 {
+    public final AppWidgetManager $appWidgetManager;
+    public final int $appWidgetId;
+    public final Context $context;
+    public final RemoteViews $updateViews;
+    public final ObjectHolder $weatherData;
+    public final MyWidgetProvider2 this$0;
+
+    /**
+     * The 2 passed up matches the two arguments invoke receives: the scope and the continuation.
+     */
+    public WidgetRefresh2(ObjectHolder weatherHolder, MyWidgetProvider2 myWidgetProvider2, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Completion continuation) {
+        super(2, continuation);
+        this.$weatherData = weatherHolder;
+        this.this$0 = myWidgetProvider2;
+        this.$context = context;
+        this.$updateViews = remoteViews;
+        this.$appWidgetManager = appWidgetManager;
+        this.$appWidgetId = i;
+    }
+
+    /**
+     * Builds a fresh copy with the same captured values and the given continuation. The scope
+     * argument is not kept.
+     */
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        ObjectHolder weatherHolder = this.$weatherData;
+        MyWidgetProvider2 myWidgetProvider2 = this.this$0;
+        Context context = this.$context;
+        RemoteViews remoteViews = this.$updateViews;
+        AppWidgetManager appWidgetManager = this.$appWidgetManager;
+        int i = this.$appWidgetId;
+        return new WidgetRefresh2(weatherHolder, myWidgetProvider2, context, remoteViews, appWidgetManager, i, continuation);
+    }
+
+    /**
+     * Each call runs on a new copy from create, so repeated invocations start from the captured
+     * state rather than sharing this instance. The UnitResult passed to invokeSuspend is ignored
+     * there.
+     */
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((WidgetRefresh2) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    /**
+     * Runs straight through with no suspension point and always returns UnitResult. If the
+     * response, its current block, or either forecast list is null, no view is touched and the
+     * widget keeps what it last showed.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String currentHour;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
+            Log.i("dasdasdasdasdasasddas", "vao");
+            // background is chosen by the current sky code
+            if (TextMatching.contains(weatherData.getCurrent().getSky(), "n", false)) {
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165340);
+            } else {
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165341);
+            }
+            // index of the hourly entry for the current day and hour, or -1
+            Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
+            // i counts the entries passed. break comes before i++, so on a match i is that entry's
+            // index; a match on the third entry leaves i = 2.
+            int i = 0;
+            while (true) {
+                if (it.hasNext()) {
+                    HourlyForecast next = it.next();
+                    int currentDay = AppExtensionsKt.getCurrentDay();
+                    String onlyDayFromDate = AppExtensionsKt.getOnlyDayFromDate(next.getDate());
+                    // Integer.parseInt throws NumberFormatException on non-numeric day or hour
+                    // text. Nothing here catches it, so the exception leaves invokeSuspend before
+                    // updateAppWidget runs.
+                    if (currentDay == Integer.parseInt(onlyDayFromDate)) {
+                        int currentHour2 = AppExtensionsKt.getCurrentHour();
+                        currentHour = AppExtensionsKt.getHourFromDate(next.getDate());
+                        if (currentHour2 == Integer.parseInt(currentHour)) {
+                            break;
+                        }
+                    }
+                    i++;
+                } else {
+                    i = -1;
+                    break;
+                }
+            }
+            // When no entry matches the current day and hour, entry 1 is used. The list then needs
+            // at least two entries, or get(1) throws outside any try.
+            int i2 = i == -1 ? 1 : i;
+            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
+                RemoteViews remoteViews = this.$updateViews;
+                TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
+                // intValue() on a null temperature throws, and the widget is not updated.
+                Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
+                remoteViews.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion, temperature.intValue(), new StringBuilder(""), '°'));
+            } else {
+                RemoteViews remoteViews2 = this.$updateViews;
+                TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
+                Integer temperature2 = weatherData.getHourlyForecasts().get(i2).getTemperature();
+                remoteViews2.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion2, temperature2.intValue(), new StringBuilder(""), '°'));
+            }
+            // Description and icon come from the same hourly entry as the main temperature. The
+            // city name comes from the current block.
+            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.getLocalizedText(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.$updateViews.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
+            this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
+                RemoteViews remoteViews3 = this.$updateViews;
+                TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
+                // Min and max always come from the first daily entry. An empty daily list throws
+                // here, outside the try below.
+                Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion3, minTemperature.intValue(), new StringBuilder(""), '°'));
+                RemoteViews remoteViews4 = this.$updateViews;
+                TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
+                Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion4, maxTemperature.intValue(), new StringBuilder(""), '°'));
+            } else {
+                RemoteViews remoteViews5 = this.$updateViews;
+                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
+                Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion5, minTemperature2.intValue(), new StringBuilder(""), '°'));
+                RemoteViews remoteViews6 = this.$updateViews;
+                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
+                Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion6, maxTemperature2.intValue(), new StringBuilder(""), '°'));
+            }
+            List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
+            if (hourlyForecasts != null) {
+                Context context = this.$context;
+                RemoteViews remoteViews7 = this.$updateViews;
+                // The five hourly slots always show entries 2 to 6, whatever index the search
+                // above found. With fewer than seven entries a get throws partway through, and the
+                // slots set before that point keep their new values.
+                try {
+                    remoteViews7.setImageViewResource(R.id.hourImage1, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(2).getSky()));
+                    remoteViews7.setImageViewResource(R.id.hourImage2, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(3).getSky()));
+                    remoteViews7.setImageViewResource(R.id.hourImage3, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(4).getSky()));
+                    remoteViews7.setImageViewResource(R.id.hourImage4, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(5).getSky()));
+                    remoteViews7.setImageViewResource(R.id.hourImage5, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(6).getSky()));
+                    if (((String) TemperatureFormatter.getInstance(context).unit).equals("°")) {
+                        TemperatureFormatter companion8 = TemperatureFormatter.getInstance(context);
+                        Integer temperature3 = hourlyForecasts.get(2).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText1, companion8.format(temperature3.intValue()) + "\"");
+                        TemperatureFormatter companion9 = TemperatureFormatter.getInstance(context);
+                        Integer temperature4 = hourlyForecasts.get(3).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText2, companion9.format(temperature4.intValue()) + "\"");
+                        TemperatureFormatter companion10 = TemperatureFormatter.getInstance(context);
+                        Integer temperature5 = hourlyForecasts.get(4).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText3, companion10.format(temperature5.intValue()) + "\"");
+                        TemperatureFormatter companion11 = TemperatureFormatter.getInstance(context);
+                        Integer temperature6 = hourlyForecasts.get(5).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText4, companion11.format(temperature6.intValue()) + "\"");
+                        TemperatureFormatter companion12 = TemperatureFormatter.getInstance(context);
+                        Integer temperature7 = hourlyForecasts.get(6).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText5, companion12.format(temperature7.intValue()) + "\"");
+                    } else {
+                        TemperatureFormatter companion13 = TemperatureFormatter.getInstance(context);
+                        Integer temperature8 = hourlyForecasts.get(2).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText1, companion13.format(temperature8.intValue()) + "°");
+                        TemperatureFormatter companion14 = TemperatureFormatter.getInstance(context);
+                        Integer temperature9 = hourlyForecasts.get(3).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText2, companion14.format(temperature9.intValue()) + "°");
+                        TemperatureFormatter companion15 = TemperatureFormatter.getInstance(context);
+                        Integer temperature10 = hourlyForecasts.get(4).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText3, companion15.format(temperature10.intValue()) + "°");
+                        TemperatureFormatter companion16 = TemperatureFormatter.getInstance(context);
+                        Integer temperature11 = hourlyForecasts.get(5).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText4, companion16.format(temperature11.intValue()) + "°");
+                        TemperatureFormatter companion17 = TemperatureFormatter.getInstance(context);
+                        Integer temperature12 = hourlyForecasts.get(6).getTemperature();
+                        remoteViews7.setTextViewText(R.id.hourText5, companion17.format(temperature12.intValue()) + "°");
+                    }
+                    // One label per hourly entry, with the array index equal to the list index.
+                    // The loop fills every slot, so each title is either the uppercased label or
+                    // the time text.
+                    String[] strArr = new String[hourlyForecasts.size()];
+                    int size = hourlyForecasts.size();
+                    for (int i3 = 0; i3 < size; i3++) {
+                        int currentDay2 = AppExtensionsKt.getCurrentDay();
+                        String onlyDayFromDate2 = AppExtensionsKt.getOnlyDayFromDate(hourlyForecasts.get(i3).getDate());
+                        // Same day-and-hour test as the search above. The matching entry gets a
+                        // string resource, uppercased in the device's default locale.
+                        if (currentDay2 == Integer.parseInt(onlyDayFromDate2)) {
+                            int currentHour3 = AppExtensionsKt.getCurrentHour();
+                            String hourFromDate = AppExtensionsKt.getHourFromDate(hourlyForecasts.get(i3).getDate());
+                            if (currentHour3 == Integer.parseInt(hourFromDate)) {
+                                // the entry for the current hour shows a label instead of its time
+                                String nowText = context.getString(2131886354);
+                                Locale locale = Locale.getDefault();
+                                currentHour = nowText.toUpperCase(locale);
+                                strArr[i3] = currentHour;
+                                continue;
+                            }
+                        }
+                        // Takes characters 11 to 15 of the date. For a "yyyy-MM-dd'T'HH:mm…"
+                        // string that is "HH:mm". A shorter date throws
+                        // StringIndexOutOfBoundsException, which the catch below absorbs.
+                        currentHour = hourlyForecasts.get(i3).getDate().substring(11, 16);
+                        strArr[i3] = currentHour;
+                    }
+                    remoteViews7.setTextViewText(R.id.hourTitle1, "" + strArr[2]);
+                    remoteViews7.setTextViewText(R.id.hourTitle2, "" + strArr[3]);
+                    remoteViews7.setTextViewText(R.id.hourTitle3, "" + strArr[4]);
+                    remoteViews7.setTextViewText(R.id.hourTitle4, "" + strArr[5]);
+                    remoteViews7.setTextViewText(R.id.hourTitle5, "" + strArr[6]);
+                } catch (Exception e) {
+                    // a failing hourly row leaves the rest of the widget as set above
+                }
+            }
+            // A tap anywhere on the layout opens MainActivity. Every instance of this widget uses
+            // request code 0 with the same intent, so they share one PendingIntent.
+            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), 67108864));
+            // Must stay last so every setter above is included in the pushed views.
+            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,175 @@
+package app.widget;
+
+import config.TemperatureFormatter;
+
+import format.TemperatureText;
+
+import holder.ObjectHolder;
+
+import weather.DailyForecast;
+import weather.HourlyForecast;
+import weather.WeatherResponse;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import base.UnitResult;
+
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3;
+
+import continuation.Completion;
+
+import coroutine.SuspendBlock;
+
+import java.util.Iterator;
+import java.util.List;
+
+import functions.SuspendFunction2;
+
+import text.TextMatching;
+
+/**
+ * Coroutine body for the third widget. Same guard, background and entry search as the other
+ * refresh blocks, plus a combined min/max line; there is no hourly row.
+ */
+public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunction2 {
+    public final AppWidgetManager $appWidgetManager;
+    public final int $appWidgetId;
+    public final Context $context;
+    public final RemoteViews $updateViews;
+    public final ObjectHolder $weatherData;
+    public final MyWidgetProvider3 this$0;
+
+    public WidgetRefresh3(ObjectHolder weatherHolder, MyWidgetProvider3 myWidgetProvider3, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Completion continuation) {
+        super(2, continuation);
+        this.$weatherData = weatherHolder;
+        this.this$0 = myWidgetProvider3;
+        this.$context = context;
+        this.$updateViews = remoteViews;
+        this.$appWidgetManager = appWidgetManager;
+        this.$appWidgetId = i;
+    }
+
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        ObjectHolder weatherHolder = this.$weatherData;
+        MyWidgetProvider3 myWidgetProvider3 = this.this$0;
+        Context context = this.$context;
+        RemoteViews remoteViews = this.$updateViews;
+        AppWidgetManager appWidgetManager = this.$appWidgetManager;
+        int i = this.$appWidgetId;
+        return new WidgetRefresh3(weatherHolder, myWidgetProvider3, context, remoteViews, appWidgetManager, i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((WidgetRefresh3) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String currentHour;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
+            // Runs only after the guard has confirmed the current block and both forecast lists
+            // are non-null.
+            Log.i("dasdasdasdasdasasddas", "vao");
+            // background is chosen by the current sky code
+            if (TextMatching.contains(weatherData.getCurrent().getSky(), "n", false)) {
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165346);
+            } else {
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165347);
+            }
+            // index of the hourly entry for the current day and hour, or -1
+            Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
+            int i = 0;
+            while (true) {
+                if (it.hasNext()) {
+                    HourlyForecast next = it.next();
+                    int currentDay = AppExtensionsKt.getCurrentDay();
+                    String onlyDayFromDate = AppExtensionsKt.getOnlyDayFromDate(next.getDate());
+                    if (currentDay == Integer.parseInt(onlyDayFromDate)) {
+                        int currentHour2 = AppExtensionsKt.getCurrentHour();
+                        currentHour = AppExtensionsKt.getHourFromDate(next.getDate());
+                        if (currentHour2 == Integer.parseInt(currentHour)) {
+                            break;
+                        }
+                    }
+                    i++;
+                } else {
+                    i = -1;
+                    break;
+                }
+            }
+            // Falls back to entry 1 when no hourly entry matches the current day and hour. An
+            // exception from the search or from a missing entry escapes before updateAppWidget.
+            int i2 = i == -1 ? 1 : i;
+            RemoteViews remoteViews = this.$updateViews;
+            TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
+            Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
+            remoteViews.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion, temperature.intValue(), new StringBuilder(""), '°'));
+            RemoteViews remoteViews2 = this.$updateViews;
+            // fc already holds the formatted min followed by "°/" when it is handed to
+            // TemperatureText.append together with the max, so both values end up in one text.
+            StringBuilder fc = new StringBuilder("");
+            TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
+            List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
+            Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
+            fc.append(companion2.format(minTemperature.intValue()));
+            fc.append("°/");
+            TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.$context);
+            List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
+            Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
+            remoteViews2.setTextViewText(R.id.weatherTemperature2, TemperatureText.append(companion3, maxTemperature.intValue(), fc, '°'));
+            TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
+            List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
+            // This read is only used for the log line below, but it still needs a second hourly
+            // entry even when a match was found; otherwise get(1) throws and the widget is not
+            // updated.
+            Integer temperature2 = hourlyForecasts.get(1).getTemperature();
+            Log.i("dasdasdasdasdasasadsas", "" + companion4.format(temperature2.intValue()));
+            // Description and station go to views addressed by raw ids rather than R.id names.
+            this.$updateViews.setTextViewText(2131297057, AppExtensionsKt.getLocalizedText(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.$updateViews.setTextViewText(2131297060, weatherData.getCurrent().getStation());
+            this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            // The same daily min and max are also written to their own views, in addition to the
+            // combined line above.
+            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
+                RemoteViews remoteViews3 = this.$updateViews;
+                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
+                Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion5, minTemperature2.intValue(), new StringBuilder(""), '°'));
+                RemoteViews remoteViews4 = this.$updateViews;
+                StringBuilder fc2 = new StringBuilder("");
+                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
+                Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion6, maxTemperature2.intValue(), fc2, '°'));
+            } else {
+                RemoteViews remoteViews5 = this.$updateViews;
+                TemperatureFormatter companion63 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts5 = weatherData.getDailyForecasts();
+                Integer minTemperature3 = dailyForecasts5.get(0).getMinTemperature();
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion63, minTemperature3.intValue(), new StringBuilder(""), '°'));
+                RemoteViews remoteViews6 = this.$updateViews;
+                StringBuilder fc22 = new StringBuilder("");
+                TemperatureFormatter companion7 = TemperatureFormatter.getInstance(this.$context);
+                List<DailyForecast> dailyForecasts6 = weatherData.getDailyForecasts();
+                Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion7, maxTemperature3.intValue(), fc22, '°'));
+            }
+            // The click target is also given by raw id; tapping it opens MainActivity.
+            this.$updateViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), 67108864));
+            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

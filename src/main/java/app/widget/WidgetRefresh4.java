@@ -1,0 +1,136 @@
+package app.widget;
+
+import config.TemperatureFormatter;
+
+import holder.ObjectHolder;
+
+import weather.HourlyForecast;
+import weather.WeatherResponse;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import base.UnitResult;
+
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4;
+
+import continuation.Completion;
+
+import coroutine.SuspendBlock;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import functions.SuspendFunction2;
+
+/**
+ * Coroutine body for the fourth widget: today's date, plus the icon and a description with
+ * temperature for the hourly entry of the current hour.
+ */
+public final class WidgetRefresh4 extends SuspendBlock implements SuspendFunction2 {
+    public final AppWidgetManager $appWidgetManager;
+    public final int $appWidgetId;
+    public final Context $context;
+    public final RemoteViews $updateViews;
+    public final ObjectHolder $weatherData;
+    public final MyWidgetProvider4 this$0;
+
+    public WidgetRefresh4(ObjectHolder weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, MyWidgetProvider4 myWidgetProvider4, Completion continuation) {
+        super(2, continuation);
+        this.$weatherData = weatherHolder;
+        this.$context = context;
+        this.$updateViews = remoteViews;
+        this.$appWidgetManager = appWidgetManager;
+        this.$appWidgetId = i;
+        this.this$0 = myWidgetProvider4;
+    }
+
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        ObjectHolder weatherHolder = this.$weatherData;
+        Context context = this.$context;
+        RemoteViews remoteViews = this.$updateViews;
+        AppWidgetManager appWidgetManager = this.$appWidgetManager;
+        int i = this.$appWidgetId;
+        return new WidgetRefresh4(weatherHolder, context, remoteViews, appWidgetManager, i, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((WidgetRefresh4) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // i stays 1 unless the search finds an entry for the current day and hour.
+        int i = 1;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
+            Log.i("dasdasdasdasdasasddas", "vao");
+            // Reads the list again from the holder; the guard above has already checked it for
+            // null.
+            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.$weatherData.value).getHourlyForecasts();
+            Context context = this.$context;
+            RemoteViews remoteViews = this.$updateViews;
+            if (hourlyForecasts != null) {
+                // index of the hourly entry for the current day and hour, or -1
+                Iterator<HourlyForecast> it = hourlyForecasts.iterator();
+                int i2 = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        i2 = -1;
+                        break;
+                    }
+                    HourlyForecast next = it.next();
+                    int currentDay = AppExtensionsKt.getCurrentDay();
+                    String onlyDayFromDate = AppExtensionsKt.getOnlyDayFromDate(next.getDate());
+                    if (currentDay == Integer.parseInt(onlyDayFromDate)) {
+                        int currentHour = AppExtensionsKt.getCurrentHour();
+                        String hourFromDate = AppExtensionsKt.getHourFromDate(next.getDate());
+                        if (currentHour == Integer.parseInt(hourFromDate)) {
+                            break;
+                        }
+                    }
+                    i2++;
+                }
+                if (i2 != -1) {
+                    i = i2;
+                }
+                // A failure anywhere in this block skips the setters after it, but the click
+                // intent and updateAppWidget below still run.
+                try {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(currentTimeMillis);
+                    // Locale.ENGLISH keeps the weekday and month names in English whatever the
+                    // device language: three-letter weekday, three-letter month, two-digit day.
+                    String formatter = new SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(calendar.getTime());
+                    remoteViews.setTextViewText(R.id.dateTime, formatter);
+                    remoteViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(i).getSky()));
+                    String text = hourlyForecasts.get(i).getText();
+                    TemperatureFormatter companion = TemperatureFormatter.getInstance(context);
+                    Integer temperature = hourlyForecasts.get(i).getTemperature();
+                    // The raw forecast text, a space, then the formatted temperature with "°".
+                    // Unlike the other widgets, this text is not passed through getLocalizedText.
+                    remoteViews.setTextViewText(R.id.weatherDesc, text + " " + companion.format(temperature.intValue()) + "°");
+                } catch (Exception e) {
+                    // a missing entry leaves the date and description unchanged
+                }
+            }
+            // Set outside the try so the tap target is attached even when the entry reads fail.
+            remoteViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864));
+            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, remoteViews);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

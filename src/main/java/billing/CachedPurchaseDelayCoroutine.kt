@@ -1,0 +1,14 @@
+package billing
+
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.delay
+
+public object CachedPurchaseDelayCoroutine {
+    public final suspend fun invoke() {
+        // Waits 20 s; cancelling the coroutine during the wait skips publishing entirely.
+        delay(20000L)
+        // Fall back to the cached purchases, or an empty list if nothing is cached.
+        val cachedValue = MMKV.b().a() as CachedValue?
+        PurchaseManager.purchasedProducts.g(if (cachedValue != null) cachedValue.items else emptyList())
+    }
+}

@@ -1,0 +1,24 @@
+package billing
+
+import com.android.billingclient.api.Purchase
+import com.example.iaplibrary.model.IapModel
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+public object LoadInappProductsCoroutine {
+    public final suspend fun invoke(
+        scope: CoroutineScope,
+        list: List<Purchase>) {
+        // Acknowledgement finishes before purchased products are filtered, published and cached.
+        scope.async { PurchaseAckCoroutine.invoke(list) }.await()
+        val newList: MutableList<IapModel> = mutableListOf()
+        for (item in PurchaseManager.listProductModel) {
+            if (item.isPurchased()) {
+                newList.add(item)
+            }
+        }
+        PurchaseManager.purchasedProducts.g(newList)
+        MMKV.b().c(CachedValue(newList))
+    }
+}

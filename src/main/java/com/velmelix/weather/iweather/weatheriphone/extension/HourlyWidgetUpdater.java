@@ -1,0 +1,267 @@
+/*
+ * Fills the given RemoteViews with hourly weather and posts them as a notification on the
+ * "hourly_notification_channel" channel; tapping it opens MainActivity. g is the entry point: it
+ * creates a fresh instance through i and runs m on that instance. m reads the WeatherResponse from
+ * forecastState.b and goes on only if the current, hourly and daily data are all present. It then
+ * sets the background, the current hour's temperature, text and icon, and three upcoming slots
+ * from hourly entries 2 to 4. It always posts under id 100.
+ */
+package com.velmelix.weather.iweather.weatheriphone.extension;
+
+import F.C_2;
+import F.D_2;
+import F.o_2;
+import F.z_2;
+
+import X5.N_2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+
+import config.TemperatureFormatter;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import m5.p_2;
+
+import util.TemperatureText;
+
+import w5.v_2;
+
+import weather.CurrentWeather;
+import weather.HourlyForecast;
+import weather.WeatherResponse;
+
+public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
+    public final Context $context;
+    /**
+     * Only its field b is used, read as the WeatherResponse; m reads b again at each step rather
+     * than copying it at construction.
+     */
+    public final N_2 forecastState;
+    public final RemoteViews $remoteViews;
+
+    public HourlyWidgetUpdater(N_2 forecastState, Context context, RemoteViews remoteViews, e5.d_2 completion) {
+        super(2, completion);
+        this.forecastState = forecastState;
+        this.$context = context;
+        this.$remoteViews = remoteViews;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        v_2 coroutineScope = (v_2) scope;
+        // Casts scope to v_2, but i ignores that value, so the new instance gets only the three
+        // captured fields and the continuation; m then runs on that copy with b5.l_2.a.
+        return ((HourlyWidgetUpdater) this.i((e5.d_2) continuation, coroutineScope)).m(b5.l_2.a);
+    }
+
+    @Override
+    public final e5.d_2 i(e5.d_2 completion, Object value) {
+        return new HourlyWidgetUpdater(this.forecastState, this.$context, this.$remoteViews, completion);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        com.bumptech.glide.c_2.v(result);
+        // Each of the three checks reads forecastState.b again; if the response, its current
+        // weather, hourly list or daily list is null, m returns b5.l_2.a without touching the
+        // views or posting anything.
+        WeatherResponse state = (WeatherResponse) this.forecastState.b;
+        if (state != null && state.getCurrent() != null) {
+            state = (WeatherResponse) this.forecastState.b;
+            if (state != null && state.getHourlyForecasts() != null) {
+                state = (WeatherResponse) this.forecastState.b;
+                if (state != null && state.getDailyForecasts() != null) {
+                    Log.i("dasdasdasdasdasasddas", "vao");
+                    Context context = this.$context;
+                    WeatherResponse response = (WeatherResponse) this.forecastState.b;
+                    RemoteViews remoteViews = this.$remoteViews;
+                    CurrentWeather current = response.getCurrent();
+                    String sky = current.getSky();
+                    // Picks one of two background drawables for view 2131296781, based on u5.f.F
+                    // applied to the current sky code with "n".
+                    if (u5.f.F(sky, "n", false)) {
+                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165340);
+                    } else {
+                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165342);
+                    }
+
+                    // Find the forecast for the current day and hour; fall back to the second entry.
+                    List<HourlyForecast> hourlyForecasts = response.getHourlyForecasts();
+                    Iterator<HourlyForecast> iterator = hourlyForecasts.iterator();
+                    int index = 0;
+                    // index counts the entries already passed, so on a match it holds that entry's
+                    // position. For example, with hourly entries at 13, 14 and 15 today and the
+                    // clock at 14, the loop stops with index 1. Every date must parse as integers,
+                    // because a NumberFormatException here is not caught.
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        HourlyForecast forecast = iterator.next();
+                        if (AppExtensionsKt.getDayOfMonth() == Integer.parseInt(AppExtensionsKt.getOnlyDayFromDate(forecast.getDate()))
+                                && AppExtensionsKt.getHourOfDay() == Integer.parseInt(AppExtensionsKt.getHourFromDate(forecast.getDate()))) {
+                            break;
+                        }
+                        index++;
+                    }
+
+                    // The fallback needs at least two hourly entries; with fewer, the get(index)
+                    // calls below throw outside any try block.
+                    if (index == -1) {
+                        index = 1;
+                    }
+
+                    // Whatever the unit, view 2131297070 gets the text built by
+                    // TemperatureText.appendTemperature from the chosen hour's temperature, a
+                    // fresh empty builder and the degree sign; a null temperature fails when it is
+                    // unboxed.
+                    if (((String) TemperatureFormatter.from(context).unit).equals("\u00B0")) {
+                        StringBuilder builder = new StringBuilder("");
+                        TemperatureFormatter formatter = TemperatureFormatter.from(context);
+                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                        remoteViews.setTextViewText(2131297070,
+                                TemperatureText.appendTemperature(formatter, temperature.intValue(), builder, '\u00B0'));
+                    } else {
+                        StringBuilder builder = new StringBuilder("");
+                        TemperatureFormatter formatter = TemperatureFormatter.from(context);
+                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                        remoteViews.setTextViewText(2131297070,
+                                TemperatureText.appendTemperature(formatter, temperature.intValue(), builder, '\u00B0'));
+                    }
+
+                    remoteViews.setTextViewText(2131297057,
+                            AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
+                    String station = response.getCurrent().getStation();
+                    TemperatureFormatter formatter = TemperatureFormatter.from(context);
+                    Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                    // The summary line is the station, " , ", the formatted temperature, a degree
+                    // sign, " - " and the capitalized text. If the station is "Hanoi" and format
+                    // returns "21", the line starts "Hanoi , 21° - ". A null station appears as
+                    // the text "null" through string concatenation.
+                    remoteViews.setTextViewText(2131297060,
+                            station + " , " + formatter.format(temperature.intValue()) + "\u00B0 - "
+                                    + AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
+                    remoteViews.setImageViewResource(2131296612,
+                            AppExtensionsKt.getWeatherBackgroundRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
+
+                    // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
+                    // relative to the chosen index.
+                    List<HourlyForecast> forecasts = ((WeatherResponse) this.forecastState.b).getHourlyForecasts();
+                    if (forecasts != null) {
+                        RemoteViews views = this.$remoteViews;
+                        Context viewsContext = this.$context;
+                        // Any exception in this block is swallowed, for example a list shorter
+                        // than five entries or a date that does not parse. Views already set keep
+                        // their new values, the rest keep their old ones, and the notification is
+                        // still posted.
+                        try {
+                            views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(2).getSky()));
+                            views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(3).getSky()));
+                            views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(4).getSky()));
+                            // When the unit string is the bare degree sign, each slot's
+                            // temperature gets a double-quote suffix; otherwise it gets a degree
+                            // sign.
+                            if (((String) TemperatureFormatter.from(viewsContext).unit).equals("\u00B0")) {
+                                TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
+                                Integer firstTemperature = forecasts.get(2).getTemperature();
+                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\"");
+                                TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
+                                Integer secondTemperature = forecasts.get(3).getTemperature();
+                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\"");
+                                TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
+                                Integer thirdTemperature = forecasts.get(4).getTemperature();
+                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\"");
+                            } else {
+                                TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
+                                Integer firstTemperature = forecasts.get(2).getTemperature();
+                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
+                                TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
+                                Integer secondTemperature = forecasts.get(3).getTemperature();
+                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
+                                TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
+                                Integer thirdTemperature = forecasts.get(4).getTemperature();
+                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
+                            }
+
+                            // The entry for the current hour gets the "now" label, the others their HH:mm time.
+                            String[] labels = new String[forecasts.size()];
+                            int size = forecasts.size();
+                            for (int position = 0; position < size; position++) {
+                                if (AppExtensionsKt.getDayOfMonth() == Integer.parseInt(AppExtensionsKt.getOnlyDayFromDate(forecasts.get(position).getDate()))
+                                        && AppExtensionsKt.getHourOfDay() == Integer.parseInt(AppExtensionsKt.getHourFromDate(forecasts.get(position).getDate()))) {
+                                    String nowLabel = viewsContext.getString(2131886354);
+                                    Locale locale = Locale.getDefault();
+                                    labels[position] = nowLabel.toUpperCase(locale);
+                                } else {
+                                    // Takes characters 11 to 15 of the date, which is where HH:mm
+                                    // sits in an ISO-style timestamp; a shorter date throws and
+                                    // ends the block.
+                                    labels[position] = forecasts.get(position).getDate().substring(11, 16);
+                                }
+                            }
+
+                            views.setTextViewText(2131297038, "" + labels[2]);
+                            views.setTextViewText(2131297039, "" + labels[3]);
+                            views.setTextViewText(2131297040, "" + labels[4]);
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    Intent intent = new Intent(this.$context, MainActivity.class);
+                    intent.setFlags(0x10008000);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this.$context, 0, intent, 201326592);
+                    // Builder fields are assigned directly: t.icon, q to the filled RemoteViews, j
+                    // to 0 and g to the PendingIntent, then c(true) is called; all of these are
+                    // set before a() builds the notification below.
+                    o_2 builder = new o_2(this.$context, "hourly_notification_channel");
+                    builder.t.icon = 2131165424;
+                    builder.q = this.$remoteViews;
+                    builder.j = 0;
+                    builder.g = pendingIntent;
+                    builder.c(true);
+                    Context notificationContext = this.$context;
+                    D_2 notificationManager = new D_2(notificationContext);
+                    // If G.f.a returns non-zero for the POST_NOTIFICATIONS permission, the method
+                    // returns without posting, although the views have already been updated.
+                    if (G.f.a(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        return b5.l_2.a;
+                    }
+
+                    Notification notification = builder.a();
+                    BaseBundle extras = notification.extras;
+                    // Post the notification, routing it through the side channel when requested.
+                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                        z_2 task = new z_2(notificationContext.getPackageName(), notification);
+                        synchronized (D_2.e) {
+                            if (D_2.f == null) {
+                                D_2.f = new C_2(notificationContext.getApplicationContext());
+                            }
+
+                            D_2.f.u.obtainMessage(0, task).sendToTarget();
+                        }
+
+                        notificationManager.a.cancel(null, 100);
+                    } else {
+                        // Otherwise the notification is posted with no tag and id 100, so each run
+                        // replaces the previous hourly notification instead of adding another.
+                        notificationManager.a.notify(null, 100, notification);
+                    }
+                }
+            }
+        }
+
+        return b5.l_2.a;
+    }
+}

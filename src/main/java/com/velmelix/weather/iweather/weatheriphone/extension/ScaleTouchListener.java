@@ -1,0 +1,61 @@
+/*
+ * Does the same press tracking as FadeClickListener but shrinks the view to 90% while it is
+ * pressed. It throttles with this instance's own lastClickTime, so separate views never block each
+ * other.
+ */
+package com.velmelix.weather.iweather.weatheriphone.extension;
+
+import actions.Action;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ScaleTouchListener implements View.OnTouchListener {
+
+    public final long interval;
+
+    public long lastClickTime;
+
+    public Rect touchBounds;
+
+    public final Action action;
+
+    public ScaleTouchListener(long j8, Action action) {
+        this.interval = j8;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == 0) {
+            this.touchBounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.setScaleX(0.9f);
+            view.setScaleY(0.9f);
+        } else {
+            Rect rect = this.touchBounds;
+            if (rect != null) {
+                // A pointer outside the pressed bounds restores full scale and returns false, so
+                // this event falls through to the view's own handling.
+                if (!rect.contains(view.getLeft() + ((int) motionEvent.getX()), view.getTop() + ((int) motionEvent.getY()))) {
+                    view.setScaleX(1.0f);
+                    view.setScaleY(1.0f);
+                    return false;
+                }
+            }
+            if (motionEvent.getAction() == 1) {
+                view.setScaleX(1.0f);
+                view.setScaleY(1.0f);
+                // Stamped before the action runs, so the interval counts from the start of the
+                // action. With interval 300, a second release 250 ms later is ignored.
+                if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.interval) {
+                    this.lastClickTime = SystemClock.elapsedRealtime();
+                    this.action.run();
+                }
+            }
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,161 @@
+/*
+ * Fills every placed widget of this provider, drawn from widget_layout_shortcut2, with weather
+ * data. System updates, option changes and the custom refresh broadcast all lead to updateWidgets.
+ * It lists each placed instance, builds a new client and WeatherService for it, and starts a fetch
+ * for the cached location. The result is handed to WidgetUpdateCallback with that widget's
+ * RemoteViews, manager and id. The request fields are filled once, when the provider object is
+ * constructed.
+ */
+package com.velmelix.weather.iweather.weatheriphone.shortcut;
+
+import network.ClientConfig;
+import network.ClientConfigBuilder;
+import network.ClientContext;
+
+import logging.CachePolicy;
+
+import request.RequestBuilder;
+
+import provider.ClockProvider;
+
+import api.WeatherService;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import app.widget.WidgetUpdateCallback;
+
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.ApiConstants;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public final class MyWidgetProvider2 extends AppWidgetProvider {
+    public final int appId = 10001;
+    public final String apiKey = "YOUR_API_KEY";
+    public final String apiVersion = "1";
+    public final int appVersion = 401;
+    public final String packageName = "YOUR_APP_PACKAGE";
+    /**
+     * Taken from the default locale at construction; for a default of en_US these are "US" and
+     * "en_US".
+     */
+    public final String country = Locale.getDefault().getCountry();
+    public final String locale = Locale.getDefault().toString();
+    public final String placeholder = "null";
+    /**
+     * Pixel size of the system display when the object is built, so it reflects the orientation
+     * then.
+     */
+    public final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+    public final int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+    public final String brand = Build.BRAND;// brand
+    public final String deviceModel = Build.MODEL.replaceAll(" ", "_");// device model, spaces replaced by underscores
+    public final String osVersion = Build.VERSION.RELEASE;// os version
+    public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
+    public final CachePolicy cachePolicy = new CachePolicy();
+    public static final int NO_FLAGS = 0;
+    /**
+     * Works on every instance of this provider, whatever ids the caller had; if none are placed
+     * nothing is fetched.
+     */
+    public final void updateWidgets(Context context) {
+        Log.i("dasdasdasdasdasasddas","update wiget2");
+        final AppWidgetManager appManager = AppWidgetManager.getInstance(context);
+        // A null manager ends the method before any client or request exists.
+        if (appManager==null)return;
+        Log.i("dasdasdasdasdasasddas","vao3");
+        final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider2.class));
+        int ints[] =appWidgetIds;
+        for(int appWidgetId : ints) {
+            final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut2);
+            // The same cachePolicy object is reset to level 4 on every pass and shared by every
+            // builder made here.
+            cachePolicy.level = 4;
+            final ClientConfigBuilder configBuilder = new ClientConfigBuilder();
+            configBuilder.add(cachePolicy);
+            configBuilder.connectTimeout(TimeUnit.SECONDS);
+            configBuilder.readTimeout(TimeUnit.SECONDS);
+            final ClientConfig clientConfig = new ClientConfig(configBuilder);
+            final RequestBuilder requestBuilder = new RequestBuilder(6);
+            requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
+            requestBuilder.client = clientConfig;
+            requestBuilder.addProvider(ClockProvider.create());
+            final ClientContext clientContext = requestBuilder.build();
+            Log.i("dasdasdasdasdasasddas", "vao4");
+            final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
+
+
+            // A missing lonCache entry falls back to the fixed default; the stored float widens to
+            // double with float precision only.
+            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).sharePrefs).getFloat("lonCache", -74.00611F);
+            double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
+            // Longitude precedes latitude, and each widget's request gets its own timestamp. The
+            // trailing 1 goes to the callback; MyWidgetProvider and MyWidgetProvider3 pass 0 and
+            // 2.
+            weatherService.fetchWeather(longitude, latitude,
+                            appId,
+                            apiKey,
+                            apiVersion,
+                            appVersion,
+                            packageName,
+                            country,
+                            locale,
+                            placeholder,
+                            screenWidth,
+                            screenHeight,
+                            brand,
+                            deviceModel,
+                            osVersion,
+                            sdkVersion,
+                            System.currentTimeMillis())
+                    .enqueue(new WidgetUpdateCallback(this,context, updateViews, appManager, appWidgetId, 1));
+        }
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        // Any options change, for example a resize, refreshes all instances, not just appWidgetId.
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        updateWidgets(context);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Calling the base first keeps standard widget broadcasts routed to onUpdate; the custom
+        // action is checked after.
+        super.onReceive(context, intent);
+        Log.i("dasdasdasdasdasdaaaxxx","vao1");
+        if ("com.packagename.REFRESH_ACTION".equals(intent.getAction())) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                int[] array_ids = extras.getIntArray("appWidgetIds");
+                // Null or empty id arrays are skipped, so the refresh needs at least one named
+                // widget.
+                if (array_ids != null && !(array_ids.length == 0)) {
+                    AppWidgetManager appManager = AppWidgetManager.getInstance(context);
+                    // The ids are only passed along; updateWidgets finds and refreshes all
+                    // instances on its own.
+                    onUpdate(context, appManager, array_ids);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        updateWidgets(context);
+    }
+}

@@ -1,0 +1,156 @@
+/*
+ * Keeps every placed widget of this provider, drawn from widget_layout_shortcut4, filled with
+ * weather data. Each trigger, whether a system update, an option change or the custom refresh
+ * broadcast, calls updateWidgets. For each placed instance it builds a fresh client and
+ * WeatherService and starts a fetch for the cached location. The reply goes to
+ * WidgetUpdateCallback with that widget's RemoteViews, manager and id. Request fields are computed
+ * once per provider object.
+ */
+package com.velmelix.weather.iweather.weatheriphone.shortcut;
+
+import network.ClientConfig;
+import network.ClientConfigBuilder;
+import network.ClientContext;
+
+import logging.CachePolicy;
+
+import request.RequestBuilder;
+
+import provider.ClockProvider;
+
+import api.WeatherService;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import app.widget.WidgetUpdateCallback;
+
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.ApiConstants;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public final class MyWidgetProvider4 extends AppWidgetProvider {
+  public final int appId = 10001;
+  public final String apiKey = "YOUR_API_KEY";
+  public final String apiVersion = "1";
+  public final int appVersion = 401;
+  public final String packageName = "YOUR_APP_PACKAGE";
+  /**
+   * Read from the default locale at construction; a default of en_US yields "US" and "en_US".
+   */
+  public final String country = Locale.getDefault().getCountry();
+  public final String locale = Locale.getDefault().toString();
+  public final String placeholder = "null";
+  /**
+   * System display size in pixels when the object is built, so orientation at that moment applies.
+   */
+  public final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+  public final int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+  public final String brand = Build.BRAND;// brand
+  public final String deviceModel = Build.MODEL.replaceAll(" ", "_");// device model, spaces replaced by underscores
+  public final String osVersion = Build.VERSION.RELEASE;// os version
+  public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
+  public final CachePolicy cachePolicy = new CachePolicy();
+  public static final int NO_FLAGS = 0;
+  /**
+   * Refreshes all instances of this provider whatever ids the caller had; with none placed nothing
+   * happens.
+   */
+  public final void updateWidgets(Context context) {
+    Log.i("dasdasdasdasdasasddas","update wiget2");
+    final AppWidgetManager appManager = AppWidgetManager.getInstance(context);
+    // Returns before building anything when no manager is available.
+    if (appManager==null)return;
+    Log.i("dasdasdasdasdasasddas","vao3");
+    final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider4.class));
+    int ints[] =appWidgetIds;
+    for(int appWidgetId : ints) {
+      final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut4);
+      // The shared cachePolicy is set to level 4 on every pass and the same object goes into every
+      // builder.
+      cachePolicy.level = 4;
+      final ClientConfigBuilder configBuilder = new ClientConfigBuilder();
+      configBuilder.add(cachePolicy);
+      configBuilder.connectTimeout(TimeUnit.SECONDS);
+      configBuilder.readTimeout(TimeUnit.SECONDS);
+      final ClientConfig clientConfig = new ClientConfig(configBuilder);
+      final RequestBuilder requestBuilder = new RequestBuilder(6);
+      requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
+      requestBuilder.client = clientConfig;
+      requestBuilder.addProvider(ClockProvider.create());
+      final ClientContext clientContext = requestBuilder.build();
+      Log.i("dasdasdasdasdasasddas", "vao4");
+      final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
+
+
+      // A missing lonCache entry gives the fixed default; the float widened to double carries only
+      // float precision.
+      double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).sharePrefs).getFloat("lonCache", -74.00611F);
+      double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
+      // Longitude goes before latitude, with a fresh timestamp per widget. This callback
+      // constructor takes the provider last and no index, unlike the other three providers.
+      weatherService.fetchWeather(longitude, latitude,
+              appId,
+              apiKey,
+              apiVersion,
+              appVersion,
+              packageName,
+              country,
+              locale,
+              placeholder,
+              screenWidth,
+              screenHeight,
+              brand,
+              deviceModel,
+              osVersion,
+              sdkVersion,
+              System.currentTimeMillis())
+              .enqueue(new WidgetUpdateCallback(context, updateViews, appManager, appWidgetId, this));
+    }
+  }
+
+  @Override
+  public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+    // Any options change, such as a resize, refreshes every instance, not only appWidgetId.
+    super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+    updateWidgets(context);
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // The base call first keeps standard widget broadcasts routed to onUpdate; the custom action
+    // is handled afterwards.
+    super.onReceive(context, intent);
+    Log.i("dasdasdasdasdasdaaaxxx","vao1");
+    if ("com.packagename.REFRESH_ACTION".equals(intent.getAction())) {
+      Bundle extras = intent.getExtras();
+      if (extras != null) {
+        int[] array_ids = extras.getIntArray("appWidgetIds");
+        // Null or empty id arrays are skipped, so a refresh needs at least one named widget.
+        if (array_ids != null && !(array_ids.length == 0)) {
+          AppWidgetManager appManager = AppWidgetManager.getInstance(context);
+          // The ids only pass through; updateWidgets refreshes all instances by itself.
+          onUpdate(context, appManager, array_ids);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+    super.onUpdate(context, appWidgetManager, appWidgetIds);
+    updateWidgets(context);
+  }
+}

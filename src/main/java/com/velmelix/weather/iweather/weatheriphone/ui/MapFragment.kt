@@ -1,0 +1,363 @@
+package com.velmelix.weather.iweather.weatheriphone.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.ui.callbacks.AdListener
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.velmelix.weather.iweather.weatheriphone.MainActivity
+import com.velmelix.weather.iweather.weatheriphone.extension.*
+import app.binding.WebBindingBase
+import weather.City
+import app.tasks.LocationViewModel
+
+/**
+ * Map screen with three overlay tabs (wind, temperature, rain) loaded into a WebView, plus an
+ * optional adaptive banner under the map.
+ */
+class MapFragment : Fragment() {
+
+    /**
+     * Inflated lazily once per fragment instance, so onCreateView returns the same root view each
+     * time it is called.
+     */
+    private val binding by lazy { WebBindingBase.inflate(layoutInflater) }
+    /**
+     * Scoped to the activity, so the location data is shared with other screens of that activity
+     * and outlives this fragment.
+     */
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[LocationViewModel::class.java] }
+    private var adView: AdView? = null
+    /**
+     * Holds "windy", "temp" or "rain"; updateModeIcons highlights the matching tab, and any other
+     * value leaves all three dimmed.
+     */
+    private var mode = "windy"
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The banner lives in this view's layout, so it is released with the view rather than with
+        // the fragment.
+        adView?.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            setupWindow(it)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Tied to the view lifecycle so it stops with the view. Each emitted value picks the
+        // overlay: 1 temperature, 2 rain, anything else wind. Nothing loads while offline.
+        viewModel.locationData.observe(viewLifecycleOwner) {
+            if (isNetworkAvailable(binding.webviewWindy)) {
+                loadWindyMap(it)
+            }
+        }
+        // Registered with the fragment as owner, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack()
+        }
+        binding.apply {
+            tvBack.text = AppFlags.backTitle
+            setDebouncedTouchListener(tvBack, 200) { findNavController().popBackStack() }
+            setDebouncedTouchListener(imgBack, 200) { findNavController().popBackStack() }
+            setDebouncedClickListener(tvLeft, 300) {
+                // Goes through showAdThen, so with interstitials enabled the mode switch happens
+                // 400 ms after the tap.
+                showAdThen {
+                    mode = "windy"
+                    loadWindyMap(0)
+                    updateModeIcons()
+                }
+            }
+            setDebouncedClickListener(tvCenter, 300) {
+                showAdThen {
+                    mode = "temp"
+                    loadWindyMap(1)
+                    updateModeIcons()
+                }
+            }
+            setDebouncedClickListener(tvRight, 300) {
+                showAdThen {
+                    mode = "rain"
+                    loadWindyMap(2)
+                    updateModeIcons()
+                }
+            }
+
+            // The initial highlight matches the default mode "windy". This call also hides the map
+            // when there is no network.
+            updateModeIcons()
+        }
+
+        // The banner is built only when k() is true and the network is available. Otherwise the
+        // container is hidden.
+        if (getPreferences(requireContext()).k() && isNetworkAvailable(binding.layoutAds)) {
+            adView = AdView(requireContext()).apply {
+                // A null adaptive size falls back to the fixed BANNER size and leaves the
+                // container's layout params unchanged.
+                if (this@MapFragment.getAdSize() != null) {
+                    setAdSize(this@MapFragment.getAdSize()!!)
+                    binding.layoutAds.apply {
+                        val layoutParams = this.layoutParams
+                        // Resizes the container to exactly the adaptive banner size in pixels.
+                        layoutParams.width = this@MapFragment.getAdSize()?.getWidthInPixels(context) ?: 0
+                        layoutParams.height = this@MapFragment.getAdSize()?.getHeightInPixels(context) ?: 0
+                        this.layoutParams = layoutParams
+                    }
+
+                } else {
+                    setAdSize(AdSize.BANNER)
+                }
+                val extras = Bundle().apply {
+                    // This extra requests a collapsible banner anchored at the bottom edge.
+                    putString("collapsible", "bottom")
+                }
+
+                val adRequest = AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                    .build()
+
+                if (AppFlags.useTestAdUnit) {
+                    adUnitId = "irsybEv"
+                } else {
+                    adUnitId = "irsybEv"
+                }
+
+                setBackgroundColor(Color.WHITE)
+                loadAd(adRequest)
+
+                adListener = AdListener(2, this@MapFragment)
+            }
+        } else {
+            binding.layoutAds.hide()
+        }
+    }
+
+    /**
+     * Works out an inline adaptive banner size for the current orientation, with the width in dp.
+     * Returns null only when the fragment has no context.
+     */
+    private fun getAdSize(): AdSize? {
+
+        val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = windowManager.defaultDisplay
+        val outMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
+
+        val density = outMetrics.density
+        var adWidthPixels = binding.layoutAds.width.toFloat()
+
+        // Called from onViewCreated before layout, when the container width is still 0, so the
+        // full screen width is used. Example: 1080 px at density 2.75 gives a 392 dp width.
+        if (adWidthPixels == 0f) {
+            adWidthPixels = outMetrics.widthPixels.toFloat()
+        }
+
+        val adWidth = (adWidthPixels / density).toInt()
+        val adSize = context?.let {
+            AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(it, adWidth)
+        }
+        return adSize
+    }
+
+    /**
+     * 1 loads the temperature overlay, 2 rain, any other value wind. At index 0 the AppFlags
+     * coordinates are used, otherwise those of the city at currentIndex.
+     */
+    private fun loadWindyMap(
+        int: Int,
+    ) {
+
+        val cityList = getCityList(context)
+
+        when (int) {
+
+            1 -> {
+                // The lookup runs before the index check, so currentIndex must be a valid position
+                // holding a City even when it is 0.
+                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
+                binding.webviewWindy.apply {
+                    val index = AppFlags.currentIndex
+                    settings.javaScriptEnabled = true
+                    settings.loadWithOverviewMode = true
+                    setOnTouchListener(
+                        WebTouchListener(0)
+                    )
+                    if (index == 0)
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "temp"
+                                    + "&product=ecmwf&level=surface&lat=" + AppFlags.latitude + "&lon=" + AppFlags.longitude +
+                                    "&detailLat=" + AppFlags.latitude + "&detailLon=" + AppFlags.longitude +
+                                    "&marker=true&message=true"
+                        )
+                    else
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "temp"
+                                    + "&product=ecmwf&level=surface&lat=" + currentCity.latitude + "&lon=" + currentCity.longitude +
+                                    "&detailLat=" + currentCity.latitude + "&detailLon=" + currentCity.longitude +
+                                    "&marker=true&message=true"
+                        )
+                }
+            }
+
+            2 -> {
+                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
+                binding.webviewWindy.apply {
+                    val index = AppFlags.currentIndex
+                    settings.javaScriptEnabled = true
+                    settings.loadWithOverviewMode = true
+                    setOnTouchListener(
+                        WebTouchListener(0)
+                    )
+                    if (index == 0)
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "rain"
+                                    + "&product=ecmwf&level=surface&lat=" + AppFlags.latitude + "&lon=" + AppFlags.longitude +
+                                    "&detailLat=" + AppFlags.latitude + "&detailLon=" + AppFlags.longitude +
+                                    "&marker=true&message=true"
+                        )
+                    else
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "rain"
+                                    + "&product=ecmwf&level=surface&lat=" + currentCity.latitude + "&lon=" + currentCity.longitude +
+                                    "&detailLat=" + currentCity.latitude + "&detailLon=" + currentCity.longitude +
+                                    "&marker=true&message=true"
+                        )
+                }
+            }
+
+            else -> {
+                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
+                binding.webviewWindy.apply {
+                    val index = AppFlags.currentIndex
+                    settings.javaScriptEnabled = true
+                    settings.loadWithOverviewMode = true
+                    setOnTouchListener(
+                        WebTouchListener(0)
+                    )
+                    // Unlike the temperature and rain URLs, the wind URL sends detail=true instead
+                    // of marker=true.
+                    if (index == 0)
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "wind"
+                                    + "&product=ecmwf&level=surface&lat=" + AppFlags.latitude + "&lon=" + AppFlags.longitude +
+                                    "&detailLat=" + AppFlags.latitude + "&detailLon=" + AppFlags.longitude +
+                                    "&detail=true&message=true"
+                        )
+                    else
+                        loadUrl(
+                            "https://embed.windy.com/embed.html?" +
+                                    "type=map&" +
+                                    "location=coordinates&" +
+                                    "metricRain=default&" +
+                                    "metricTemp=default&" +
+                                    "metricWind=default&" +
+                                    "zoom=5&overlay=" + "wind"
+                                    + "&product=ecmwf&level=surface&lat=" + currentCity.latitude + "&lon=" + currentCity.longitude +
+                                    "&detailLat=" + currentCity.latitude + "&detailLon=" + currentCity.longitude +
+                                    "&detail=true&message=true"
+                        )
+                }
+            }
+
+
+        }
+    }
+
+    /**
+     * With interstitials on and k() true, shows the activity's delayed dialog and runs the action
+     * 400 ms later on the main thread. Otherwise it runs at once. The cast requires the host to be
+     * MainActivity.
+     */
+    private fun showAdThen(action: () -> Unit) {
+        if (AppFlags.showInterAds && getPreferences(this)!!.k()) {
+            (activity as MainActivity).showDelayedDialog()
+            Handler(Looper.getMainLooper()).postDelayed({
+                action()
+            }, 400)
+        } else {
+            action()
+        }
+    }
+
+    /**
+     * Dims all tabs and then brightens the current one.
+     */
+    private fun updateModeIcons() {
+        binding.apply {
+            tvLeft.alpha = 0.5f
+            tvCenter.alpha = 0.5f
+            tvRight.alpha = 0.5f
+
+            when (mode) {
+                "windy" -> tvLeft.alpha = 1f
+                "temp" -> tvCenter.alpha = 1f
+                "rain" -> tvRight.alpha = 1f
+            }
+
+            // When offline the map is hidden. Nothing here shows it again once the network
+            // returns.
+            if (!isNetworkAvailable(ivMode)) {
+                webviewWindy.makeInvisible()
+            }
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.velmelix.weather.iweather.weatheriphone.ui
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.RelativeLayout
+
+import androidx.fragment.app.Fragment
+
+import ads.AdRequest
+import ads.AdSize
+import ads.AdView
+import callbacks.FragmentAdListener
+import databinding.WidgetBinding
+import manager.AdManager
+import observer.ObserverHelper
+import permission.PermissionCallback
+import request.RequestBuilder
+
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.velmelix.weather.iweather.weatheriphone.MainActivity
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
+import com.velmelix.weather.iweather.weatheriphone.extension.consentInfo
+import com.velmelix.weather.iweather.weatheriphone.extension.consentInfoOrNull
+import com.velmelix.weather.iweather.weatheriphone.extension.hide
+import com.velmelix.weather.iweather.weatheriphone.extension.isNetworkAvailable
+import com.velmelix.weather.iweather.weatheriphone.extension.onHostResume
+import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedTouchListener
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4
+import com.velmelix.weather.iweather.weatheriphone.shortcut.WidgetSuccessReceiver
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Screen listing home-screen widgets; each tap may show an interstitial first, then asks the
+ * launcher to pin the matching widget.
+ */
+class WidgetFragment : Fragment() {
+    /**
+     * Inflated once per fragment instance, so C returns the same root view every time it is
+     * called.
+     */
+    private val bindingLazy by lazy { WidgetBinding.inflate(LayoutInflater.from(Q())) }
+    var adView: AdView? = null
+
+
+    override fun C(inflater: LayoutInflater, container: ViewGroup?): View {
+        return binding.root
+    }
+
+    override fun E() {
+        W = true
+        adView?.a()
+    }
+
+    override fun I() {
+        W = true
+        l()?.onHostResume()
+    }
+
+    override fun M(view: View) {
+
+
+        val timeFormat = SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH)
+        val currentTime = System.currentTimeMillis()
+        val calendar = Calendar.getInstance().apply { timeInMillis = currentTime }
+        binding.itemWidget4.tvDate.text = timeFormat.format(calendar.time)
+        val mContext: Context = binding.itemWidget3.context
+        AdManager.requestConsent(mContext, { }, { })
+        ObserverHelper.observe(P().j(), this) { }
+
+        binding.apply {
+            // Each tap is debounced at 200 ms so quick repeated taps don't stack several ads or
+            // pin requests.
+            itemWidget1.setDebouncedTouchListener(200) {
+                showAdThenRun { requestWidgetPin(1) }
+            }
+            itemWidget2.setDebouncedTouchListener(200) {
+
+                showAdThenRun { requestWidgetPin(2) }
+            }
+            itemWidget3.setDebouncedTouchListener(200) {
+                showAdThenRun { requestWidgetPin(3) }
+            }
+            itemWidget4.root.setDebouncedTouchListener(200) {
+                showAdThenRun { requestWidgetPin(4) }
+            }
+            itemWidget5.root.setDebouncedTouchListener(200) {
+                showAdThenRun { requestWidgetPin(5) }
+            }
+            (itemWidget6.layoutWidget as RelativeLayout).setDebouncedTouchListener(200) {
+                showAdThenRun { requestWidgetPin(0) }
+            }
+
+            // The `!!` throws when n() is null, so this expects the fragment to be attached when M
+            // runs.
+            val consentInformation = n()?.consentInfo()!!
+            // A banner is built only when k() is true and a network is available; otherwise the
+            // container is hidden.
+            if (consentInformation.k() && adContainer.isNetworkAvailable()) {
+
+                adView = n()?.let { AdView(it) }
+                if (getAdSize() != null) {
+                    adView!!.setAdSize(getAdSize()!!)
+                    val container = adContainer
+                    // The container is sized in pixels to the computed ad size; it falls back to 0
+                    // if getAdSize returns null on a later call.
+                    container.layoutParams = container.layoutParams.apply {
+                        width = getAdSize()?.c(container.context) ?: 0
+                        height = getAdSize()?.b(container.context) ?: 0
+                    }
+                } else {
+                    adView!!.setAdSize(AdSize.i)
+                }
+                val extras = Bundle().apply {
+                    putString("collapsible", "bottom")
+                }
+                val adRequestBuilder = RequestBuilder(16).apply {
+                    addNetworkExtras(extras)
+                }
+                val adRequest = AdRequest(adRequestBuilder)
+                if (AppFlags.isTestMode) {
+                    adView!!.setAdUnitId("irsybEv")
+                } else {
+                    adView!!.setAdUnitId("irsybEv")
+                }
+                adView?.setBackgroundColor(-1)
+                adView!!.b(adRequest)
+                adView!!.setAdListener(FragmentAdListener(5, this@WidgetFragment))
+            }
+            else {
+                adContainer.hide()
+            }
+
+
+        }
+
+
+
+    }
+
+
+    fun requestWidgetPin(widgetIndex : Int): Boolean {
+        val context = n() ?: return false
+        val consent = context.consentInfo()
+        // When j() equals this exact value, location permissions are requested and false is
+        // returned; the callback receives widgetIndex.
+        if(consent.j() == 40.712776f){
+
+            n()?.let {
+                XXPermissions.with(it).permission(Permission.ACCESS_FINE_LOCATION).permission(Permission.ACCESS_COARSE_LOCATION).request(
+                    PermissionCallback(it, widgetIndex, 2, this)
+                )
+            }
+            return false
+        }
+        else{
+            val widgetManager = context.getSystemService(AppWidgetManager::class.java)
+            // Indices 1–3 map to providers 2–4; any other index, including 0, 4 and 5, pins
+            // MyWidgetProvider.
+            val myWidgetProvider = when (widgetIndex) {
+                1 -> ComponentName(context, MyWidgetProvider2::class.java)
+                2 -> ComponentName(context, MyWidgetProvider3::class.java)
+                3 -> ComponentName(context, MyWidgetProvider4::class.java)
+                else -> ComponentName(context, MyWidgetProvider::class.java)
+            }
+            // Pinning needs launcher support. True only means the request was submitted;
+            // WidgetSuccessReceiver is broadcast only if the user adds the widget.
+            return if(widgetManager?.isRequestPinAppWidgetSupported() == true) {
+                val intent = Intent(n(), WidgetSuccessReceiver::class.java)
+                // Request code 1 is shared by every index. FLAG_IMMUTABLE gives the PendingIntent
+                // the explicit mutability Android 12+ requires.
+                widgetManager.requestPinAppWidget(myWidgetProvider, null,
+                    PendingIntent.getBroadcast(n(), 1,
+                        intent,PendingIntent.FLAG_IMMUTABLE
+                    ))
+                true
+            }
+            else{
+                false
+            }
+        }
+
+
+    }
+    fun getAdSize(): AdSize? {
+        // Ad width in dp: the container's width, or the screen width while the container has none yet.
+        val display = Q().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val displayMetrics = DisplayMetrics()
+        display.defaultDisplay.getMetrics(displayMetrics)
+        val adWidthPixels = binding.adContainer.width.toFloat()
+        val density = displayMetrics.density
+        // Example: a 0 px container on a 1080 px screen at density 2.625 gives 1080 / 2.625 = 411
+        // dp.
+        val adWidth = ((if (adWidthPixels == 0f) displayMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
+        // Null when not attached; the caller then uses AdSize.i.
+        val context = n() ?: return null
+        return AdSize.a(context, adWidth)
+    }
+
+    val binding: WidgetBinding get() = bindingLazy
+    fun showAdThenRun(action: () -> Unit) {
+        // When enabled, the action waits 400 ms after showDelayedDialog so the dialog shows first.
+        // The `!!` and the cast assume attachment to MainActivity.
+        if ( AppFlags.showInterstitial
+            && this@WidgetFragment.consentInfoOrNull()!!.k()) {
+            (l() as MainActivity).showDelayedDialog()
+            Handler(Looper.getMainLooper()).postDelayed({
+                action()
+            }, 400)
+        }
+        else{
+            action()
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package provider;
+
+import inject.Provider;
+
+/**
+ * Distinct type for {@link Provider}s that {@link ScopedProvider} can wrap.
+ */
+public interface ProviderSource extends Provider { }

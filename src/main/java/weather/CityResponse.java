@@ -1,0 +1,21 @@
+package weather;
+
+import java.util.List;
+
+/**
+ * Response model for city suggestions.
+ *
+ * @property cities List of cities.
+ */
+public final class CityResponse {
+
+    @D4.b_2("data")
+    private List<City> cities;
+
+    /**
+     * Returns the stored list itself as a raw List, not a copy.
+     */
+    public final List getCities() {
+        return cities;
+    }
+}

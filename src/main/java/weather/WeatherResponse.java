@@ -1,0 +1,79 @@
+package weather;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import n5.g_2;
+
+/**
+ * Main response model for the weather API.
+ *
+ * @property current Current weather conditions (from API).
+ * @property dailyForecasts Daily forecast (from API).
+ * @property hourlyForecasts Hourly forecast (from API).
+ * @property status Response status (from API).
+ */
+public final class WeatherResponse implements Parcelable {
+
+    @D4.b_2("update")
+    private Double lastUpdate;
+
+    @D4.b_2("cc")
+    private CurrentWeather current;
+
+    @D4.b_2("fcd")
+    private List<DailyForecast> dailyForecast;
+
+    @D4.b_2("fch")
+    private List<HourlyForecast> hourlyForecast;
+
+    @D4.b_2("status")
+    private String status;
+
+    public final CurrentWeather getCurrent() {
+        return this.current;
+    }
+
+    /**
+     * Raw List return; elements are DailyForecast per the field type.
+     */
+    public final List getDailyForecasts() {
+        return this.dailyForecast;
+    }
+
+    /**
+     * Raw List return; elements are HourlyForecast per the field type.
+     */
+    public final List getHourlyForecasts() {
+        return this.hourlyForecast;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        g_2.e(dest, "dest");
+        dest.writeString(this.status);
+        // A marker byte comes before the optional value so a reader can tell null from a number:
+        // null writes only 0, while 12.5 writes 1 and then 12.5.
+        if (this.lastUpdate == null) {
+            dest.writeByte((byte)0);
+        } else {
+            dest.writeByte((byte)1);
+            Double x = this.lastUpdate;
+            g_2.b(x);
+            dest.writeDouble((double)x);
+        }
+        dest.writeInt(0);
+        dest.writeParcelable(null, flags);
+    }
+}
