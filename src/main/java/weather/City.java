@@ -1,9 +1,11 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a city.
@@ -18,13 +20,13 @@ public final class City implements Parcelable {
      */
     public static final CityCreator CREATOR = new CityCreator();
 
-    @D4.b_2("name")
+    @SerializedName("name")
     private String cityName;
 
-    @D4.b_2("latitude")
+    @SerializedName("latitude")
     private double latitude;
 
-    @D4.b_2("longitude")
+    @SerializedName("longitude")
     private double longitude;
 
     public City(String cityName, double latitude, double longitude) {
@@ -34,7 +36,7 @@ public final class City implements Parcelable {
     }
 
     public City(Parcel in) {
-        g_2.e(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         // Order must match writeToParcel: name, latitude, longitude; any other order misreads the
         // values.
         cityName = in.readString();
@@ -62,7 +64,7 @@ public final class City implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        g_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(cityName);
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);

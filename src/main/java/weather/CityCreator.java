@@ -3,12 +3,12 @@ package weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable$Creator
     public final Object createFromParcel(Parcel parcel) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reading is delegated to City(Parcel), which reads fields in writeToParcel's order.
         return new City(parcel);
     }

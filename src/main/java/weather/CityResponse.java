@@ -1,5 +1,7 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public final class CityResponse {
 
-    @D4.b_2("data")
+    @SerializedName("data")
     private List<City> cities;
 
     /**

@@ -1,5 +1,7 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Model for current weather.
  *
@@ -20,47 +22,47 @@ public final class CurrentWeather {
     /**
      * The annotation key strings differ from the Java field names.
      */
-    @D4.b_2("txt")
+    @SerializedName("txt")
     private String text;
 
-    @D4.b_2("s")
+    @SerializedName("s")
     private String sky;
 
-    @D4.b_2("station")
+    @SerializedName("station")
     private String station;
 
-    @D4.b_2("v")
+    @SerializedName("v")
     private Double visibility;
 
-    @D4.b_2("dt")
+    @SerializedName("dt")
     private String date;
 
-    @D4.b_2("rh")
+    @SerializedName("rh")
     private Integer humidity;
 
-    @D4.b_2("td")
+    @SerializedName("td")
     private Double dewPoint;
 
-    @D4.b_2("uv")
+    @SerializedName("uv")
     private Integer uvIndex;
 
-    @D4.b_2("ws")
+    @SerializedName("ws")
     private Double windSpeed;
 
-    @D4.b_2("t")
+    @SerializedName("t")
     private Integer temperature;
 
     /**
      * Unlike the boxed numeric fields, feelsLike is a primitive int, so it reads 0 rather than
      * null when never set.
      */
-    @D4.b_2("tf")
+    @SerializedName("tf")
     private int feelsLike;
 
-    @D4.b_2("p")
+    @SerializedName("p")
     private Double pressure;
 
-    @D4.b_2("wn")
+    @SerializedName("wn")
     private String weatherName;
 
     /**

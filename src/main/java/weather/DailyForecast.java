@@ -1,5 +1,7 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Model for a daily forecast.
  *
@@ -21,76 +23,76 @@ package weather;
  * @property sky The sky description (from API).
  * @property minTemperature Minimum temperature (from API).
  */
-public final class DailyForecast extends C3.b_2 {
+public final class DailyForecast {
 
-    @D4.b_2("dt")
+    @SerializedName("dt")
     private String date;
 
-    @D4.b_2("s")
+    @SerializedName("s")
     private String sky;
 
     /**
      * Percentage kept as Integer here, while averageHumidity below is a Double.
      */
-    @D4.b_2("pp")
+    @SerializedName("pp")
     private Integer precipitationProbability;
 
-    @D4.b_2("pr")
+    @SerializedName("pr")
     private Double precipitation;
 
-    @D4.b_2("tn")
+    @SerializedName("tn")
     private Integer minTemperature;
 
-    @D4.b_2("tx")
+    @SerializedName("tx")
     private Integer maxTemperature;
 
-    @D4.b_2("rise")
+    @SerializedName("rise")
     private String sunrise;
 
-    @D4.b_2("set")
+    @SerializedName("set")
     private String sunset;
 
-    @D4.b_2("ca")
+    @SerializedName("ca")
     private Integer cloudCover;
 
-    @D4.b_2("dl")
+    @SerializedName("dl")
     private Double dayLength;
 
-    @D4.b_2("wn")
+    @SerializedName("wn")
     private String weatherName;
 
-    @D4.b_2("mrise")
+    @SerializedName("mrise")
     private String moonrise;
 
-    @D4.b_2("mset")
+    @SerializedName("mset")
     private String moonset;
 
     /**
      * uvIndex is a String here, while the current and hourly models hold it as an Integer, so
      * numeric use needs parsing first.
      */
-    @D4.b_2("uv")
+    @SerializedName("uv")
     private String uvIndex;
 
-    @D4.b_2("txt")
+    @SerializedName("txt")
     private String text;
 
-    @D4.b_2("wsx")
+    @SerializedName("wsx")
     private Double maxWindSpeed;
 
     /**
      * Average humidity is a Double, unlike the Integer humidity in the current and hourly models.
      */
-    @D4.b_2("rh_avg")
+    @SerializedName("rh_avg")
     private Double averageHumidity;
 
     /**
      * Pressure is an Integer here but a Double in the current model.
      */
-    @D4.b_2("p")
+    @SerializedName("p")
     private Integer pressure;
 
-    @D4.b_2("upt")
+    @SerializedName("upt")
     private String updateTime;
 
     public final String getText() {

@@ -1,5 +1,7 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Model for hourly forecast.
  *
@@ -17,54 +19,54 @@ package weather;
  * @property weatherName Weather name (from API).
  * @property visibility Visibility distance (from API).
  */
-public final class HourlyForecast extends C3.b_2 {
+public final class HourlyForecast {
 
-    @D4.b_2("dt")
+    @SerializedName("dt")
     private String date;
 
-    @D4.b_2("ws")
+    @SerializedName("ws")
     private Double windSpeed;
 
-    @D4.b_2("txt")
+    @SerializedName("txt")
     private String text;
 
-    @D4.b_2("s")
+    @SerializedName("s")
     private String sky;
 
-    @D4.b_2("t")
+    @SerializedName("t")
     private Integer temperature;
 
-    @D4.b_2("pp")
+    @SerializedName("pp")
     private Integer precipitationProbability;
 
-    @D4.b_2("pr")
+    @SerializedName("pr")
     private Double precipitation;
 
-    @D4.b_2("td")
+    @SerializedName("td")
     private Double dewPoint;
 
-    @D4.b_2("rh")
+    @SerializedName("rh")
     private Integer humidity;
 
-    @D4.b_2("p")
+    @SerializedName("p")
     private Integer pressure;
 
-    @D4.b_2("uv")
+    @SerializedName("uv")
     private Integer uvIndex;
 
-    @D4.b_2("wn")
+    @SerializedName("wn")
     private String weatherName;
 
     /**
      * Primitive, so a feels-like value that was never set reads as 0, the same as a real 0.
      */
-    @D4.b_2("tf")
+    @SerializedName("tf")
     private int feelsLike;
 
     /**
      * Visibility is an Integer here but a Double in the current model.
      */
-    @D4.b_2("v")
+    @SerializedName("v")
     private Integer visibility;
 
     public final String getSky() {

@@ -1,11 +1,13 @@
 package weather;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import n5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main response model for the weather API.
@@ -17,19 +19,19 @@ import n5.g_2;
  */
 public final class WeatherResponse implements Parcelable {
 
-    @D4.b_2("update")
+    @SerializedName("update")
     private Double lastUpdate;
 
-    @D4.b_2("cc")
+    @SerializedName("cc")
     private CurrentWeather current;
 
-    @D4.b_2("fcd")
+    @SerializedName("fcd")
     private List<DailyForecast> dailyForecast;
 
-    @D4.b_2("fch")
+    @SerializedName("fch")
     private List<HourlyForecast> hourlyForecast;
 
-    @D4.b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final CurrentWeather getCurrent() {
@@ -61,7 +63,7 @@ public final class WeatherResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        g_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.status);
         // A marker byte comes before the optional value so a reader can tell null from a number:
         // null writes only 0, while 12.5 writes 1 and then 12.5.
@@ -70,7 +72,7 @@ public final class WeatherResponse implements Parcelable {
         } else {
             dest.writeByte((byte)1);
             Double x = this.lastUpdate;
-            g_2.b(x);
+            Intrinsics.checkNotNull(x);
             dest.writeDouble((double)x);
         }
         dest.writeInt(0);
