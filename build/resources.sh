@@ -4,7 +4,7 @@
 # for each package, and writes the config that points Robolectric at them (binary resource mode).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=$(realpath -m "${1:-target}")
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r"
 res=()
