@@ -1,20 +1,26 @@
 package adapter
 
-import http.CallFactory
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import standin.retrofit.HttpServiceMethod
+import standin.retrofit.KotlinExtensions
+import standin.retrofit.RequestFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendCallAdapter(
     requestFactory: RequestFactory,
-    httpCallFactory: CallFactory,
-    responseConverter: ResponseConverter,
-    val callFactory: CallGenerator,
+    httpCallFactory: okhttp3.Call.Factory,
+    responseConverter: Converter<ResponseBody, Any?>,
+    val callFactory: CallAdapter<Any?, Call<Any?>>,
     val isNullable: Boolean,
-) : BaseCallAdapter(requestFactory, httpCallFactory, responseConverter) {
+) : HttpServiceMethod(requestFactory, httpCallFactory, responseConverter) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun adapt(call: RetrofitMethod<*>, args: Array<Any?>): Any? {
-        val delegate: ApiCall<Any?> = callFactory.create(call) as ApiCall<Any?>
+    override fun adapt(call: Call<Any?>, args: Array<Any?>): Any? {
+        val delegate: Call<Any?> = callFactory.adapt(call)
         // The caller's continuation is passed as the last argument
         val continuation = args[args.size - 1] as Continuation<Any?>
 
@@ -22,9 +28,9 @@ class SuspendCallAdapter(
         // delivered through the continuation.
         return try {
             if (isNullable) {
-                CallExtensions.awaitNullable(delegate, continuation)
+                KotlinExtensions.awaitNullable(delegate, continuation)
             } else {
-                CallExtensions.await(delegate, continuation)
+                KotlinExtensions.await(delegate, continuation)
             }
         } catch (e: VirtualMachineError) {
             throw e
@@ -33,7 +39,7 @@ class SuspendCallAdapter(
         } catch (e: LinkageError) {
             throw e
         } catch (e: Throwable) {
-            CallExtensions.suspendAndThrow(e, continuation)
+            KotlinExtensions.suspendAndThrow(e, continuation)
             // Returning COROUTINE_SUSPENDED tells the caller the outcome arrives later through the
             // continuation.
             COROUTINE_SUSPENDED

@@ -9,6 +9,6 @@ public object CachedPurchaseDelayCoroutine {
         delay(20000L)
         // Fall back to the cached purchases, or an empty list if nothing is cached.
         val cachedValue = MMKV.b().a() as CachedValue?
-        PurchaseManager.purchasedProducts.g(if (cachedValue != null) cachedValue.items else emptyList())
+        PurchaseManager.purchasedProducts.postValue(if (cachedValue != null) cachedValue.items else emptyList())
     }
 }

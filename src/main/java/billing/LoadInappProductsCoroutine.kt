@@ -18,7 +18,7 @@ public object LoadInappProductsCoroutine {
                 newList.add(item)
             }
         }
-        PurchaseManager.purchasedProducts.g(newList)
+        PurchaseManager.purchasedProducts.postValue(newList)
         MMKV.b().c(CachedValue(newList))
     }
 }

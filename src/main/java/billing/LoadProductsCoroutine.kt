@@ -20,7 +20,7 @@ public object LoadProductsCoroutine {
             }
         }
         // The published list and the cached value hold the same items, even when empty.
-        PurchaseManager.purchasedProducts.g(newList)
+        PurchaseManager.purchasedProducts.postValue(newList)
         MMKV.b().c(CachedValue(newList))
     }
 }

@@ -1,6 +1,6 @@
 package billing
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import callback.BillingCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -22,7 +22,7 @@ object PurchaseManager {
     val listProductModel = CopyOnWriteArrayList<IapModel>()
     val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
     val pendingPurchases = CopyOnWriteArrayList<Purchase>()
-    val purchasedProducts = B_2<List<IapModel>>(0)
+    val purchasedProducts = MutableLiveData<List<IapModel>>()
     val subscribeInterface = CopyOnWriteArrayList<SubscribeListener>()
     var billingClient: BillingClient? = null
     var scope: BillingScope? = null
@@ -152,9 +152,9 @@ object PurchaseManager {
                 if (isNative) {
                     subscribeInterface.forEach {
                         it.subscribeSuccess(model)
-                        val purchasedList = purchasedProducts.d()?.toMutableList() ?: ArrayList()
+                        val purchasedList = purchasedProducts.value?.toMutableList() ?: ArrayList()
                         purchasedList.add(model)
-                        purchasedProducts.g(purchasedList)
+                        purchasedProducts.postValue(purchasedList)
                         // Save purchases to MMKV
                         MMKV.b().c(PurchasedProductsWriter(purchasedList))
                     }

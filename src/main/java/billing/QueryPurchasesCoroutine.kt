@@ -2,7 +2,7 @@ package billing
 
 import com.example.iaplibrary.model.IapIdModel
 import kotlinx.coroutines.withContext
-import w5.D_2
+import kotlinx.coroutines.Dispatchers
 
 public object QueryPurchasesCoroutine {
     /**
@@ -20,7 +20,7 @@ public object QueryPurchasesCoroutine {
         if (!listInApp.isEmpty()) {
             val inApp = PurchaseManager.scope
             if (inApp != null) {
-                withContext(D_2.a) { RestoreInappCoroutine.invoke(inApp, listInApp) }
+                withContext(Dispatchers.Default) { RestoreInappCoroutine.invoke(inApp, listInApp) }
             }
         }
         val listSubs = ArrayList<IapIdModel>()
@@ -34,7 +34,7 @@ public object QueryPurchasesCoroutine {
             if (billingRepo != null) {
                 // Same contents as listSubs, rebuilt from listID.
                 val subsIds = PurchaseManager.listID.filterTo(ArrayList()) { it.getType() == "subs" }
-                withContext(D_2.a) { RestoreSubsCoroutine.invoke(billingRepo, subsIds) }
+                withContext(Dispatchers.Default) { RestoreSubsCoroutine.invoke(billingRepo, subsIds) }
             }
         }
     }

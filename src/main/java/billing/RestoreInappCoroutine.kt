@@ -1,6 +1,7 @@
 package billing
 
-import B5.w_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.example.iaplibrary.model.IapIdModel
 import inapp.InApp
 
@@ -11,12 +12,12 @@ public object RestoreInappCoroutine {
         // Details are queried first, suspending until done; then owned in-app purchases are
         // requested.
         manager.querySkuDetailsSuspended(purchases)
-        val billingClient = manager.billingClient as e1.a?
+        val billingClient = manager.billingClient as BillingClient?
         if (billingClient != null) {
-            val type = w_2(2)
-            type.b = "inapp"
+            val type = QueryPurchasesParams.newBuilder()
+            type.setProductType("inapp")
             val purchasesResponseListener = RestoreInappListener(manager, 0)
-            billingClient.b(E4.e_2(type), purchasesResponseListener)
+            billingClient.queryPurchasesAsync(type.build(), purchasesResponseListener)
         }
     }
 }

@@ -1,6 +1,7 @@
 package billing
 
-import B5.w_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.example.iaplibrary.model.IapIdModel
 import subscription.RestoreListenerSubsBillingRepo
 
@@ -11,13 +12,13 @@ public object RestoreSubsCoroutine {
         // Details are queried first, suspending until done; then owned subscriptions are
         // requested.
         billingRepo.querySkuDetailsSuspended(purchases)
-        val billingClient = billingRepo.billingClient as e1.a?
+        val billingClient = billingRepo.billingClient as BillingClient?
         if (billingClient != null) {
-            val type = w_2(2)
-            type.b = "subs"
+            val type = QueryPurchasesParams.newBuilder()
+            type.setProductType("subs")
             // Kind 1 marks this listener as serving subscriptions rather than in-app.
             val purchasesResponseListener = RestoreInappListener(billingRepo, 1)
-            billingClient.b(E4.e_2(type), purchasesResponseListener)
+            billingClient.queryPurchasesAsync(type.build(), purchasesResponseListener)
         }
     }
 }

@@ -1,7 +1,10 @@
 package coroutines
 
-import coroutines.CoroutineContext.Element
-import coroutines.CoroutineContext.Key
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.Serializable
 
 /**

@@ -9,13 +9,15 @@ package location;
 import android.location.Location;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.f;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import binder.CallbackStub;
-import feature.Feature;
-import remote.ClientOperation;
-import serialization.ParcelWriter;
-import task.Callback;
+import standin.gms.BaseGmsClient;
+import standin.gms.CallbackStub;
+import standin.gms.ClientOperation;
+import standin.gms.Feature;
+import standin.gms.LocationClient;
+import standin.gms.ParcelHelper;
+import standin.gms.ParcelWriter;
 
 public final class LastLocationRequester implements ClientOperation
 {
@@ -32,8 +34,8 @@ public final class LastLocationRequester implements ClientOperation
 		try {
 		// object must be a LocationClient and object2 a Callback; a failed cast is rethrown
 		// unchanged by the outer catch.
-		f gmsClient = (LocationClient)object;
-        Callback resultHolder = (Callback) object2;
+		BaseGmsClient gmsClient = (LocationClient)object;
+        TaskCompletionSource resultHolder = (TaskCompletionSource) object2;
         gmsClient.getContext();
         Feature[] feature = gmsClient.getAvailableFeatures();
         Feature currentlocation = null;

@@ -1,18 +1,17 @@
 /*
  * Declares the location GoogleApi: a static block builds the shared API Store from an
- * ApiCallback(2) and a new l_2, and the constructor only forwards to GoogleApi.
+ * ApiCallback(2) and a new ClientKey, and the constructor only forwards to GoogleApi.
  */
 package location;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.data.l_2;
-
-import client.ClientOptions;
-import client.ClientSettings;
-import client.GoogleApi;
-import factory.ApiCallback;
-import store.Store;
+import standin.gms.ApiCallback;
+import standin.gms.ClientKey;
+import standin.gms.ClientOptions;
+import standin.gms.ClientSettings;
+import standin.gms.GoogleApi;
+import standin.gms.Store;
 
 public final class LocationApi extends GoogleApi
 {
@@ -20,7 +19,7 @@ public final class LocationApi extends GoogleApi
 
 	static
 	{
-		l_2 key = new l_2();
+		ClientKey key = new ClientKey();
 		API = new Store("LocationServices.API", new ApiCallback(2), key);
 	}
 

@@ -1,8 +1,8 @@
 package logging;
 
-import O5.n_2;
+import okhttp3.internal.platform.Platform;
 
-import n5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton object for logging messages.
@@ -14,8 +14,8 @@ public final class Logger {
     public static final Logger instance = new Logger();
 
     public final void log(String message) {
-        g_2.e(message, "message");
-        n_2 tls = n_2.a_2;
-        n_2.j(n_2.a_2, message, 0, 6);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Platform tls = Platform.get();
+        Platform.get().log(message, Platform.INFO, null);
     }
 }

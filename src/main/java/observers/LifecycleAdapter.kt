@@ -13,10 +13,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.getRemoteManagerForActivity
-import n0.N_2
-import n0.g_2
-import n0.y_2
-import p0.j
+import standin.navigation.FragmentNavigator
+import standin.navigation.NavBackStackEntry
+import standin.navigation.NavController
+import standin.navigation.Navigator
+import standin.savedstate.SavedStateRegistry
 
 /**
  * Lifecycle observer shared by several owners; [kind] selects which kind of [target] it serves.
@@ -30,13 +31,13 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
             0 -> {
-                val tracker = target as StartStopTracker
-                // isStarted is true between ON_START and ON_STOP; every other event leaves it
+                val tracker = target as SavedStateRegistry
+                // isAllowingSavingState is true between ON_START and ON_STOP; every other event leaves it
                 // unchanged.
                 if (event == Lifecycle.Event.ON_START) {
-                    tracker.isStarted = true
+                    tracker.isAllowingSavingState = true
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    tracker.isStarted = false
+                    tracker.isAllowingSavingState = false
                 }
             }
             1 -> {
@@ -84,37 +85,37 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
                 }
             }
             3 -> {
-                val controller = target as y_2
+                val controller = target as NavController
                 // targetState is the state after the event, e.g. ON_STOP gives CREATED.
-                controller.q = event.targetState
-                // Entries are updated only while c is set.
-                if (controller.c != null) {
-                    for (entry in controller.g as Iterable<g_2>) {
-                        entry.w = event.targetState
-                        entry.g()
+                controller.hostLifecycleState = event.targetState
+                // Entries are updated only while _graph is set.
+                if (controller._graph != null) {
+                    for (entry in controller.backQueue) {
+                        entry.hostLifecycleState = event.targetState
+                        entry.updateState()
                     }
                 }
             }
             else -> {
                 // Any kind outside 0–3 lands here.
-                val navigator: N_2 = target as j
+                val navigator: Navigator = target as FragmentNavigator
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // Here the owner must be a Fragment, or the cast throws.
                     val fragment = source as Fragment
                     // Last entry in transition whose id matches the destroyed fragment's tag.
-                    var entry: g_2? = null
+                    var entry: NavBackStackEntry? = null
                     // No early exit: later matches overwrite earlier ones, so the last match wins.
-                    for (element in (navigator.b().f.u as z5.j as z5.q_2).f() as Iterable<*>) {
-                        if ((element as g_2).y == fragment.tag) {
+                    for (element in navigator.state.transitionsInProgress.value as Iterable<*>) {
+                        if ((element as NavBackStackEntry).id == fragment.tag) {
                             entry = element
                         }
                     }
                     // With no matching entry, no transition is marked complete.
                     if (entry != null) {
-                        if (j.n()) {
+                        if (FragmentNavigator.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + source + " lifecycle reaching DESTROYED")
                         }
-                        navigator.b().b(entry)
+                        navigator.state.markTransitionComplete(entry)
                     }
                 }
             }

@@ -7,7 +7,7 @@ package provider;
 import android.os.Handler;
 import android.os.Looper;
 
-import handler.HandlerCallback;
+import standin.os.MergedHandlerCallback;
 
 /**
  * A provider that always provides the exact same object.
@@ -20,7 +20,7 @@ public final class MainThreadValue implements ProviderSource
   public MainThreadValue()
   {
     value = new Object();
-	new Handler(Looper.getMainLooper(), new HandlerCallback(this, 0));
+	new Handler(Looper.getMainLooper(), new MergedHandlerCallback(this, 0));
   }
 
   public MainThreadValue(Object value)

@@ -1,6 +1,6 @@
 package provider;
 
-import inject.Provider;
+import standin.inject.Provider;
 
 /**
  * Distinct type for {@link Provider}s that {@link ScopedProvider} can wrap.

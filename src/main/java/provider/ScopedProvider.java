@@ -4,7 +4,7 @@
  */
 package provider;
 
-import inject.Provider;
+import standin.inject.Provider;
 
 /**
  * A {@link Provider} implementation that memoizes the result of a {@link ProviderSource} for the duration of the

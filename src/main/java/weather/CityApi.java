@@ -1,18 +1,19 @@
 package weather;
 
-import X5.d_2;
-import Z5.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * API interface for searching cities.
  */
 public interface CityApi {
-    @Z5.f("cities")
-    d_2<CityResponse> findCities(@t_2("namePrefix") String namePrefix, @t_2("limit") int limit);
+    @GET("cities")
+    Call<CityResponse> findCities(@Query("namePrefix") String namePrefix, @Query("limit") int limit);
 
     /**
      * Same path and parameters as findCities, plus a language code.
      */
-    @Z5.f("cities")
-    d_2<CityResponse> findCitiesByLanguage(@t_2("namePrefix") String namePrefix, @t_2("limit") int limit, @t_2("languageCode") String languageCode);
+    @GET("cities")
+    Call<CityResponse> findCitiesByLanguage(@Query("namePrefix") String namePrefix, @Query("limit") int limit, @Query("languageCode") String languageCode);
 }

@@ -5,9 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class CardHeaderBinding extends e_2 {
+public abstract class CardHeaderBinding extends ViewDataBinding {
 
     public final View bottomDivider;
 
@@ -31,5 +34,13 @@ public abstract class CardHeaderBinding extends e_2 {
         this.titleText = titleText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    public static CardHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_tab_start, root, attachToRoot, null);
+    }
+
+    public static CardHeaderBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.item_tab_start, null, false, null);
     }
 }

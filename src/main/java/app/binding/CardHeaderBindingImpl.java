@@ -15,16 +15,16 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
-        // Clears every bit at once, so B() returns false until a bit is set again.
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        // Clears every bit at once, so hasPendingBindings() returns false until a bit is set again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -40,5 +40,34 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
         viewIdMap.put(2131296601, 2);
         viewIdMap.put(2131297004, 3);
         viewIdMap.put(2131297092, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // The app's DataBinderMapperImpl builds this binding itself, outside ViewDataBinding's package,
+    // and reaches its two protected steps through these members.
+    public static Object[] mapViews(View view, int count, SparseIntArray ids) {
+        return mapBindings(null, view, count, null, ids);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class ChatRowBinding extends e_2 {
+public abstract class ChatRowBinding extends ViewDataBinding {
 
     public final View leftDivider;
 
@@ -27,5 +30,13 @@ public abstract class ChatRowBinding extends e_2 {
         this.messageText = messageText;
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
+    }
+
+    public static ChatRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_search, root, attachToRoot, null);
+    }
+
+    public static ChatRowBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.item_search, null, false, null);
     }
 }

@@ -3,9 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class CounterBinding extends e_2 {
+public abstract class CounterBinding extends ViewDataBinding {
 
     public final TextView labelText;
 
@@ -22,5 +25,13 @@ public abstract class CounterBinding extends e_2 {
         this.labelText = labelText;
         this.countText = countText;
         this.valueText = valueText;
+    }
+
+    public static CounterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_yes, root, attachToRoot, null);
+    }
+
+    public static CounterBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_yes, null, false, null);
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CounterBindingImpl extends CounterBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -27,7 +27,7 @@ public final class CounterBindingImpl extends CounterBinding {
 
     public CounterBindingImpl(View view) {
         // 4 covers index 0 plus mapped indices 1 to 3.
-        this(view, e_2.E(view, 4, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -37,12 +37,12 @@ public final class CounterBindingImpl extends CounterBinding {
         super(view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        G(view);
-        // Narrowed to bit 1 under the lock that A() and B() take.
+        setRootTag(view);
+        // Narrowed to bit 1 under the lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -50,5 +50,23 @@ public final class CounterBindingImpl extends CounterBinding {
         viewIdMap.put(2131296965, 1);
         viewIdMap.put(2131297005, 2);
         viewIdMap.put(2131297054, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,9 +5,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class DetailPanelBinding extends e_2 {
+public abstract class DetailPanelBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -28,5 +31,13 @@ public abstract class DetailPanelBinding extends e_2 {
         this.iconContainer = iconContainer;
         this.cardLayout = cardLayout;
         this.subtitleText = subtitleText;
+    }
+
+    public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, null);
+    }
+
+    public static DetailPanelBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_main, null, false, null);
     }
 }

@@ -6,22 +6,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 public final class DetailPanelBindingImpl extends DetailPanelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -29,7 +29,7 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
 
     public DetailPanelBindingImpl(View view) {
         // 5 is the largest index read below (4) plus one. Raise it when mapping another view.
-        this(view, e_2.E(view, 5, viewIdMap));
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -38,14 +38,14 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
         // indices 4 and 2, not in field order.
         super(view, (TextView) bindings[4], (RelativeLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
-        // -1L sets every bit, so B() reports pending work until the narrowing to 1 below.
+        // -1L sets every bit, so hasPendingBindings() reports pending work until the narrowing to 1 below.
         this.dirtyFlags = -1L;
         this.cardLayout.setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -54,5 +54,23 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
         viewIdMap.put(2131297104, 2);
         viewIdMap.put(2131296633, 3);
         viewIdMap.put(2131296382, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class DualIconBinding extends e_2 {
+public abstract class DualIconBinding extends ViewDataBinding {
 
     public final ImageView primaryIcon;
 
@@ -27,5 +30,13 @@ public abstract class DualIconBinding extends e_2 {
         this.secondaryIcon = secondaryIcon;
         this.primaryContainer = primaryContainer;
         this.secondaryContainer = secondaryContainer;
+    }
+
+    public static DualIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_temp_unit, root, attachToRoot, null);
+    }
+
+    public static DualIconBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_temp_unit, null, false, null);
     }
 }

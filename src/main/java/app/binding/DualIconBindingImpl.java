@@ -8,21 +8,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DualIconBindingImpl extends DualIconBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -30,7 +30,7 @@ public final class DualIconBindingImpl extends DualIconBinding {
 
     public DualIconBindingImpl(View view) {
         // 10 is the highest index read below (9) plus one.
-        this(view, e_2.E(view, 10, viewIdMap));
+        this(view, mapBindings(null, view, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -46,11 +46,11 @@ public final class DualIconBindingImpl extends DualIconBinding {
         TextView labelTwo = (TextView) bindings[8];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -66,5 +66,23 @@ public final class DualIconBindingImpl extends DualIconBinding {
         viewIdMap.put(2131296602, 7);
         viewIdMap.put(2131297012, 8);
         viewIdMap.put(2131296587, 9);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

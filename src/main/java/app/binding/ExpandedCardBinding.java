@@ -7,13 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Holds twenty-two child views. Every field is final and set once in the constructor, so the
  * binding never swaps views afterwards.
  */
-public abstract class ExpandedCardBinding extends e_2 {
+public abstract class ExpandedCardBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
@@ -92,5 +95,13 @@ public abstract class ExpandedCardBinding extends e_2 {
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    public static ExpandedCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_exit, root, attachToRoot, null);
+    }
+
+    public static ExpandedCardBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_exit, null, false, null);
     }
 }

@@ -1,16 +1,16 @@
 package app.binding;
 
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
  * A plain pair of a layout and a text view, both fixed at construction.
  */
 public final class LinearTextHolder {
-    public final LinearLayout layout;
+    public final ViewGroup layout;
     public final TextView textView;
 
-    public LinearTextHolder(LinearLayout linearLayout, TextView textView) {
+    public LinearTextHolder(ViewGroup linearLayout, TextView textView) {
         this.layout = linearLayout;
         this.textView = textView;
     }

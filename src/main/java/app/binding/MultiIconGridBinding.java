@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Five icon and container pairs, all final and bound once in the constructor.
  */
-public abstract class MultiIconGridBinding extends e_2 {
+public abstract class MultiIconGridBinding extends ViewDataBinding {
 
     public final ImageView iconOne;
 
@@ -48,5 +51,13 @@ public abstract class MultiIconGridBinding extends e_2 {
         this.containerThree = containerThree;
         this.containerFour = containerFour;
         this.containerFive = containerFive;
+    }
+
+    public static MultiIconGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_unit_perssure, root, attachToRoot, null);
+    }
+
+    public static MultiIconGridBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_unit_perssure, null, false, null);
     }
 }

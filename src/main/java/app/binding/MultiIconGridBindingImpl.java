@@ -8,21 +8,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -31,7 +31,7 @@ public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
     public MultiIconGridBindingImpl(View view) {
         // 16 is the highest index read below (15) plus one. Raise both together when mapping a new
         // view.
-        this(view, e_2.E(view, 16, viewIdMap));
+        this(view, mapBindings(null, view, 16, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -45,15 +45,15 @@ public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
         TextView captionTwo = (TextView) bindings[9];
         TextView labelOne = (TextView) bindings[4];
         TextView labelTwo = (TextView) bindings[8];
-        // Every bit is set while G(view) runs, so B() would report pending work until the reset to
+        // Every bit is set while setRootTag(view) runs, so hasPendingBindings() would report pending work until the reset to
         // 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -73,5 +73,23 @@ public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
         viewIdMap.put(2131296604, 13);
         viewIdMap.put(2131296629, 14);
         viewIdMap.put(2131296605, 15);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

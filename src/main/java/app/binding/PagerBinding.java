@@ -65,7 +65,7 @@ public final class PagerBinding extends MainFragmentBinding
     public PagerBinding(View view)
     {
         // 13 is the highest slot, 12, plus one.
-        this(view, ViewDataBinding.E(view, 13, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private PagerBinding(View view, Object[] bindings)
@@ -85,5 +85,23 @@ public final class PagerBinding extends MainFragmentBinding
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,15 +5,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Holds four child views. Every field is final and set only by the constructor, so a binding never
  * swaps its views afterwards.
  */
-public abstract class ProfileItemBinding extends e_2 {
+public abstract class ProfileItemBinding extends ViewDataBinding {
 
     public final RoundedImageView roundedAvatar;
 
@@ -30,5 +33,13 @@ public abstract class ProfileItemBinding extends e_2 {
         this.iconImage = iconImage;
         this.rowContainer = rowContainer;
         this.titleText = titleText;
+    }
+
+    public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_location, root, attachToRoot, null);
+    }
+
+    public static ProfileItemBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.item_location, null, false, null);
     }
 }

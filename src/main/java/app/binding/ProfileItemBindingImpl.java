@@ -16,15 +16,15 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -40,5 +40,34 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
         // This id is also index 2 in ChatRowBindingImpl's map.
         viewIdMap.put(2131297001, 2);
         viewIdMap.put(2131296584, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // The app's DataBinderMapperImpl builds this binding itself, outside ViewDataBinding's package,
+    // and reaches its two protected steps through these members.
+    public static Object[] mapViews(View view, int count, SparseIntArray ids) {
+        return mapBindings(null, view, count, null, ids);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Four icon and container pairs. Fields are final and bound once by the constructor.
  */
-public abstract class QuadIconBinding extends e_2 {
+public abstract class QuadIconBinding extends ViewDataBinding {
 
     public final ImageView iconOne;
 
@@ -42,5 +45,13 @@ public abstract class QuadIconBinding extends e_2 {
         this.containerTwo = containerTwo;
         this.containerThree = containerThree;
         this.containerFour = containerFour;
+    }
+
+    public static QuadIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_unit_wind, root, attachToRoot, null);
+    }
+
+    public static QuadIconBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_unit_wind, null, false, null);
     }
 }

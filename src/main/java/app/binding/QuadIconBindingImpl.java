@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class QuadIconBindingImpl extends QuadIconBinding {
     /**
@@ -17,15 +17,15 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -34,7 +34,7 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
     public QuadIconBindingImpl(View view) {
         // 16 matches the highest index read below (15) plus one, though only eight views reach
         // fields.
-        this(view, e_2.E(view, 16, viewIdMap));
+        this(view, mapBindings(null, view, 16, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -54,11 +54,11 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
         TextView labelTwo = (TextView) bindings[8];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -78,5 +78,23 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
         viewIdMap.put(2131296604, 13);
         viewIdMap.put(2131296629, 14);
         viewIdMap.put(2131296605, 15);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -28,7 +28,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(View view) {
         // 3 covers indices 0 to 2, and bindings[2] is the highest index read below.
-        this(view, e_2.E(view, 3, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -39,16 +39,34 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
         // view id -> index in the mapped bindings
         viewIdMap.put(2131296423, 1);
         viewIdMap.put(2131296849, 2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class ScrollTextBinding extends TextBindingBase
     public ScrollTextBinding(View view)
     {
         // 5 is the highest slot, 4, plus one.
-        this(view, ViewDataBinding.E(view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ScrollTextBinding(View view, Object[] bindings)
@@ -68,5 +68,23 @@ public final class ScrollTextBinding extends TextBindingBase
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public final class SearchBinding extends SearchBindingBase
 
     public SearchBinding(View root) {
         // 13 is the highest slot, 12, plus one.
-        this(root, ViewDataBinding.E(root, 13, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -75,5 +75,23 @@ public final class SearchBinding extends SearchBindingBase
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

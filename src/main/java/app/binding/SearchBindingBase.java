@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Holds the search screen's views as final fields, set once from the subclass's lookup.
@@ -45,5 +48,13 @@ public abstract class SearchBindingBase extends ViewDataBinding
         this.resultList = resultList;
         this.suggestionList = suggestionList;
         this.emptyText = emptyText;
+    }
+
+    public static SearchBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_location, root, attachToRoot, null);
+    }
+
+    public static SearchBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_location, null, false, null);
     }
 }

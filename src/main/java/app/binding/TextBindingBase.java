@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class TextBindingBase extends ViewDataBinding
 {
@@ -12,6 +15,8 @@ public abstract class TextBindingBase extends ViewDataBinding
     public final TextView bodyText;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The buy button; ScrollTextBinding does not pass it, so it is found by its id. */
+    public final TextView btnBuy;
 
     /**
      * Three TextView parameters share a type, so argument order alone decides title, subtitle and
@@ -23,5 +28,14 @@ public abstract class TextBindingBase extends ViewDataBinding
         titleText = title;
         subtitleText = subtitle;
         bodyText = body;
+        btnBuy = root.findViewById(R.id.btnBuy);
+    }
+
+    public static TextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_remove_ad, root, attachToRoot, null);
+    }
+
+    public static TextBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_remove_ad, null, false, null);
     }
 }

@@ -3,9 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
-public abstract class TextTripleBinding extends e_2 {
+public abstract class TextTripleBinding extends ViewDataBinding {
 
     public final TextView nameText;
     public static final int noIdValue = 0;
@@ -23,5 +26,13 @@ public abstract class TextTripleBinding extends e_2 {
         this.nameText = nameText;
         this.valueText = valueText;
         this.detailText = detailText;
+    }
+
+    public static TextTripleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.dialog_permession, root, attachToRoot, null);
+    }
+
+    public static TextTripleBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_permession, null, false, null);
     }
 }

@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextTripleBindingImpl extends TextTripleBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    @Override // androidx.databinding.e_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean B() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -29,7 +29,7 @@ public final class TextTripleBindingImpl extends TextTripleBinding {
     public TextTripleBindingImpl(View view) {
         // 5 covers index 0 plus the four mapped indices, and the constructor reads up to
         // bindings[4].
-        this(view, e_2.E(view, 5, viewIdMap));
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -40,12 +40,12 @@ public final class TextTripleBindingImpl extends TextTripleBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
-        // Narrowed to bit 1 under the same lock that A() and B() take.
+        setRootTag(view);
+        // Narrowed to bit 1 under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -54,5 +54,23 @@ public final class TextTripleBindingImpl extends TextTripleBinding {
         viewIdMap.put(2131296379, 2);
         viewIdMap.put(2131296380, 3);
         viewIdMap.put(2131296381, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

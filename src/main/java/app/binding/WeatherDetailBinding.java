@@ -18,7 +18,7 @@ import com.velmelix.weather.iweather.weatheriphone.extension.ColorSeekBar;
 import com.velmelix.weather.iweather.weatheriphone.extension.InterceptingNestedScrollView;
 import com.velmelix.weather.iweather.weatheriphone.extension.InterceptingRecyclerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.IncludedLayoutBinding;
 
 /**
@@ -122,7 +122,7 @@ public final class WeatherDetailBinding extends DetailBindingBase
     public WeatherDetailBinding(View view)
     {
         // 58 is the highest slot, 57, plus one, so every index read in the constructor exists.
-        this(view, ViewDataBinding.E(view, 58, sViewsWithIds));
+        this(view, mapBindings(null, view, 58, null, sViewsWithIds));
     }
 
     private WeatherDetailBinding(View view, Object[] bindings)
@@ -175,44 +175,44 @@ public final class WeatherDetailBinding extends DetailBindingBase
         // names that first missing child. For example, if the icon is found but 2131296607 is not,
         // the message names 2131296607's resource.
         int id = 2131296581;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(includedRoot, 2131296581);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(includedRoot, 2131296581);
         if (icon != null)
         {
             id = 2131296607;
             // The looked-up view is not kept; it is only required to exist.
-            if ((ImageView) ViewLookup.findChildViewById(includedRoot, 2131296607) != null)
+            if ((ImageView) ViewBindings.findChildViewById(includedRoot, 2131296607) != null)
             {
                 id = 2131296621;
-                if ((RelativeLayout) ViewLookup.findChildViewById(includedRoot, 2131296621) != null)
+                if ((RelativeLayout) ViewBindings.findChildViewById(includedRoot, 2131296621) != null)
                 {
                     // The included root itself must be a RelativeLayout. Any other type throws
                     // ClassCastException here, not the missing-view error.
                     RelativeLayout includedLayout = (RelativeLayout) includedRoot;
                     id = 2131296984;
-                    TextView firstText = (TextView) ViewLookup.findChildViewById(includedRoot, 2131296984);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131296984);
                     if (firstText != null)
                     {
                         id = 2131296985;
-                        if ((TextView) ViewLookup.findChildViewById(includedRoot, 2131296985) != null)
+                        if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296985) != null)
                         {
                             id = 2131296995;
-                            TextView secondText = (TextView) ViewLookup.findChildViewById(includedRoot, 2131296995);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131296995);
                             if (secondText != null)
                             {
                                 id = 2131297050;
-                                TextView thirdText = (TextView) ViewLookup.findChildViewById(includedRoot, 2131297050);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131297050);
                                 if (thirdText != null)
                                 {
                                     id = 2131297051;
-                                    TextView fourthText = (TextView) ViewLookup.findChildViewById(includedRoot, 2131297051);
+                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131297051);
                                     if (fourthText != null)
                                     {
                                         id = 2131297094;
-                                        View firstView = ViewLookup.findChildViewById(includedRoot, 2131297094);
+                                        View firstView = ViewBindings.findChildViewById(includedRoot, 2131297094);
                                         if (firstView != null)
                                         {
                                             id = 2131297109;
-                                            View secondView = ViewLookup.findChildViewById(includedRoot, 2131297109);
+                                            View secondView = ViewBindings.findChildViewById(includedRoot, 2131297109);
                                             if (secondView != null)
                                             {
                                                 return new IncludedLayoutBinding(icon, includedLayout, firstText,
@@ -230,5 +230,23 @@ public final class WeatherDetailBinding extends DetailBindingBase
         // getResourceName throws Resources.NotFoundException if id is not a known resource.
         String resourceName = includedRoot.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

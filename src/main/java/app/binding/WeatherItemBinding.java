@@ -95,7 +95,7 @@ public final class WeatherItemBinding extends ExpandedCardBinding
     {
         // 38 is the highest slot, 37, plus one, since the constructor reads bindings[0] through
         // bindings[37].
-        this(view, ViewDataBinding.E(view, 38, sViewsWithIds));
+        this(view, mapBindings(null, view, 38, null, sViewsWithIds));
     }
 
     private WeatherItemBinding(View view, Object[] bindings)
@@ -112,12 +112,30 @@ public final class WeatherItemBinding extends ExpandedCardBinding
         // All flag bits are set during setup. They are narrowed to the single pending bit under
         // the lock just before the rebind is requested.
         dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        actionPanel.setTag(null);
         setRootTag(view);
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

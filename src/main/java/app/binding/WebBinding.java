@@ -53,7 +53,7 @@ public final class WebBinding extends WebBindingBase
 
     public WebBinding(View root) {
         // 11 is the highest slot, 10, plus one.
-        this(root, ViewDataBinding.E(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private WebBinding(View root, Object[] bindings) {
@@ -72,5 +72,23 @@ public final class WebBinding extends WebBindingBase
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 /**
  * Holds the web screen's views. Five ImageView parameters share one type, so their argument order
@@ -40,5 +43,13 @@ public abstract class WebBindingBase extends ViewDataBinding
         this.refreshIcon = refresh;
         this.closeIcon = close;
         this.webView = webView;
+    }
+
+    public static WebBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_map, root, attachToRoot, null);
+    }
+
+    public static WebBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_map, null, false, null);
     }
 }

@@ -1,50 +1,50 @@
 package app.core
 
-import accessibility.ViewCommand
-import ads.AdWebViewHost
-import analytics.AnalyticsConnectorImpl
-import billing.BillingClient
-import billing.QueryParamsBuilder
-import billing.QueryResult
-import billingext.queryProductDetails
-import crash.CommonUtils
-import crash.CrashController
-import crash.SendReportsTask
-import crashlytics.AppExceptionLogger
-import files.FileStore
-import inject.ContextModule
-import inject.Provider
-import keyboard.ShowKeyboardRunnable
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import standin.ads.AdWebView
+import standin.ads.AdWebViewClientListener
+import standin.ads.AdWebViewHost
+import standin.firebase.AnalyticsConnectorImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
+import standin.crashlytics.CommonUtils
+import standin.crashlytics.CrashController
+import standin.crashlytics.SendReportsTask
+import standin.crashlytics.AppExceptionLogger
+import standin.crashlytics.FileStore
+import standin.datatransport.ContextModule
+import standin.inject.Provider
+import standin.core.ShowSoftInputRunnable
 import location.LocationResult
-import measurement.ConsentSource
-import measurement.ConsentType
-import measurement.EventLogger
-import measurement.LogEventTask
-import measurement.MeasurementRuntime
-import measurement.MeasurementService
-import measurement.SessionComponent
-import pager.PageAccessibilityProvider
-import product.ProductBuilder
-import provider.ValueProvider
+import standin.measurement.ConsentSource
+import standin.measurement.ConsentType
+import standin.measurement.EventLogger
+import standin.measurement.LogEventTask
+import standin.measurement.MeasurementRuntime
+import standin.measurement.MeasurementService
+import standin.measurement.SessionComponent
+import standin.viewpager2.PageAwareAccessibilityProvider
+import provider.ProviderSource
 import purchase.ProductStore
-import query.QueryParams
-import reflection.ObjectConstructor
-import reflection.UnsafeAllocator
-import result.ResultCallback
-import settings.AppSettings
-import support.Call
-import support.Callback
-import support.Converter
-import support.EditTextHelper
-import support.Response
-import tasks.SuccessContinuation
-import tasks.Task
-import tasks.TaskImpl
-import threads.WorkerThreadFactory
-import transport.ResponseBody
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import standin.crashlytics.AppSettings
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.ThreadFactory
+import okhttp3.ResponseBody
 import app.tasks.LocationViewModel
-import widget.SoftInputController
-import workdb.Preference
+import standin.core.SoftwareKeyboardControllerImpl
+import androidx.work.impl.model.Preference
 
 import android.app.ActivityManager
 import android.content.Context
@@ -58,13 +58,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import androidx.fragment.app.FragmentManager
+import standin.fragment.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 
 import com.example.iaplibrary.model.IapIdModel
-import com.google.android.gms.internal.ads.zzcfe
-import com.google.android.gms.internal.ads.zzcgu
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.getSharedPreferences
 
@@ -88,8 +86,8 @@ import org.json.JSONObject
  * Shared implementation of several small callbacks; [kind] tells which role an
  * instance plays and [target] holds the object that role works on.
  */
-open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, SuccessContinuation, Provider,
-    EventLogger, Callback, Converter, ResultCallback, ValueProvider, zzcgu, SoftInputController {
+open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppExceptionLogger, SuccessContinuation<Any?, Void?>, Provider,
+    EventLogger, Callback<Any?>, Converter<Any?, Any>, ActivityResultCallback<Any?>, ProviderSource, AdWebViewClientListener, SoftwareKeyboardControllerImpl {
     @JvmField
     val kind: Int
 
@@ -128,7 +126,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
 
     constructor(editText: EditText?) {
         this.kind = 26
-        target = EditTextHelper(editText)
+        target = EmojiEditTextHelper(editText!!)
     }
 
     constructor(task: SendReportsTask, tag: String?) {
@@ -136,7 +134,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
         target = task
     }
 
-    constructor(threadFactory: WorkerThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         kind = 4
         // No core threads, an unbounded maximum and a SynchronousQueue mean each task goes
         // straight to an idle thread or to a new one. Threads idle for 60 seconds are discarded.
@@ -177,49 +175,49 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
     }
 
     override fun perform(
-        view: View
+        view: View, arguments: AccessibilityViewCommand.CommandArguments?
     ): Boolean {
         val viewPager2 = view as ViewPager2
-        // Targets the page before the current one, but it is applied only while the pager's K is
-        // true.
+        // Targets the page before the current one, but it is applied only while user input is
+        // enabled on the pager.
         val currentItem = viewPager2.currentItem - 1
-        val viewPager: ViewPager2? = (target as PageAccessibilityProvider).viewPager as ViewPager2?
-        if (viewPager!!.K) {
-            viewPager.b(currentItem)
+        val viewPager: ViewPager2? = (target as PageAwareAccessibilityProvider).viewPager as ViewPager2?
+        if (viewPager!!.isUserInputEnabled) {
+            viewPager.setCurrentItem(currentItem, true)
         }
         return true
     }
 
     suspend fun syncInAppPurchases(iapIdModels: ArrayList<IapIdModel>): Any {
 
-        val productList = ArrayList<Any?>()
+        val productList = ArrayList<QueryProductDetailsParams.Product>()
         val iterator: Iterator<Any?> = iapIdModels.iterator()
         while (iterator.hasNext()) {
-            val productBuilder = ProductBuilder()
+            val productBuilder = QueryProductDetailsParams.Product.newBuilder()
             val idModel = iterator.next() as IapIdModel
-            productBuilder.productId = idModel.getProductId()
+            productBuilder.setProductId(idModel.getProductId())
             // Every id is queried as an in-app product.
-            productBuilder.productType = "inapp"
+            productBuilder.setProductType("inapp")
             productList.add(productBuilder.build())
         }
 
-        val queryBuilder = QueryParamsBuilder(0)
+        val queryBuilder = QueryProductDetailsParams.newBuilder()
         queryBuilder.setProductList(productList)
 
         val client = target as BillingClient?
-        val result: QueryResult? = if (client == null) {
+        val result: ProductDetailsResult? = if (client == null) {
             null
         } else {
-            queryProductDetails(client, QueryParams(queryBuilder)) as QueryResult
+            client.queryProductDetails(queryBuilder.build())
         }
         // With no client or no result, the store keeps whatever details it held before.
         if (result != null) {
-            ProductStore.instance.setProductDetails(result.productDetails)
+            ProductStore.instance.setProductDetails(result.productDetailsList)
         }
         return Unit
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val resultMap = o as Map<*, *>
 
         val permissions: Array<String> = (resultMap.keys as Set<String>).toTypedArray()
@@ -258,11 +256,11 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
     }
 
     override fun onResponse(
-        call: Call,
-        response: Response?
+        call: Call<Any?>,
+        response: Response<Any?>?
     ) {
-        (target as LocationViewModel?)!!.locationData.h((response!!.body as LocationResult?)?.result())
-        Log.i("dasdasdasdasdasdadasasxxx", "hihi " + ((response.body as LocationResult?)?.result()))
+        (target as LocationViewModel?)!!.locationData.setValue((response!!.body() as LocationResult?)?.result())
+        Log.i("dasdasdasdasdasdadasasxxx", "hihi " + ((response.body() as LocationResult?)?.result()))
     }
 
     override fun get(): Any {
@@ -365,7 +363,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
     }
 
     override fun convert(value: Any?): Any {
-        return Optional.ofNullable((target as Converter).convert(value as ResponseBody))
+        return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(value as ResponseBody))
     }
 
     override fun construct(): Any? {
@@ -384,7 +382,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
     }
 
     override fun onFailure(
-        call: Call,
+        call: Call<Any?>,
         throwable: Throwable?
     ) {
         Log.i("dasdasdasdasdasdadasasxxx", "loi vi tri" + throwable!!.message)
@@ -402,7 +400,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
         // The keyboard is shown only when the window has focus. It is posted so that it runs after
         // the focus change settles.
         if (focusedView != null && focusedView.hasWindowFocus()) {
-            focusedView.post(ShowKeyboardRunnable(focusedView, 0))
+            focusedView.post(ShowSoftInputRunnable(focusedView, 0))
         }
     }
 
@@ -424,22 +422,22 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
         }
     }
 
-    override fun then(item: Any?): TaskImpl {
-        // Null settings yield a task from m(null) and no reports are sent.
+    override fun then(item: Any?): Task<Void?> {
+        // Null settings yield a task from forResult(null) and no reports are sent.
         return if (item as AppSettings? == null) {
             Log.w(
                 "FirebaseCrashlytics",
                 "Received null app settings, cannot send reports at crash time.",
                 null as Throwable?
             )
-            com.bumptech.glide.d_2.m(null)
+            Tasks.forResult(null)
         } else {
             val pendingTask = CrashController.pendingTask((target as SendReportsTask).controller)
             val controller = (target as SendReportsTask).controller
             // Combines the controller's pending task with the report upload on the worker's
             // executor.
-            com.bumptech.glide.d_2.z(
-                Arrays.asList<Task?>(
+            Tasks.whenAll(
+                Arrays.asList<Task<*>?>(
                     pendingTask,
                     controller.reportManager.sendReports(controller.worker.executor, null)
                 )
@@ -562,7 +560,7 @@ open class Dispatcher : ObjectConstructor, ViewCommand, AppExceptionLogger, Succ
         message: String?,
         detail: String?
     ) {
-        val adView: zzcfe? = (target as AdWebViewHost).adView
+        val adView: AdWebView? = (target as AdWebViewHost).adView
         // A host without an ad view ignores the callback.
         if (adView != null) {
             adView.zzaa()

@@ -1,7 +1,8 @@
 /*
  * One click listener whose behaviour is picked by an integer type, with the target object cast to
  * the class that branch expects. Type 0 dismisses a DialogHolder's dialog, 2 empties the text of
- * d_2's field, 3 calls u on j, and other values toggle password masking on u_2's field.
+ * a clear-text delegate's field, 3 shows or hides a dropdown, and other values toggle password
+ * masking on a password-toggle delegate's field.
  */
 package app.dialog;
 
@@ -9,11 +10,10 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.google.android.material.datepicker.m_2;
-
-import v3.d_2;
-import v3.j;
-import v3.u_2;
+import standin.material.ClearTextEndIconDelegate;
+import standin.material.DropdownMenuEndIconDelegate;
+import standin.material.MaterialDatePicker;
+import standin.material.PasswordToggleEndIconDelegate;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -32,44 +32,44 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 1:
-                ((m_2) this.target).a0();
+                ((MaterialDatePicker) this.target).getDateSelector();
                 throw null;
             
             case 2:
                  {
-                    d_2 editor = (d_2) this.target;
-                    // Nothing happens when the field is null; a null text is left alone, but q
+                    ClearTextEndIconDelegate editor = (ClearTextEndIconDelegate) this.target;
+                    // Nothing happens when the field is null; a null text is left alone, but refreshIconState
                     // still runs.
-                    if (editor.i != null) {
-                        Editable currentText = editor.i.getText();
+                    if (editor.editText != null) {
+                        Editable currentText = editor.editText.getText();
                         if (currentText != null) {
                             currentText.clear();
                         }
-                        editor.q();
+                        editor.refreshIconState();
                     }
                 }
                 return;
                 
             case 3:
-                ((j) this.target).u();
+                ((DropdownMenuEndIconDelegate) this.target).showHideDropdown();
                 return;
                 
             default:
-                u_2 editor = (u_2) this.target;
-                if (editor.f != null) {
+                PasswordToggleEndIconDelegate editor = (PasswordToggleEndIconDelegate) this.target;
+                if (editor.editText != null) {
                     // The selection end is saved because swapping the transformation method can
                     // move the cursor; -1, meaning no selection, is not restored.
-                    int cursorPosition = editor.f.getSelectionEnd();
+                    int cursorPosition = editor.editText.getSelectionEnd();
                     // Masked text becomes plain, and anything else becomes masked.
-                    if (editor.f != null && editor.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        editor.f.setTransformationMethod(null);
+                    if (editor.editText != null && editor.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        editor.editText.setTransformationMethod(null);
                     } else {
-                        editor.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editor.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (cursorPosition >= 0) {
-                        editor.f.setSelection(cursorPosition);
+                        editor.editText.setSelection(cursorPosition);
                     }
-                    editor.q();
+                    editor.refreshIconState();
                 }
                 return;
         }

@@ -1,22 +1,25 @@
 package app.dialog;
 
-public final class DismissAction implements m5.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction implements Function0 {
     public final int kind;
     public final PromptDialog dialog;
     public DismissAction(PromptDialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 dialog.dismiss();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 runs the callback first and then dismisses.
             default: {
-                dialog.callback.b();
+                dialog.callback.invoke();
                 dialog.dismiss();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

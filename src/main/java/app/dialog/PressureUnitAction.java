@@ -2,16 +2,19 @@ package app.dialog;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind picks the saved pressure unit: 0 bar, 1 Pa, 2 kPa, 3 atm, any other value mm Hg.
  */
-public final class PressureUnitAction implements m5.a {
+public final class PressureUnitAction implements Function0 {
     public final int kind;
     public final PressureUnitDialog dialog;
     public PressureUnitAction(PressureUnitDialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Every case writes under the same resource-derived key, so only the latest choice
@@ -19,32 +22,32 @@ public final class PressureUnitAction implements m5.a {
                 AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "bar");
                 dialog.dismiss();
                 // Runs after the unit is saved and the dialog dismissed.
-                dialog.callback.b();
-                return b5.l_2.a;
+                dialog.callback.invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "Pa");
                 dialog.dismiss();
-                dialog.callback.b();
-                return b5.l_2.a;
+                dialog.callback.invoke();
+                return Unit.INSTANCE;
             }
             case 2: {
                 AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "kPa");
                 dialog.dismiss();
-                dialog.callback.b();
-                return b5.l_2.a;
+                dialog.callback.invoke();
+                return Unit.INSTANCE;
             }
             case 3: {
                 AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "atm");
                 dialog.dismiss();
-                dialog.callback.b();
-                return b5.l_2.a;
+                dialog.callback.invoke();
+                return Unit.INSTANCE;
             }
             default: {
                 AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "mm Hg");
                 dialog.dismiss();
-                dialog.callback.b();
-                return b5.l_2.a;
+                dialog.callback.invoke();
+                return Unit.INSTANCE;
             }
         }
     }

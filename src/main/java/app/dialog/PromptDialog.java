@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
-import h.h_2;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor fixes kind. Kind decides the binding class, the type of content, and which
@@ -23,14 +25,14 @@ public final class PromptDialog extends WidthScaledDialog {
     // 0: yes/no prompt, 1: next/no/privacy dialog
     public final int kind;
     public final Object content;
-    public final m5.a callback;
+    public final Function0 callback;
     public final ViewDataBinding binding;
     public final View root;
 
     /**
      * Kind 0: content is the label text. The callback runs when yes is tapped.
      */
-    public PromptDialog(final h_2 activity, final String content, m5.a callback) {
+    public PromptDialog(final FragmentActivity activity, final String content, Function0 callback) {
         super(activity);
         kind = 0;
         this.content = content;

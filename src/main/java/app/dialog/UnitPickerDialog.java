@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import standin.databinding.DataBindingUtilMapper;
+
 public final class UnitPickerDialog extends WidthScaledDialog {
     /**
      * Typed as the common base so one field can hold all four layouts; onViewCreated relies on
@@ -66,13 +68,13 @@ public final class UnitPickerDialog extends WidthScaledDialog {
         this.type = 1;
         this.callback = callback;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
         // Inflated with no parent and not attached, so the root only enters the dialog when
         // createView returns it.
-        RecyclerBinding recyclerBinding = (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492915, null, false, null);
+        RecyclerBinding recyclerBinding = (RecyclerBinding) DataBindingUtil.inflate(layoutInflater, 2131492915, null, false, null);
         Intrinsics.checkNotNullExpressionValue(recyclerBinding, "inflate(...)");
         this.binding = recyclerBinding;
-        View view = recyclerBinding.mRoot;
+        View view = recyclerBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.root = view;
     }
@@ -90,31 +92,31 @@ public final class UnitPickerDialog extends WidthScaledDialog {
         switch (toastCancel) {
             default:
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                dataBinderMapperImpl = DataBindingUtil.sMapper;
-                MultiIconGridBinding multiIconGridBinding = (MultiIconGridBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492917, null, false, null);
+                dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
+                MultiIconGridBinding multiIconGridBinding = (MultiIconGridBinding) DataBindingUtil.inflate(layoutInflater, 2131492917, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(multiIconGridBinding, "inflate(...)");
                 this.binding = multiIconGridBinding;
-                View view = multiIconGridBinding.mRoot;
+                View view = multiIconGridBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 this.root = view;
                 break;
             case 2:
                 LayoutInflater layoutInflater3 = LayoutInflater.from(context);
-                dataBinderMapperImpl = DataBindingUtil.sMapper;
-                DualIconBinding dualIconBinding = (DualIconBinding) ViewDataBinding.inflateInternal(layoutInflater3, 2131492916, null, false, null);
+                dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
+                DualIconBinding dualIconBinding = (DualIconBinding) DataBindingUtil.inflate(layoutInflater3, 2131492916, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(dualIconBinding, "inflate(...)");
                 this.binding = dualIconBinding;
-                View view3 = dualIconBinding.mRoot;
+                View view3 = dualIconBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view3, "getRoot(...)");
                 this.root = view3;
                 break;
             case 3:
                 LayoutInflater layoutInflater4 = LayoutInflater.from(context);
-                dataBinderMapperImpl = DataBindingUtil.sMapper;
-                QuadIconBinding quadIconBinding = (QuadIconBinding) ViewDataBinding.inflateInternal(layoutInflater4, 2131492918, null, false, null);
+                dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
+                QuadIconBinding quadIconBinding = (QuadIconBinding) DataBindingUtil.inflate(layoutInflater4, 2131492918, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(quadIconBinding, "inflate(...)");
                 this.binding = quadIconBinding;
-                View view4 = quadIconBinding.mRoot;
+                View view4 = quadIconBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 this.root = view4;
                 break;

@@ -2,7 +2,9 @@ package app.main;
 
 import android.app.Activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import observers.LifecycleAdapter;
 
@@ -15,20 +17,20 @@ public final class AdLoader {
     public final MainActionSupplier secondaryAction;
     public final Activity activity;
 
-    public Y1.b_2 interstitialAd;
+    public AppOpenAd interstitialAd;
     public RewardedAdLoadCallback callback;
 
     public int retryCount;
     public boolean loading;
     public boolean adLoaded;
 
-    public AdLoader(Activity activity, w_2 lifecycle, MainActionSupplier primaryAction, MainActionSupplier secondaryAction, DismissClickListener dismissClickListener) {
+    public AdLoader(Activity activity, Lifecycle lifecycle, MainActionSupplier primaryAction, MainActionSupplier secondaryAction, DismissClickListener dismissClickListener) {
         this.activity = activity;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
 
         // Registration stays last so the observer only ever sees the final fields already
         // assigned.
-        lifecycle.a(new LifecycleAdapter(this, 1));
+        lifecycle.addObserver(new LifecycleAdapter(this, 1));
     }
 }

@@ -3,6 +3,8 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
@@ -14,7 +16,7 @@ import tasks.DelayedTask;
  * One class serves four owners; kind picks the owner, and target must be of the matching type or
  * the casts throw.
  */
-public final class FullScreenCallback extends W1.l_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -30,7 +32,7 @@ public final class FullScreenCallback extends W1.l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         // Kind 0 changes nothing here; every other kind, including unexpected values, sets
         // adShown.
         switch (kind) {
@@ -49,14 +51,14 @@ public final class FullScreenCallback extends W1.l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Default covers kind 3 and any other value, so target must then be a SettingFragment.
         switch (kind) {
             case 0:
                 AdLoader loader = (AdLoader) target;
                 loader.interstitialAd = null;
                 // The ad is cleared before the action runs, so the action never sees the old ad.
-                loader.secondaryAction.b();
+                loader.secondaryAction.invoke();
                 AppFlags.adShown = true;
                 // The loader is passed on after 12000 ms, that is 12 seconds.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(loader, 1), 12000L);
@@ -79,7 +81,7 @@ public final class FullScreenCallback extends W1.l_2 {
     }
 
     @Override
-    public final void c(W1.a adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Kinds 0 and 1 ignore this event; only the fragments drop their reference.
         switch (kind) {
             case 0:
@@ -96,7 +98,7 @@ public final class FullScreenCallback extends W1.l_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         // Unlike the other methods there is no default here, so kinds above 3 do nothing.
         switch (kind) {
             case 0:
@@ -126,13 +128,13 @@ public final class FullScreenCallback extends W1.l_2 {
     }
 
     @Override
-    public final void e() {
-        // Kinds 2 and 3 repeat the same steps as in d(), so a change to one should be mirrored in
+    public final void onAdShowedFullScreenContent() {
+        // Kinds 2 and 3 repeat the same steps as in onAdImpression(), so a change to one should be mirrored in
         // the other.
         switch (kind) {
             case 0:
                 AppFlags.adShown = true;
-                ((AdLoader) target).primaryAction.b();
+                ((AdLoader) target).primaryAction.invoke();
                 break;
             case 1:
                 try {

@@ -1,15 +1,19 @@
 package app.main;
 
-import W1.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity's interstitial state: failure clears the ad; success stores it and marks it
  * ready.
  */
-public final class InterstitialLoadCallback extends j2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public InterstitialLoadCallback(MainActivity activity) {
@@ -17,14 +21,14 @@ public final class InterstitialLoadCallback extends j2.b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        j2.a interstitialAd = (j2.a) obj;
-        n5.g_2.e(interstitialAd, "interstitialAd");
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         // The ready flag is set before the callback is attached; the kind-1 handlers clear the
         // flag and the ad again.
         AppFlags.interstitialReady = true;

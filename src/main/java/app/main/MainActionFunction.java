@@ -17,13 +17,19 @@ import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import n0.u_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * taskId selects the action and target must match it: MainActivity, ExitFragment, SettingFragment,
  * StartFragment, or for default the object compared against.
  */
-public final class MainActionFunction implements m5.l_2 {
+public final class MainActionFunction implements Function1 {
     public final int taskId;
     public final Object target;
 
@@ -33,8 +39,8 @@ public final class MainActionFunction implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (taskId) {
             case 0: {
                 List list = (List) arg;
@@ -43,13 +49,13 @@ public final class MainActionFunction implements m5.l_2 {
                 Log.i("dasdasdasdasdasadasdsa", String.valueOf(productModels));
 
                 for (IapModel model : (CopyOnWriteArrayList<IapModel>) productModels) {
-                    if (n5.g_2.a(model.b(), "removead")) {
+                    if (Intrinsics.areEqual(model.b(), "removead")) {
                         G1.c_2 product = model.a();
                         // String.valueOf on a missing product stores the text "null", not a null
                         // reference.
                         AppFlags.removeAdPrice = String.valueOf(product != null ? product.w : null);
                     }
-                    if (n5.g_2.a(model.b(), "removeadnosale")) {
+                    if (Intrinsics.areEqual(model.b(), "removeadnosale")) {
                         G1.c_2 product = model.a();
                         AppFlags.removeAdNoSalePrice = String.valueOf(product != null ? product.w : null);
                     }
@@ -74,30 +80,30 @@ public final class MainActionFunction implements m5.l_2 {
                 return unit;
             }
             case 1: {
-                ((ExitFragment) target).P().finish();
+                ((ExitFragment) target).requireActivity().finish();
                 // The throw below is unreachable but lets the branch end without a return value.
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 2: {
-                O5.d_2.i((SettingFragment) target).l();
+                NavHostFragment.findNavController((SettingFragment) target).popBackStack();
                 return unit;
             }
             case 3: {
                 StartFragment fragment = (StartFragment) target;
-                u_2 navController = O5.d_2.i(fragment).f();
-                n5.g_2.b(navController);
+                NavDestination navController = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(navController);
                 // Navigating only from startFragment keeps a repeated call from stacking a second
                 // exit screen.
-                if (navController.A == R.id.startFragment) {
-                    O5.d_2.i(fragment).j(R.id.exitFragment);
+                if (navController.getId() == R.id.startFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.exitFragment);
                 }
                 return unit;
             }
             default: {
                 // An argument identical to target prints as a marker, so a target that contains
                 // itself never formats itself endlessly.
-                return arg == (c5.d_2) target ? "(this Collection)" : String.valueOf(arg);
+                return arg == (AbstractCollection) target ? "(this Collection)" : String.valueOf(arg);
             }
         }
     }

@@ -24,11 +24,17 @@ import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import standin.databinding.DataBindingUtilMapper;
+
 /**
- * taskId selects the action; b() returns the unit value except for task 3, which returns a
+ * taskId selects the action; invoke() returns the unit value except for task 3, which returns a
  * binding.
  */
-public final class MainActionSupplier implements m5.a {
+public final class MainActionSupplier implements Function0 {
     public final int taskId;
     public final MainActivity activity;
 
@@ -42,20 +48,20 @@ public final class MainActionSupplier implements m5.a {
      * 5 and any other value.
      */
     @Override
-    public final Object b() {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (taskId) {
             case 0: {
                 int value = MainActivity.companionValue;
                 TextView viewShowOpenApp = activity.getBinding().viewShowOpenApp;
-                n5.g_2.d(viewShowOpenApp, "viewShowOpenApp");
+                Intrinsics.checkNotNullExpressionValue(viewShowOpenApp, "viewShowOpenApp");
                 ViewExtensions.show(viewShowOpenApp);
                 return unit;
             }
             default: {
                 int value = MainActivity.companionValue;
                 RelativeLayout layoutResume = activity.getBinding().layoutResume;
-                n5.g_2.d(layoutResume, "layoutResume");
+                Intrinsics.checkNotNullExpressionValue(layoutResume, "layoutResume");
                 ViewExtensions.hide(layoutResume);
                 return unit;
             }
@@ -81,10 +87,10 @@ public final class MainActionSupplier implements m5.a {
                 int value = MainActivity.companionValue;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 int noIdValue = DetailPanelBinding.noIdValue;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
+                DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 // Callers of task 3 must cast the result to DetailPanelBinding, not to the unit
                 // type.
-                return (DetailPanelBinding) ViewDataBinding.C(layoutInflater, R.layout.view_text, null, false, null);
+                return (DetailPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_text, null, false, null);
             }
             case 4: {
                 int value = MainActivity.companionValue;

@@ -1,8 +1,11 @@
 package app.main;
 
-import W1.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class RewardedAdLoadCallback extends Y1.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardedAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdLoader loader;
 
     public RewardedAdLoadCallback(AdLoader adLoader) {
@@ -13,14 +16,14 @@ public final class RewardedAdLoadCallback extends Y1.a {
      * Only the loading flag is reset; adLoaded and interstitialAd keep their previous values.
      */
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         loader.loading = false;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        Y1.b_2 ad = (Y1.b_2) obj;
-        n5.g_2.e(ad, "p0");
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd ad = (AppOpenAd) obj;
+        Intrinsics.checkNotNullParameter(ad, "p0");
         // All three fields are set together so a caller never sees loading cleared without the ad.
         loader.adLoaded = true;
         loader.interstitialAd = ad;

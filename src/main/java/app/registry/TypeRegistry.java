@@ -1,21 +1,26 @@
 package app.registry;
 
+import standin.encoders.DataEncoder;
+import standin.encoders.JsonDataEncoderBuilder;
+import standin.encoders.TypeRegistryHandler;
+import standin.encoders.TypeRegistryImpl;
+
 public abstract class TypeRegistry {
 
-    public static final e1.j registry;
+    public static final DataEncoder registry;
 
     static {
         // Both the base type and its implementation share one handler instance.
-        e4.d_2 builder = new e4.d_2();
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
         {
             Class<TypeRegistry> type = TypeRegistry.class;
-            builder.a(type, TypeRegistryHandler.INSTANCE);
+            builder.registerEncoder(type, TypeRegistryHandler.INSTANCE);
         }
         {
             Class<TypeRegistryImpl> type = TypeRegistryImpl.class;
-            builder.a(type, TypeRegistryHandler.INSTANCE);
+            builder.registerEncoder(type, TypeRegistryHandler.INSTANCE);
         }
         // Created once at class load, after both classes are mapped on the builder.
-        registry = new e1.j(builder, 1);
+        registry = builder.build();
     }
 }

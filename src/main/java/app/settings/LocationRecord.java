@@ -1,6 +1,6 @@
 package app.settings;
 
-import Q0.n_2;
+import standin.crashlytics.SessionData;
 
 /**
  * Fields are final, but state points to a mutable ToggleState, so its flags can still change after
@@ -8,7 +8,7 @@ import Q0.n_2;
  */
 public final class LocationRecord {
    public final long timestamp;
-   public final n_2 source;
+   public final SessionData source;
    public final ToggleState state;
    public final double latitude;
    public final double longitude;
@@ -17,7 +17,7 @@ public final class LocationRecord {
    /**
     * No range checks on latitude, longitude or count; values are stored as given.
     */
-   public LocationRecord(long timestamp, n_2 source, ToggleState state, double latitude, double longitude, int count) {
+   public LocationRecord(long timestamp, SessionData source, ToggleState state, double latitude, double longitude, int count) {
       this.timestamp = timestamp;
       this.source = source;
       this.state = state;

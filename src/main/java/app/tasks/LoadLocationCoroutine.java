@@ -1,29 +1,34 @@
 package app.tasks;
 
 import app.ui.callbacks.PageLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadLocationCoroutine extends g5.g_2 implements m5.p_2 {
+public final class LoadLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageLoader repository;
 
-   public LoadLocationCoroutine(PageLoader repository, e5.d_2 completion) {
+   public LoadLocationCoroutine(PageLoader repository, Continuation completion) {
       super(2, completion);
       this.repository = repository;
    }
 
    @Override
-   public final e5.d_2 i(e5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadLocationCoroutine(this.repository, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((LoadLocationCoroutine) this.i((e5.d_2) completion, scope)).m(b5.l_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((LoadLocationCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object m(Object $result) {
-      com.bumptech.glide.c_2.v($result);
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
       this.repository.load();
-      return b5.l_2.a;
+      return Unit.INSTANCE;
    }
 }

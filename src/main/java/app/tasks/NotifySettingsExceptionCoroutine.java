@@ -1,31 +1,38 @@
 package app.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * ResultCallback launches this for type 1 when handling the response throws.
  */
-public final class NotifySettingsExceptionCoroutine extends g5.g_2 implements m5.p_2 {
-   public final m5.a handler;
+public final class NotifySettingsExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 handler;
 
-   public NotifySettingsExceptionCoroutine(m5.a handler, e5.d_2 completion) {
+   public NotifySettingsExceptionCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
-   public final e5.d_2 i(e5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new NotifySettingsExceptionCoroutine(this.handler, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((NotifySettingsExceptionCoroutine) this.i((e5.d_2) completion, scope)).m(b5.l_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((NotifySettingsExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object m(Object $result) {
-      com.bumptech.glide.c_2.v($result);
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
       // Runs once per launch with no suspension point.
-      this.handler.b();
-      return b5.l_2.a;
+      this.handler.invoke();
+      return Unit.INSTANCE;
    }
 }

@@ -1,35 +1,42 @@
 package app.tasks;
 
-import X5.N_2;
+import androidx.lifecycle.ViewModelKt;
 import android.util.Log;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
-import w5.D_2;
-import w5.v_2;
-import w5.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import weather.WeatherResponse;
 
 // The type selects which page's live data receives the response; the current page's data is also published to resultData.
-public final class ResultCallback implements X5.g_2 {
+public final class ResultCallback implements Callback {
     /**
      * Values 0 to 3 select locationData, settingsData, unitsData and thirdData. Any other value,
      * including a negative one, uses fourthData.
      */
     public final int type;
     public final LocationViewModel viewModel;
-    public final m5.a action;
+    public final Function0 action;
 
-    public ResultCallback(LocationViewModel locationViewModel, m5.a action, int i) {
+    public ResultCallback(LocationViewModel locationViewModel, Function0 action, int i) {
         this.type = i;
         this.viewModel = locationViewModel;
         this.action = action;
     }
 
     @Override
-    public final void g(X5.d_2 apiCall, N_2 apiResponse) {
+    public final void onResponse(Call apiCall, Response apiResponse) {
         LocationViewModel viewModel = this.viewModel;
-        m5.a action = this.action;
+        Function0 action = this.action;
         int type = this.type;
-        Object responseBody = apiResponse.b;
+        Object responseBody = apiResponse.body();
         switch (type) {
             case 0:
                 try {
@@ -37,11 +44,11 @@ public final class ResultCallback implements X5.g_2 {
                     // handles it. A null body casts without error.
                     WeatherResponse response = (WeatherResponse) responseBody;
                     // A null body gives a null status instead of throwing.
-                    if (n5.g_2.a((response != null ? response.getStatus() : null), "ok")) {
-                        n5.g_2.b(responseBody);
+                    if (Intrinsics.areEqual((response != null ? response.getStatus() : null), "ok")) {
+                        Intrinsics.checkNotNull(responseBody);
                         // The body is stored whatever the stage, so this page keeps its latest
                         // data even when it is not the current one.
-                        viewModel.locationData.h(responseBody);
+                        viewModel.locationData.setValue(responseBody);
                         if (AppFlags.stage == 1) {
                             // The timestamp is taken only when this page matches the stage, and
                             // before publishing.
@@ -49,19 +56,19 @@ public final class ResultCallback implements X5.g_2 {
                             Log.i("testloi_viewPager", "vao2");
                             // Reads locationData back after the store above, so this line must
                             // stay after it.
-                            viewModel.resultData.h(viewModel.locationData.d());
+                            viewModel.resultData.setValue(viewModel.locationData.getValue());
                         }
                     } else {
-                        v_2 coroutineScope = androidx.lifecycle.N_2.g(viewModel);
-                        D5.d_2 coroutineContext = D_2.a;
+                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                         // When the status check fails, no live data is touched and only this
                         // coroutine is launched.
-                        w_2.l(coroutineScope, B5.o_2.a, new NotifyNotOkCoroutine(action, null), 2);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                    D5.d_2 context2 = D_2.a;
-                    w_2.l(scope2, B5.o_2.a, new NotifyExceptionCoroutine(action, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher context2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyExceptionCoroutine(action, null));
                 }
                 // Each case returns so that it cannot fall through into the next one.
                 return;
@@ -70,23 +77,23 @@ public final class ResultCallback implements X5.g_2 {
                 // Same flow as type 0, using settingsData and gated on stage 2.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
-                    if (n5.g_2.a((response != null ? response.getStatus() : null), "ok")) {
-                        n5.g_2.b(responseBody);
-                        viewModel.settingsData.h(responseBody);
+                    if (Intrinsics.areEqual((response != null ? response.getStatus() : null), "ok")) {
+                        Intrinsics.checkNotNull(responseBody);
+                        viewModel.settingsData.setValue(responseBody);
                         if (AppFlags.stage == 2) {
                             AppFlags.secondTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao3");
-                            viewModel.resultData.h(viewModel.settingsData.d());
+                            viewModel.resultData.setValue(viewModel.settingsData.getValue());
                         }
                     } else {
-                        v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                        D5.d_2 context2 = D_2.a;
-                        w_2.l(scope2, B5.o_2.a, new NotifySettingsNotOkCoroutine(action, null), 2);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher context2 = Dispatchers.getDefault();
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                    D5.d_2 context2 = D_2.a;
-                    w_2.l(scope2, B5.o_2.a, new NotifySettingsExceptionCoroutine(action, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher context2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -94,23 +101,23 @@ public final class ResultCallback implements X5.g_2 {
                 // Same flow, using unitsData and gated on stage 3.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
-                    if (n5.g_2.a(response != null ? response.getStatus() : null, "ok")) {
-                        n5.g_2.b(responseBody);
-                        viewModel.unitsData.h(responseBody);
+                    if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
+                        Intrinsics.checkNotNull(responseBody);
+                        viewModel.unitsData.setValue(responseBody);
                         if (AppFlags.stage == 3) {
                             AppFlags.thirdTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao4");
-                            viewModel.resultData.h(viewModel.unitsData.d());
+                            viewModel.resultData.setValue(viewModel.unitsData.getValue());
                         }
                     } else {
-                        v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                        D5.d_2 context2 = D_2.a;
-                        w_2.l(scope2, B5.o_2.a, new NotifyUnitsNotOkCoroutine(action, null), 2);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher context2 = Dispatchers.getDefault();
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                    D5.d_2 context2 = D_2.a;
-                    w_2.l(scope2, B5.o_2.a, new NotifyUnitsExceptionCoroutine(action, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher context2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -119,23 +126,23 @@ public final class ResultCallback implements X5.g_2 {
                 // Same flow, using thirdData and gated on stage 4.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
-                    if (n5.g_2.a(response != null ? response.getStatus() : null, "ok")) {
-                        n5.g_2.b(responseBody);
-                        viewModel.thirdData.h(responseBody);
+                    if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
+                        Intrinsics.checkNotNull(responseBody);
+                        viewModel.thirdData.setValue(responseBody);
                         if (AppFlags.stage == 4) {
                             AppFlags.fourthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao5");
-                            viewModel.resultData.h(viewModel.thirdData.d());
+                            viewModel.resultData.setValue(viewModel.thirdData.getValue());
                         }
                     } else {
-                        v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                        D5.d_2 context2 = D_2.a;
-                        w_2.l(scope2, B5.o_2.a, new NotifyThirdNotOkCoroutine(action, null), 2);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher context2 = Dispatchers.getDefault();
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                    D5.d_2 context2 = D_2.a;
-                    w_2.l(scope2, B5.o_2.a, new NotifyThirdExceptionCoroutine(action, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher context2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -143,60 +150,60 @@ public final class ResultCallback implements X5.g_2 {
             default:
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
-                    if (n5.g_2.a(response != null ? response.getStatus() : null, "ok")) {
-                        n5.g_2.b(responseBody);
-                        viewModel.fourthData.h(responseBody);
+                    if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
+                        Intrinsics.checkNotNull(responseBody);
+                        viewModel.fourthData.setValue(responseBody);
                         if (AppFlags.stage == 5) {
                             AppFlags.fifthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao6");
-                            viewModel.resultData.h(viewModel.fourthData.d());
+                            viewModel.resultData.setValue(viewModel.fourthData.getValue());
                         }
                     } else {
-                        v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                        D5.d_2 context2 = D_2.a;
-                        w_2.l(scope2, B5.o_2.a, new NotifyFourthNotOkCoroutine(action, null), 2);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher context2 = Dispatchers.getDefault();
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    v_2 scope2 = androidx.lifecycle.N_2.g(viewModel);
-                    D5.d_2 context2 = D_2.a;
-                    w_2.l(scope2, B5.o_2.a, new NotifyFourthExceptionCoroutine(action, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher context2 = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthExceptionCoroutine(action, null));
                 }
         }
     }
 
     @Override
-    public final void m(X5.d_2 apiCall, Throwable error) {
-        m5.a action = this.action;
+    public final void onFailure(Call apiCall, Throwable error) {
+        Function0 action = this.action;
         LocationViewModel viewModel = this.viewModel;
         int type = this.type;
-        v_2 ViewModelScope1;
-        D5.d_2 context1;
+        CoroutineScope ViewModelScope1;
+        CoroutineDispatcher context1;
         switch (type) {
             case 0:
-                ViewModelScope1 = androidx.lifecycle.N_2.g(viewModel);
-                context1 = D_2.a;
-                w_2.l(ViewModelScope1, B5.o_2.a, new NotifyLoadErrorCoroutine(action, null), 2);
+                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+                context1 = Dispatchers.getDefault();
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyLoadErrorCoroutine(action, null));
                 break;
             case 1:
-                ViewModelScope1 = androidx.lifecycle.N_2.g(viewModel);
-                context1 = D_2.a;
-                w_2.l(ViewModelScope1, B5.o_2.a, new NotifySettingsErrorCoroutine(action, null), 2);
+                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+                context1 = Dispatchers.getDefault();
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsErrorCoroutine(action, null));
                 break;
             case 2:
-                ViewModelScope1 = androidx.lifecycle.N_2.g(viewModel);
-                context1 = D_2.a;
-                w_2.l(ViewModelScope1, B5.o_2.a, new NotifyUnitsErrorCoroutine(action, null), 2);
+                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+                context1 = Dispatchers.getDefault();
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsErrorCoroutine(action, null));
                 break;
             case 3:
-                ViewModelScope1 = androidx.lifecycle.N_2.g(viewModel);
-                context1 = D_2.a;
-                w_2.l(ViewModelScope1, B5.o_2.a, new NotifyThirdErrorCoroutine(action, null), 2);
+                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+                context1 = Dispatchers.getDefault();
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdErrorCoroutine(action, null));
                 break;
             // Any type outside 0 to 3 uses the Fourth error coroutine.
             default:
-                ViewModelScope1 = androidx.lifecycle.N_2.g(viewModel);
-                context1 = D_2.a;
-                w_2.l(ViewModelScope1, B5.o_2.a, new NotifyFourthErrorCoroutine(action, null), 2);
+                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+                context1 = Dispatchers.getDefault();
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthErrorCoroutine(action, null));
         }
 
     }

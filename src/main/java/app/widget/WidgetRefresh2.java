@@ -2,9 +2,7 @@ package app.widget;
 
 import config.TemperatureFormatter;
 
-import format.TemperatureText;
-
-import holder.ObjectHolder;
+import retrofit2.Response;
 
 import weather.DailyForecast;
 import weather.HourlyForecast;
@@ -17,42 +15,41 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2;
 
-import continuation.Completion;
-
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import text.TextMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that fills one widget's RemoteViews from the response held in $weatherData and
  * then pushes them to $appWidgetId. Every field is captured at construction. this$0 is stored but
  * never read in the body.
  */
-public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunction2 {
+public final class WidgetRefresh2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int $appWidgetId;
     public final Context $context;
     public final RemoteViews $updateViews;
-    public final ObjectHolder $weatherData;
+    public final Response $weatherData;
     public final MyWidgetProvider2 this$0;
 
     /**
      * The 2 passed up matches the two arguments invoke receives: the scope and the continuation.
      */
-    public WidgetRefresh2(ObjectHolder weatherHolder, MyWidgetProvider2 myWidgetProvider2, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Completion continuation) {
+    public WidgetRefresh2(Response weatherHolder, MyWidgetProvider2 myWidgetProvider2, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Continuation continuation) {
         super(2, continuation);
         this.$weatherData = weatherHolder;
         this.this$0 = myWidgetProvider2;
@@ -67,8 +64,8 @@ public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunctio
      * argument is not kept.
      */
     @Override
-    public final Completion create(Completion continuation, Object obj) {
-        ObjectHolder weatherHolder = this.$weatherData;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Response weatherHolder = this.$weatherData;
         MyWidgetProvider2 myWidgetProvider2 = this.this$0;
         Context context = this.$context;
         RemoteViews remoteViews = this.$updateViews;
@@ -79,27 +76,27 @@ public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunctio
 
     /**
      * Each call runs on a new copy from create, so repeated invocations start from the captured
-     * state rather than sharing this instance. The UnitResult passed to invokeSuspend is ignored
+     * state rather than sharing this instance. The Unit passed to invokeSuspend is ignored
      * there.
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh2) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WidgetRefresh2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Runs straight through with no suspension point and always returns UnitResult. If the
+     * Runs straight through with no suspension point and always returns Unit. If the
      * response, its current block, or either forecast list is null, no view is touched and the
      * widget keeps what it last showed.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         String currentHour;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
-            if (TextMatching.contains(weatherData.getCurrent().getSky(), "n", false)) {
+            if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
                 this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165340);
             } else {
                 this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165341);
@@ -138,12 +135,12 @@ public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunctio
                 TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
                 // intValue() on a null temperature throws, and the widget is not updated.
                 Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
-                remoteViews.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion, temperature.intValue(), new StringBuilder(""), '°'));
+                remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews2 = this.$updateViews;
                 TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
                 Integer temperature2 = weatherData.getHourlyForecasts().get(i2).getTemperature();
-                remoteViews2.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion2, temperature2.intValue(), new StringBuilder(""), '°'));
+                remoteViews2.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion2.format(temperature2.intValue())).append('°').toString());
             }
             // Description and icon come from the same hourly entry as the main temperature. The
             // city name comes from the current block.
@@ -157,23 +154,23 @@ public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunctio
                 // Min and max always come from the first daily entry. An empty daily list throws
                 // here, outside the try below.
                 Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion3, minTemperature.intValue(), new StringBuilder(""), '°'));
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion3.format(minTemperature.intValue())).append('°').toString());
                 RemoteViews remoteViews4 = this.$updateViews;
                 TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
                 Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion4, maxTemperature.intValue(), new StringBuilder(""), '°'));
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion4.format(maxTemperature.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews5 = this.$updateViews;
                 TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion5, minTemperature2.intValue(), new StringBuilder(""), '°'));
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
                 RemoteViews remoteViews6 = this.$updateViews;
                 TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion6, maxTemperature2.intValue(), new StringBuilder(""), '°'));
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion6.format(maxTemperature2.intValue())).append('°').toString());
             }
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             if (hourlyForecasts != null) {
@@ -264,6 +261,6 @@ public final class WidgetRefresh2 extends SuspendBlock implements SuspendFunctio
             // Must stay last so every setter above is included in the pushed views.
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,7 @@ package app.widget;
 
 import config.TemperatureFormatter;
 
-import format.TemperatureText;
-
-import holder.ObjectHolder;
+import retrofit2.Response;
 
 import weather.DailyForecast;
 import weather.HourlyForecast;
@@ -17,37 +15,36 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3;
 
-import continuation.Completion;
-
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import text.TextMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body for the third widget. Same guard, background and entry search as the other
  * refresh blocks, plus a combined min/max line; there is no hourly row.
  */
-public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunction2 {
+public final class WidgetRefresh3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int $appWidgetId;
     public final Context $context;
     public final RemoteViews $updateViews;
-    public final ObjectHolder $weatherData;
+    public final Response $weatherData;
     public final MyWidgetProvider3 this$0;
 
-    public WidgetRefresh3(ObjectHolder weatherHolder, MyWidgetProvider3 myWidgetProvider3, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Completion continuation) {
+    public WidgetRefresh3(Response weatherHolder, MyWidgetProvider3 myWidgetProvider3, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Continuation continuation) {
         super(2, continuation);
         this.$weatherData = weatherHolder;
         this.this$0 = myWidgetProvider3;
@@ -58,8 +55,8 @@ public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunctio
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
-        ObjectHolder weatherHolder = this.$weatherData;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Response weatherHolder = this.$weatherData;
         MyWidgetProvider3 myWidgetProvider3 = this.this$0;
         Context context = this.$context;
         RemoteViews remoteViews = this.$updateViews;
@@ -70,19 +67,19 @@ public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunctio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh3) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WidgetRefresh3) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String currentHour;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             // Runs only after the guard has confirmed the current block and both forecast lists
             // are non-null.
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
-            if (TextMatching.contains(weatherData.getCurrent().getSky(), "n", false)) {
+            if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
                 this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165346);
             } else {
                 this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165347);
@@ -114,10 +111,10 @@ public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunctio
             RemoteViews remoteViews = this.$updateViews;
             TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
             Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
-            remoteViews.setTextViewText(R.id.weatherTemperature, TemperatureText.append(companion, temperature.intValue(), new StringBuilder(""), '°'));
+            remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
             RemoteViews remoteViews2 = this.$updateViews;
-            // fc already holds the formatted min followed by "°/" when it is handed to
-            // TemperatureText.append together with the max, so both values end up in one text.
+            // fc already holds the formatted min followed by "°/" when the formatted max is
+            // appended to it, so both values end up in one text.
             StringBuilder fc = new StringBuilder("");
             TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
             List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
@@ -127,7 +124,7 @@ public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunctio
             TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.$context);
             List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
             Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-            remoteViews2.setTextViewText(R.id.weatherTemperature2, TemperatureText.append(companion3, maxTemperature.intValue(), fc, '°'));
+            remoteViews2.setTextViewText(R.id.weatherTemperature2, fc.append(companion3.format(maxTemperature.intValue())).append('°').toString());
             TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             // This read is only used for the log line below, but it still needs a second hourly
@@ -146,30 +143,30 @@ public final class WidgetRefresh3 extends SuspendBlock implements SuspendFunctio
                 TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion5, minTemperature2.intValue(), new StringBuilder(""), '°'));
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
                 RemoteViews remoteViews4 = this.$updateViews;
                 StringBuilder fc2 = new StringBuilder("");
                 TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion6, maxTemperature2.intValue(), fc2, '°'));
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, fc2.append(companion6.format(maxTemperature2.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews5 = this.$updateViews;
                 TemperatureFormatter companion63 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts5 = weatherData.getDailyForecasts();
                 Integer minTemperature3 = dailyForecasts5.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, TemperatureText.append(companion63, minTemperature3.intValue(), new StringBuilder(""), '°'));
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion63.format(minTemperature3.intValue())).append('°').toString());
                 RemoteViews remoteViews6 = this.$updateViews;
                 StringBuilder fc22 = new StringBuilder("");
                 TemperatureFormatter companion7 = TemperatureFormatter.getInstance(this.$context);
                 List<DailyForecast> dailyForecasts6 = weatherData.getDailyForecasts();
                 Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, TemperatureText.append(companion7, maxTemperature3.intValue(), fc22, '°'));
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, fc22.append(companion7.format(maxTemperature3.intValue())).append('°').toString());
             }
             // The click target is also given by raw id; tapping it opens MainActivity.
             this.$updateViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), 67108864));
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

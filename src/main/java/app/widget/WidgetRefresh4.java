@@ -2,7 +2,7 @@ package app.widget;
 
 import config.TemperatureFormatter;
 
-import holder.ObjectHolder;
+import retrofit2.Response;
 
 import weather.HourlyForecast;
 import weather.WeatherResponse;
@@ -14,16 +14,15 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4;
 
-import continuation.Completion;
-
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,21 +30,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for the fourth widget: today's date, plus the icon and a description with
  * temperature for the hourly entry of the current hour.
  */
-public final class WidgetRefresh4 extends SuspendBlock implements SuspendFunction2 {
+public final class WidgetRefresh4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int $appWidgetId;
     public final Context $context;
     public final RemoteViews $updateViews;
-    public final ObjectHolder $weatherData;
+    public final Response $weatherData;
     public final MyWidgetProvider4 this$0;
 
-    public WidgetRefresh4(ObjectHolder weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, MyWidgetProvider4 myWidgetProvider4, Completion continuation) {
+    public WidgetRefresh4(Response weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, MyWidgetProvider4 myWidgetProvider4, Continuation continuation) {
         super(2, continuation);
         this.$weatherData = weatherHolder;
         this.$context = context;
@@ -56,8 +55,8 @@ public final class WidgetRefresh4 extends SuspendBlock implements SuspendFunctio
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
-        ObjectHolder weatherHolder = this.$weatherData;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Response weatherHolder = this.$weatherData;
         Context context = this.$context;
         RemoteViews remoteViews = this.$updateViews;
         AppWidgetManager appWidgetManager = this.$appWidgetManager;
@@ -67,19 +66,19 @@ public final class WidgetRefresh4 extends SuspendBlock implements SuspendFunctio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh4) create((Completion) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WidgetRefresh4) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // i stays 1 unless the search finds an entry for the current day and hour.
         int i = 1;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.value;
+        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
             // Reads the list again from the holder; the guard above has already checked it for
             // null.
-            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.$weatherData.value).getHourlyForecasts();
+            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.$weatherData.body()).getHourlyForecasts();
             Context context = this.$context;
             RemoteViews remoteViews = this.$updateViews;
             if (hourlyForecasts != null) {
@@ -131,6 +130,6 @@ public final class WidgetRefresh4 extends SuspendBlock implements SuspendFunctio
             remoteViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864));
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, remoteViews);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

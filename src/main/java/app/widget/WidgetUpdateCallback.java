@@ -1,12 +1,13 @@
 package app.widget;
 
-import loader.DispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import weather.WeatherResponse;
 
-import adapter.ApiCall;
-import adapter.ApiCallback;
-import adapter.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -19,18 +20,19 @@ import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4;
 
-import dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scope.DispatcherPool;
-import scope.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a weather call's result by launching the refresh coroutine for one of four widget
  * providers.
  */
-public final class WidgetUpdateCallback implements ApiCallback {
+public final class WidgetUpdateCallback implements Callback {
     // Selects which widget provider variant this callback updates
     public final int providerType;
     public final AppWidgetProvider provider;
@@ -65,7 +67,7 @@ public final class WidgetUpdateCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall apiCall, ApiResponse response) {
+    public final void onResponse(Call apiCall, Response response) {
         AppWidgetProvider appWidgetProvider = this.provider;
         int type = this.providerType;
         Context context = this.context;
@@ -75,14 +77,14 @@ public final class WidgetUpdateCallback implements ApiCallback {
                 // logged.
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 try {
-                    WeatherResponse weatherResponse = (WeatherResponse) response.body;
+                    WeatherResponse weatherResponse = (WeatherResponse) response.body();
                     // Only an exact "ok" status launches drawing; a null body or any other status
                     // is just logged.
                     if (Intrinsics.areEqual(weatherResponse != null ? weatherResponse.getStatus() : null, "ok")) {
-                        WorkDispatcher dispatcher = DispatcherPool.DEFAULT;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Widget drawing is done by the coroutine, which gets the whole response
                         // and the widget target.
-                        Launcher.launch(Launcher.scopeOf(DispatcherLoader.dispatcher), null, new WidgetUpdateCoroutine(response, (MyWidgetProvider) appWidgetProvider, context, this.views, this.manager, this.widgetId, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine(response, (MyWidgetProvider) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -94,10 +96,10 @@ public final class WidgetUpdateCallback implements ApiCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 try {
-                    WeatherResponse weatherResponse2 = (WeatherResponse) response.body;
+                    WeatherResponse weatherResponse2 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse2 != null ? weatherResponse2.getStatus() : null, "ok")) {
-                        WorkDispatcher dispatcher2 = DispatcherPool.DEFAULT;
-                        Launcher.launch(Launcher.scopeOf(DispatcherLoader.dispatcher), null, new WidgetRefresh2(response, (MyWidgetProvider2) appWidgetProvider, context, this.views, this.manager, this.widgetId, null), 3);
+                        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh2(response, (MyWidgetProvider2) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -109,10 +111,10 @@ public final class WidgetUpdateCallback implements ApiCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 try {
-                    WeatherResponse weatherResponse3 = (WeatherResponse) response.body;
+                    WeatherResponse weatherResponse3 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse3 != null ? weatherResponse3.getStatus() : null, "ok")) {
-                        WorkDispatcher dispatcher3 = DispatcherPool.DEFAULT;
-                        Launcher.launch(Launcher.scopeOf(DispatcherLoader.dispatcher), null, new WidgetRefresh3(response, (MyWidgetProvider3) appWidgetProvider, context, this.views, this.manager, this.widgetId, null), 3);
+                        CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh3(response, (MyWidgetProvider3) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -124,10 +126,10 @@ public final class WidgetUpdateCallback implements ApiCallback {
             default:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 try {
-                    WeatherResponse weatherResponse4 = (WeatherResponse) response.body;
+                    WeatherResponse weatherResponse4 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse4 != null ? weatherResponse4.getStatus() : null, "ok")) {
-                        WorkDispatcher dispatcher4 = DispatcherPool.DEFAULT;
-                        Launcher.launch(Launcher.scopeOf(DispatcherLoader.dispatcher), null, new WidgetRefresh4(response, context, this.views, this.manager, this.widgetId, (MyWidgetProvider4) appWidgetProvider, null), 3);
+                        CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh4(response, context, this.views, this.manager, this.widgetId, (MyWidgetProvider4) appWidgetProvider, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -140,7 +142,7 @@ public final class WidgetUpdateCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable throwable) {
+    public final void onFailure(Call apiCall, Throwable throwable) {
         // Failures are only logged, whatever the type; the widget is neither updated nor retried
         // here.
         switch (this.providerType) {

@@ -2,7 +2,7 @@ package app.widget;
 
 import settings.TemperatureFormatter;
 
-import adapter.ApiResponse;
+import retrofit2.Response;
 
 import weather.CurrentWeather;
 import weather.HourlyForecast;
@@ -15,41 +15,42 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import lang.Done;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import function.BiCall;
+import kotlin.jvm.functions.Function2;
 
-import resume.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that draws one widget from a weather response and pushes it through the widget
  * manager.
  */
-public final class WidgetUpdateCoroutine extends SuspendBlock implements BiCall {
-    public final ApiResponse response;
+public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Response response;
     public final MyWidgetProvider provider;
     public final Context context;
     public final RemoteViews views;
     public final AppWidgetManager manager;
     public final int widgetId;
 
-    public WidgetUpdateCoroutine(ApiResponse apiResponse, MyWidgetProvider myWidgetProvider, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, ResumeHandle continuation) {
+    public WidgetUpdateCoroutine(Response apiResponse, MyWidgetProvider myWidgetProvider, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, Continuation continuation) {
         super(2, continuation);
         this.response = apiResponse;
         this.provider = myWidgetProvider;
@@ -63,11 +64,11 @@ public final class WidgetUpdateCoroutine extends SuspendBlock implements BiCall 
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy bound to the given continuation and runs it from the
         // start.
-        return ((WidgetUpdateCoroutine) create((ResumeHandle) continuation, (TaskScope) scope)).invokeSuspend(Done.INSTANCE);
+        return ((WidgetUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Carries every captured field over, so the copy draws the same widget with the same data.
         return new WidgetUpdateCoroutine(this.response, this.provider, this.context, this.views, this.manager, this.widgetId, continuation);
     }
@@ -75,8 +76,8 @@ public final class WidgetUpdateCoroutine extends SuspendBlock implements BiCall 
     @Override
     public final Object invokeSuspend(Object result) {
         Object position;
-        com.bumptech.glide.c_2.v(result);
-        Object body = this.response.body;
+        ResultKt.throwOnFailure(result);
+        Object body = this.response.body();
         // Draws nothing unless current, hourly and daily data are all present; the widget then
         // keeps its old views.
         if (!(((WeatherResponse) body != null ? ((WeatherResponse) body).getCurrent() : null) == null || ((WeatherResponse) body).getHourlyForecasts() == null)) {
@@ -93,7 +94,7 @@ public final class WidgetUpdateCoroutine extends SuspendBlock implements BiCall 
                 Intrinsics.checkNotNull(sky);
                 // A sky code ending in "n" picks the night background; any other code picks the
                 // day one.
-                boolean isNight = TextMatch.endsWith(sky, "n", false);
+                boolean isNight = StringsKt.endsWith(sky, "n", false);
                 RemoteViews remoteViews = this.views;
                 if (isNight) {
                     remoteViews.setInt(R.id.Ln, "setBackgroundResource", R.drawable.background_today_night);
@@ -186,7 +187,7 @@ public final class WidgetUpdateCoroutine extends SuspendBlock implements BiCall 
                 this.manager.updateAppWidget(this.widgetId, remoteViews);
             }
         }
-        // Returns Done whether or not the widget was updated.
-        return Done.INSTANCE;
+        // Returns Unit whether or not the widget was updated.
+        return Unit.INSTANCE;
     }
 }

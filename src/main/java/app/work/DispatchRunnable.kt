@@ -1,24 +1,24 @@
 package app.work
 
-import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsProvider
-import app.client.ClientContext
-import app.delivery.Priority
-import app.components.DeferredProvider
-import app.components.PendingQueue
-import app.concurrent.CompletionSource
-import app.concurrent.ThreadConfig
-import app.runtime.JobRequest
-import app.runtime.JobRuntime
-import app.prefs.PreferenceWriter
-import app.reports.TransportScheduler
-import app.tasks.Callback
+import standin.firebase.AnalyticsLogger
+import standin.firebase.AnalyticsProvider
+import standin.datatransport.ClientContext
+import standin.datatransport.Priority
+import standin.firebase.DeferredProvider
+import standin.firebase.PendingQueue
+import standin.firebase.CompletionSource
+import standin.firebase.ThreadConfig
+import standin.datatransport.JobRequest
+import standin.datatransport.JobRuntime
+import standin.datatransport.PreferenceWriter
+import standin.datatransport.TransportScheduler
+import standin.firebase.Callback
 import app.scheduling.DelayedTask
-import app.registry.DataSink
+import standin.datatransport.DataSink
 import app.ui.callbacks.ForecastFragment
 import app.ui.callbacks.InvokeTask
 import app.ui.callbacks.StartAction
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import standin.datatransport.JobInfoSchedulerService
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions
@@ -28,13 +28,14 @@ import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment
 import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment
-import app.pairs.TargetPair
-import app.hosting.HostActivity
-import app.hosting.RunGuard
-import app.providers.ResultCallback
-import app.providers.ValueResult
-import androidx.activity.A_2
-import androidx.activity.g_2
+import standin.datatransport.TargetPair
+import androidx.activity.ComponentActivity
+import standin.work.SerialExecutor
+import standin.firebase.ResultCallback
+import standin.firebase.ValueResult
+import androidx.activity.OnBackPressedDispatcher
+import standin.activity.BackInvokerObserver
+import androidx.core.content.res.ResourcesCompat
 import android.app.job.JobParameters
 import android.graphics.Typeface
 import android.os.Bundle
@@ -45,12 +46,11 @@ import android.os.StrictMode
 import android.widget.ImageView
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
-import app.storage.Store
-import app.actions.Action
-import app.suppliers.Supplier
-import app.holders.TaskHolder
-import app.sessions.Session
-import app.config.Payload
+import standin.firebase.Store
+import standin.firebase.Supplier
+import standin.firebase.TaskHolder
+import standin.firebase.Session
+import standin.firebase.Payload
 
 /**
  * Runnable that performs one of several posted tasks, chosen by [kind],
@@ -70,7 +70,7 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                (target as TypefaceCallback).onTypefaceLoaded(payload as Typeface) // Call the callback with the loaded typeface
+                (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface) // Call the callback with the loaded typeface
             }
             1 -> {
                 val def = target as DeferredProvider<Any?>
@@ -159,19 +159,19 @@ class DispatchRunnable(
                 // The interstitial is requested first, and the action is posted to the main thread
                 // 110 ms later. The fragments that share this pattern differ only in the second
                 // argument passed to the task.
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 0), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 0), 110L) // Schedule the action
             }
             10 -> {
                 val f = target as ForecastFragment
                 val accessor = f.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 1), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 1), 110L) // Schedule the action
             }
             11 -> {
                 val f = target as MainFragment
                 val host = f.hostActivity() as MainActivity
                 host.showInterstitialAd()
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 2), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 2), 110L) // Schedule the action
             }
             12 -> {
                 val e = target as MainFragment
@@ -273,13 +273,13 @@ class DispatchRunnable(
                 val f = target as MapFragment
                 val accessor = f.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 3), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 3), 110L) // Schedule the action
             }
             14 -> {
                 val f = target as SettingFragment
                 val accessor = f.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 4), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 4), 110L) // Schedule the action
             }
             15 -> {
                 val f = target as StartFragment
@@ -291,21 +291,21 @@ class DispatchRunnable(
                 val f = target as WidgetFragment
                 val host = f.hostActivity() as MainActivity
                 host.showInterstitialAd()
-                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Action, 5), 110L) // Schedule the action
+                Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 5), 110L) // Schedule the action
             }
             17 -> {
-                val host = target as HostActivity
-                val owner = payload as A_2
-                androidx.activity.n_2.L // Static read, value unused
-                host.t.a(g_2(owner, 0, host)) // Register the observer built from owner and host
+                val host = target as ComponentActivity
+                val owner = payload as OnBackPressedDispatcher
+                ComponentActivity::class.java // Class literal read, value unused
+                host.lifecycle.addObserver(BackInvokerObserver(owner, host)) // Register the observer built from owner and host
             }
             18 -> {
-                val guard = target as RunGuard
+                val guard = target as SerialExecutor
                 val action = payload as Runnable
                 try {
                     action.run()
                 } finally {
-                    guard.release() // Clean up after execution
+                    guard.scheduleNext() // Clean up after execution
                 }
             }
             19 -> {

@@ -1,8 +1,7 @@
 package auth.signin;
 
-import com.google.android.gms.common.internal.B_2;
-
-import options.ClientOptions;
+import standin.gms.ClientOptions;
+import standin.gms.Objects;
 
 import java.util.Arrays;
 
@@ -17,7 +16,7 @@ public final class DefaultSignInOptions implements ClientOptions {
             if (!(obj instanceof DefaultSignInOptions)) {
                 return false;
             }
-            return B_2.m(null, null) && B_2.m(null, null) && B_2.m(null, null) && B_2.m(null, null) && B_2.m(null, null);
+            return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
         }
         return true;
     }

@@ -1,8 +1,8 @@
 package auth.signin;
 
-import client.ClientBuilder;
+import standin.gms.ClientBuilder;
 
-import com.google.android.gms.common.api.Scope;
+import standin.gms.Scope;
 
 public abstract class SignInConstants {
 

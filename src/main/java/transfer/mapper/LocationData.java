@@ -1,6 +1,6 @@
 package transfer.mapper;
 
-import result.ResultMessage;
+import com.android.billingclient.api.BillingResult;
 
 public final class LocationData {
 
@@ -8,12 +8,12 @@ public final class LocationData {
     public String name;
 
     /**
-     * Copies code across and puts name into detail of a new ResultMessage.
+     * Copies code across and puts name into the debug message of a new BillingResult.
      */
-    public ResultMessage toMessage() {
-        ResultMessage locationData = new ResultMessage();
-        locationData.code = code;
-        locationData.detail = name;
-        return locationData;
+    public BillingResult toMessage() {
+        BillingResult.Builder locationData = BillingResult.newBuilder();
+        locationData.setResponseCode(code);
+        locationData.setDebugMessage(name);
+        return locationData.build();
     }
 }

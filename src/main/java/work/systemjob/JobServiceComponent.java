@@ -1,6 +1,6 @@
 package work.systemjob;
 
-import worklog.WorkLogger;
+import androidx.work.Logger;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,7 +9,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 
 public final class JobServiceComponent {
 
-    public static final String TAG = WorkLogger.tag("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName component;
 

@@ -1,6 +1,6 @@
 package app.net.tls
 
-import app.net.trust.TrustRootIndex
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
 
 internal data class CustomTrustRootIndex(val trustManager: X509TrustManager, val findByIssuerAndSignatureMethod: Method) : TrustRootIndex {
-    override fun findTrustRootCertificate(cert: X509Certificate?): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             // An InvocationTargetException means the lookup itself failed, and it is reported as
             // no trusted root, null.

@@ -1,5 +1,7 @@
 package app.preferences.transform
 
+import standin.datastore.MutablePreferences
+
 internal suspend fun editPreferences(
     current: MutablePreferences,
     transform: suspend (MutablePreferences) -> Unit,

@@ -1,5 +1,7 @@
 package app.preferences.transform
 
+import standin.datastore.MutablePreferences
+
 /**
  * The transform may return a different instance; only the returned one is marked frozen.
  */
@@ -9,7 +11,7 @@ internal suspend fun transformPreferences(
 ): MutablePreferences {
     val latestPreferences = transform(mutablePreferences)
     // Mark the transformed preferences as frozen.
-    latestPreferences.b.set(true)
+    latestPreferences.frozen.set(true)
 
     return latestPreferences
 }

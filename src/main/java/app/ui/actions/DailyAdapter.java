@@ -1,10 +1,10 @@
 /*
- * Fills each row of a daily forecast list from one DailyForecast in items. e() inflates a row
+ * Fills each row of a daily forecast list from one DailyForecast in items. onCreateViewHolder() inflates a row
  * layout, checks that every child view it needs is present, and wraps those views in a
- * ContentBinding inside a DayViewHolder. d() parses the forecast date to get a weekday label and
+ * ContentBinding inside a DayViewHolder. onBindViewHolder() parses the forecast date to get a weekday label and
  * colours the bar and the minimum text by the style chosen at construction. It then formats both
  * temperatures through the user's TemperatureFormatter settings and picks icons from the maximum
- * temperature and the sky value. a() returns the size of the caller's items list, so row count and
+ * temperature and the sky value. getItemCount() returns the size of the caller's items list, so row count and
  * order come from that list.
  */
 package app.ui.actions;
@@ -12,7 +12,6 @@ package app.ui.actions;
 import settings.TemperatureFormatter;
 import views.ContentBinding;
 import app.ui.callbacks.PageLoader;
-import text.TemperatureText;
 import weather.DailyForecast;
 
 import android.content.Context;
@@ -25,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -36,18 +36,17 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import z0.T_2;
-import z0.x_2;
+import kotlin.ranges.IntRange;
 
-public final class DailyAdapter extends x_2 {
+public final class DailyAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
-     * Holds DailyForecast elements; d() casts each one, so any other element type fails with
+     * Holds DailyForecast elements; onBindViewHolder() casts each one, so any other element type fails with
      * ClassCastException when its row is bound.
      */
     public final ArrayList items;
     /**
-     * 0 and 1 each select their own colour pair in d(); every other value selects a third pair.
+     * 0 and 1 each select their own colour pair in onBindViewHolder(); every other value selects a third pair.
      */
     public final int style;
     public final PageLoader listener;
@@ -64,13 +63,13 @@ public final class DailyAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(T_2 viewHolder, int position) {
-        // The holder must come from e(); any other holder type fails this cast.
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The holder must come from onCreateViewHolder(); any other holder type fails this cast.
         DayViewHolder dayViewHolder = (DayViewHolder) viewHolder;
 
         DailyForecast dailyForecast = (DailyForecast) this.items.get(position);
@@ -84,7 +83,7 @@ public final class DailyAdapter extends x_2 {
             // malformed date throws ParseException and ends the bind.
             parse = simpleDateFormat.parse(date);
         } catch (ParseException exception) {
-            // The checked exception leaves d() unchanged, and no row content has been set at this
+            // The checked exception leaves onBindViewHolder() unchanged, and no row content has been set at this
             // point.
             throw sneakyThrow(exception);
         }
@@ -115,10 +114,10 @@ public final class DailyAdapter extends x_2 {
             ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#6AD7FF"));
         }
 
-        ((TextView) dayViewHolder.binding.tvMaxTemperature).setText(TemperatureText.format( TemperatureFormatter.get(context), dailyForecast.getMaxTemperature(),new StringBuilder(),(char) 176));
+        ((TextView) dayViewHolder.binding.tvMaxTemperature).setText(new StringBuilder().append(TemperatureFormatter.get(context).format(dailyForecast.getMaxTemperature())).append((char) 176).toString());
         // Both temperatures go through the same formatter call with char 176, the degree sign, as
         // the suffix; TemperatureFormatter.get is called again for each.
-        String minTemperature = TemperatureText.format( TemperatureFormatter.get(context), dailyForecast.getMinTemperature(),new StringBuilder(),(char) 176);
+        String minTemperature = new StringBuilder().append(TemperatureFormatter.get(context).format(dailyForecast.getMinTemperature())).append((char) 176).toString();
         ((TextView) dayViewHolder.binding.tvMinTemperature).setText(minTemperature);
         // This overwrites the weekday text set above, so it must stay after that step; only the
         // first row is labelled today.
@@ -127,17 +126,17 @@ public final class DailyAdapter extends x_2 {
         }
         // The raw getMaxTemperature() value is compared here, not the formatted text. Example: 36
         // passes this first test and gets the hot icon. Between 34 and 0 the choice follows each
-        // r5.c_2 built from its bounds, and any value that no branch claims falls through to the
+        // IntRange built from its bounds, and any value that no branch claims falls through to the
         // medium icon.
         if (dailyForecast.getMaxTemperature() > 34) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_hot);
-        } else if (new r5.c_2(26, 34, 1).a(dailyForecast.getMaxTemperature())) {
+        } else if (new IntRange(26, 34).contains(dailyForecast.getMaxTemperature())) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_bright);
-        } else if (new r5.c_2(20, 25, 1).a(dailyForecast.getMaxTemperature())) {
+        } else if (new IntRange(20, 25).contains(dailyForecast.getMaxTemperature())) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
-        } else if (new r5.c_2(10, 19, 1).a(dailyForecast.getMaxTemperature())) {
+        } else if (new IntRange(10, 19).contains(dailyForecast.getMaxTemperature())) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_cloudy);
-        } else if (new r5.c_2(0, 9, 1).a(dailyForecast.getMaxTemperature())) {
+        } else if (new IntRange(0, 9).contains(dailyForecast.getMaxTemperature())) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow);
         } else if (dailyForecast.getMaxTemperature() < 0) {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow_heavy);
@@ -169,7 +168,7 @@ public final class DailyAdapter extends x_2 {
     }
 
     @Override
-    public final T_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the parent supplies layout parameters but the view is not
         // added to it here.

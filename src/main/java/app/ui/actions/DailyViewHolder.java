@@ -1,18 +1,18 @@
 /*
- * Row holder for the daily forecast list: keeps the DailyItemBinding and passes its d view up to
+ * Row holder for the daily forecast list: keeps the DailyItemBinding and passes its root view up to
  * ViewHolder.
  */
 package app.ui.actions;
 
 import app.binding.DailyItemBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class DailyViewHolder extends ViewHolder {
     public final DailyItemBinding binding;
 
     public DailyViewHolder(DailyItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

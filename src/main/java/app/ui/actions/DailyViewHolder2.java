@@ -1,17 +1,17 @@
 /*
- * Keeps a ChatRowBinding and hands its d view to the T_2 constructor.
+ * Keeps a ChatRowBinding and hands its root view to the ViewHolder constructor.
  */
 package app.ui.actions;
 
 import app.binding.ChatRowBinding;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class DailyViewHolder2 extends T_2 {
+public final class DailyViewHolder2 extends ViewHolder {
     public final ChatRowBinding binding;
 
     public DailyViewHolder2(ChatRowBinding chatRowBinding) {
-        super(chatRowBinding.d);
+        super(chatRowBinding.getRoot());
         this.binding = chatRowBinding;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Wraps a ContentBinding, passing its RelativeLayout root to T_2 and keeping the binding for d().
+ * Wraps a ContentBinding, passing its RelativeLayout root to ViewHolder and keeping the binding for
+ * onBindViewHolder().
  */
 package app.ui.actions;
 
@@ -7,9 +8,9 @@ import views.ContentBinding;
 
 import android.widget.RelativeLayout;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class DayViewHolder extends T_2 {
+public final class DayViewHolder extends ViewHolder {
     public final ContentBinding binding;
 
     public DayViewHolder(ContentBinding contentBinding) {

@@ -1,17 +1,17 @@
 /*
- * Keeps an HourlyItemBinding and hands its d view to the T_2 constructor.
+ * Keeps an HourlyItemBinding and hands its root view to the ViewHolder constructor.
  */
 package app.ui.actions;
 
 import app.binding.HourlyItemBinding;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class HourlyViewHolder extends T_2 {
+public final class HourlyViewHolder extends ViewHolder {
     public final HourlyItemBinding binding;
 
     public HourlyViewHolder(HourlyItemBinding hourlyItemBinding) {
-        super(hourlyItemBinding.d);
+        super(hourlyItemBinding.getRoot());
         this.binding = hourlyItemBinding;
     }
 }

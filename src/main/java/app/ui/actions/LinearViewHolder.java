@@ -1,5 +1,5 @@
 /*
- * Keeps a RowBinding and hands its root, cast to LinearLayout, to T_2.
+ * Keeps a RowBinding and hands its root, cast to LinearLayout, to ViewHolder.
  */
 package app.ui.actions;
 
@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import rows.RowBinding;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LinearViewHolder extends T_2 {
+public final class LinearViewHolder extends ViewHolder {
     public final RowBinding binding;
 
     public LinearViewHolder(RowBinding rowBinding) {

@@ -1,17 +1,17 @@
 /*
- * Keeps a ProfileItemBinding and hands its d view to the T_2 constructor.
+ * Keeps a ProfileItemBinding and hands its root view to the ViewHolder constructor.
  */
 package app.ui.actions;
 
 import app.binding.ProfileItemBinding;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LocationViewHolder extends T_2 {
+public final class LocationViewHolder extends ViewHolder {
     public final ProfileItemBinding binding;
 
     public LocationViewHolder(ProfileItemBinding profileItemBinding) {
-        super(profileItemBinding.d);
+        super(profileItemBinding.getRoot());
         this.binding = profileItemBinding;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the saved cities, one row each, with a background drawable picked at bind time. Each row
  * carries two click handlers. A click on the row sends its position to onDelete. A click on the
- * delete icon removes that index from the stored cities and then invokes onSelect. e() inflates a
+ * delete icon removes that index from the stored cities and then invokes onSelect. onCreateViewHolder() inflates a
  * ProfileItemBinding and wraps it in a LocationViewHolder.
  */
 package app.ui.actions;
@@ -18,21 +18,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import standin.databinding.DataBindingUtilMapper;
 import weather.City;
-import z0.T_2;
-import z0.x_2;
 
-public final class SavedLocationAdapter extends x_2 {
+public final class SavedLocationAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
-     * Holds City elements; d() casts each one.
+     * Holds City elements; onBindViewHolder() casts each one.
      */
     public final ArrayList items;
     public final LocationFragmentAction onDelete;
@@ -47,22 +50,22 @@ public final class SavedLocationAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(T_2 viewHolder, int position) {
-        p5.c_2 random = p5.d_2.t;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Random random = Random.Default;
         LocationViewHolder locationViewHolder = (LocationViewHolder) viewHolder;
 
         City city = (City) this.items.get(position);
         // Its only effect is to fail if random is null.
         random.getClass();
-        List list = c5.i.a0(new Integer[]{app.iweather.R.drawable.back1, app.iweather.R.drawable.back2, app.iweather.R.drawable.back3, app.iweather.R.drawable.back4, app.iweather.R.drawable.back5, app.iweather.R.drawable.back6, app.iweather.R.drawable.back7, app.iweather.R.drawable.back8});
+        List list = ArraysKt.asList(new Integer[]{app.iweather.R.drawable.back1, app.iweather.R.drawable.back2, app.iweather.R.drawable.back3, app.iweather.R.drawable.back4, app.iweather.R.drawable.back5, app.iweather.R.drawable.back6, app.iweather.R.drawable.back7, app.iweather.R.drawable.back8});
         // The index comes from nextInt with the list size of 8. Because the pick is made on every
-        // call of d() and stored nowhere, a city's background is not fixed to it.
-        int intValue = ((Number) list.get(p5.d_2.u.c().nextInt(list.size()))).intValue();
+        // call of onBindViewHolder() and stored nowhere, a city's background is not fixed to it.
+        int intValue = ((Number) list.get(random.nextInt(list.size()))).intValue();
         com.bumptech.glide.Glide.with(locationViewHolder.binding.ivBackground.getContext()).load(intValue).into(locationViewHolder.binding.ivBackground);
         locationViewHolder.binding.tvName.setText(city.getName());
         ImageView imageView = locationViewHolder.binding.ivDelete;
@@ -74,7 +77,7 @@ public final class SavedLocationAdapter extends x_2 {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
             ViewExtensions.visible(imageView);
         }
-        View view = locationViewHolder.binding.d;
+        View view = locationViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         ViewExtensions.setOnSafeClick(view, 300, new DeleteAction(this, position, 0));
         Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
@@ -84,15 +87,15 @@ public final class SavedLocationAdapter extends x_2 {
     }
 
     @Override
-    public final T_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // These static reads only trigger class initialization.
         int classId = ProfileItemBinding.CLASS_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to ProfileItemBinding, and the check that
         // follows throws if it is null.
-        ProfileItemBinding inflate = (ProfileItemBinding) androidx.databinding.e_2.C(inflater, 2131492942, viewGroup, false, null);
+        ProfileItemBinding inflate = (ProfileItemBinding) DataBindingUtil.inflate(inflater, 2131492942, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LocationViewHolder(inflate);
     }

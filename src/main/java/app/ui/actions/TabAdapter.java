@@ -1,8 +1,8 @@
 /*
- * Lists cities as tab rows. d() shows each city's name, shows viewTop only on the first row, and
+ * Lists cities as tab rows. onBindViewHolder() shows each city's name, shows viewTop only on the first row, and
  * shows ivStart only on the row whose index equals the stored defaultTab. A row click passes its
  * binding, position and this adapter to SelectTabAction, which writes the new default and invokes
- * onSelect. e() inflates a CardHeaderBinding into a TabViewHolder.
+ * onSelect. onCreateViewHolder() inflates a CardHeaderBinding into a TabViewHolder.
  */
 package app.ui.actions;
 
@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -23,13 +25,12 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
+import standin.databinding.DataBindingUtilMapper;
 import weather.City;
-import z0.T_2;
-import z0.x_2;
 
-public final class TabAdapter extends x_2 {
+public final class TabAdapter extends RecyclerView.Adapter {
     /**
-     * Holds City elements; d() casts each one.
+     * Holds City elements; onBindViewHolder() casts each one.
      */
     public final ArrayList items;
     public final DispatchAction onSelect;
@@ -41,12 +42,12 @@ public final class TabAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(T_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
         City city = (City) this.items.get(position);
         tabViewHolder.binding.tvName.setText(city.getName());
@@ -75,7 +76,7 @@ public final class TabAdapter extends x_2 {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivStart");
             ViewExtensions.invisible(imageView);
         }
-        View view2 = tabViewHolder.binding.d;
+        View view2 = tabViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
         // The position is captured now, so a later change to items leaves this click pointing at
         // the old index.
@@ -83,15 +84,15 @@ public final class TabAdapter extends x_2 {
     }
 
     @Override
-    public final T_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // These static reads only trigger class initialization.
         int classId = CardHeaderBinding.CLASS_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to CardHeaderBinding, and the check that
         // follows throws if it is null.
-        CardHeaderBinding inflate = (CardHeaderBinding) androidx.databinding.e_2.C(inflater, 2131492944, viewGroup, false, null);
+        CardHeaderBinding inflate = (CardHeaderBinding) DataBindingUtil.inflate(inflater, 2131492944, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TabViewHolder(inflate);
     }

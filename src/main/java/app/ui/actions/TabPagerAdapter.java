@@ -1,18 +1,22 @@
 /*
- * Passes the host to the superclass and returns from a() a fixed count given at construction.
+ * Passes the host to the superclass and returns from getItemCount() a fixed count given at
+ * construction.
  */
 package app.ui.actions;
 
-public final class TabPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int count;
 
-    public TabPagerAdapter(h.h_2 hostActivity, int i) {
+    public TabPagerAdapter(FragmentActivity hostActivity, int i) {
         super(hostActivity);
         this.count = i;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.count;
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Keeps the CardHeaderBinding that TabAdapter fills, handing its d view to T_2.
+ * Keeps the CardHeaderBinding that TabAdapter fills, handing its root view to ViewHolder.
  */
 package app.ui.actions;
 
 import app.binding.CardHeaderBinding;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TabViewHolder extends T_2 {
+public final class TabViewHolder extends ViewHolder {
     public final CardHeaderBinding binding;
 
     public TabViewHolder(CardHeaderBinding cardHeaderBinding) {
-        super(cardHeaderBinding.d);
+        super(cardHeaderBinding.getRoot());
         this.binding = cardHeaderBinding;
     }
 }

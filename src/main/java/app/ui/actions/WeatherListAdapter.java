@@ -22,6 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import com.bumptech.glide.Glide;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -29,7 +34,7 @@ import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
 import config.TemperatureFormatter;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,14 +42,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import standin.databinding.DataBindingUtilMapper;
 
 import weather.City;
 import weather.DailyForecast;
 import weather.HourlyForecast;
 
-public final class WeatherListAdapter extends ListAdapter {
+public final class WeatherListAdapter extends RecyclerView.Adapter {
 	/** 0: daily forecasts, 1: hourly forecasts, otherwise cities. */
 	public final int mode;
 	public final Context context;
@@ -53,12 +57,12 @@ public final class WeatherListAdapter extends ListAdapter {
 	 * ArrayList, so city lists must be ArrayLists.
 	 */
 	public final List items;
-	public final Action listener;
+	public final Function0 listener;
 
 	/**
 	 * Always city mode; taking an ArrayList guarantees the casts made for that mode.
 	 */
-	public WeatherListAdapter(Context context, ArrayList items, Action listener)
+	public WeatherListAdapter(Context context, ArrayList items, Function0 listener)
 	{
 		super();
 		this.mode = 2;
@@ -86,7 +90,7 @@ public final class WeatherListAdapter extends ListAdapter {
 			case 1:
 				this.context = context;
 				this.items = (List)items;
-				this.listener = (Action)listener;
+				this.listener = (Function0)listener;
 				break;
 
 		}
@@ -130,7 +134,7 @@ public final class WeatherListAdapter extends ListAdapter {
 				else {
 					ViewExtensions.hide(view);
 				}
-				View root = binding2.d;
+				View root = binding2.getRoot();
 				// Clicks are debounced with an interval of 300 and hand this adapter and the bound
 				// City to ClickAction.
 				ViewExtensions.setDebouncedClickListener(root, 300L, new ClickAction(this, 0, item));
@@ -283,11 +287,11 @@ public final class WeatherListAdapter extends ListAdapter {
 				}
 
 				// The icon chosen by getWeatherIcon for the item's sky value is passed through the
-				// b_2.c(...).m(...).B(...) chain together with imgWeather.
-				com.bumptech.glide.b_2.c(binding.tvDate.getContext())
-						.m(AppExtensionsKt.getWeatherIcon(item.getSky())).B(binding.imgWeather);
+				// Glide.with(...).load(...).into(...) chain together with imgWeather.
+				Glide.with(binding.tvDate.getContext())
+						.load(AppExtensionsKt.getWeatherIcon(item.getSky())).into(binding.imgWeather);
 
-				View root = binding.d;
+				View root = binding.getRoot();
 				// Unlike city rows, daily rows pass no item to the click action, only this adapter
 				// and the argument 0; hourly rows use 2.
 				ViewExtensions.setDebouncedClickListener(root, 300L, new DispatchAction(this, 0));
@@ -408,10 +412,10 @@ public final class WeatherListAdapter extends ListAdapter {
 					ViewExtensions.setBackgroundTint(rootLayout, backRes);
 				}
 
-				com.bumptech.glide.b_2.c(binding.tvHour.getContext())
-						.m(AppExtensionsKt.getWeatherIcon(item.getSky())).B(binding.imgWeather);
+				Glide.with(binding.tvHour.getContext())
+						.load(AppExtensionsKt.getWeatherIcon(item.getSky())).into(binding.imgWeather);
 
-				View root = binding.d;
+				View root = binding.getRoot();
 				ViewExtensions.setDebouncedClickListener(root, 300L, new DispatchAction(this, 2));
 				break;
 			}
@@ -419,7 +423,7 @@ public final class WeatherListAdapter extends ListAdapter {
 	}
 
 	@Override
-	public final ViewHolder onCreateViewHolder(ViewGroup viewGroup)
+	public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		// Layout resource, binding class and holder type are fixed per mode here; adding a mode
 		// means adding a case in this switch and in onBindViewHolder, since any unknown mode falls
@@ -430,8 +434,8 @@ public final class WeatherListAdapter extends ListAdapter {
 			{
 				LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = ChatRowBinding.p;
-				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-				ChatRowBinding binding = (ChatRowBinding) androidx.databinding.e_2.C(layoutInflater, 2131492943,
+				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
+				ChatRowBinding binding = (ChatRowBinding) DataBindingUtil.inflate(layoutInflater, 2131492943,
 						viewGroup, false, null);
 				return new ChatViewHolder(binding);
 			}
@@ -440,8 +444,8 @@ public final class WeatherListAdapter extends ListAdapter {
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = DailyItemBinding.w;
-				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-				DailyItemBinding binding = (DailyItemBinding) androidx.databinding.e_2.C(layoutInflater2, 2131492939,
+				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
+				DailyItemBinding binding = (DailyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492939,
 						viewGroup, false, null);
 				return new DailyViewHolder(binding);
 			}
@@ -450,8 +454,8 @@ public final class WeatherListAdapter extends ListAdapter {
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = HourlyItemBinding.w;
-				DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-				HourlyItemBinding binding = (HourlyItemBinding) androidx.databinding.e_2.C(layoutInflater2, 2131492940,
+				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
+				HourlyItemBinding binding = (HourlyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492940,
 						viewGroup, false, null);
 				return new HourlyViewHolder(binding);
 			}

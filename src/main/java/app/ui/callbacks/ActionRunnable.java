@@ -15,8 +15,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.Y_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DetailBindingBase;
@@ -28,6 +30,18 @@ import com.velmelix.weather.iweather.weatheriphone.customview.SunPathView;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Response;
+import standin.emoji2.BackgroundDefaultLoader;
+import standin.emoji2.ConfigMetadataLoader;
+import standin.fragment.AnimationInfo;
+import standin.fragment.DefaultSpecialEffectsController;
+import standin.fragment.OperationState;
+import standin.fragment.SpecialEffectsOperation;
+import standin.retrofit.ExecutorCallbackCall;
 import weather.DailyForecast;
 
 import java.io.IOException;
@@ -59,7 +73,7 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 WeatherFragment host = (WeatherFragment) first;
-                Context context = host.n();
+                Context context = host.getContext();
                 // If the fragment returns no context, the card is left untouched.
                 if (context != null) {
                     DetailBindingBase binding = (DetailBindingBase) second;
@@ -76,14 +90,14 @@ public final class ActionRunnable implements Runnable {
                     if (sunPosition > 0.25f && sunPathView.getSunPosition() != 0.92f) {
                         sunIcon.setImageResource(2131165420);
                         sunTimeText.setText(AppExtensionsKt.formatTimeString(context, daily.getSunset()));
-                        sunSubText.setText(host.r(2131886416) + " "
+                        sunSubText.setText(host.getString(2131886416) + " "
                                 + AppExtensionsKt.formatTimeString(context, daily.getSunrise()));
                     } else {
                         sunIcon.setImageResource(2131165421);
-                        String title = host.r(2131886415);
+                        String title = host.getString(2131886415);
                         binding.sunTitleText.setText(title);
                         sunTimeText.setText(AppExtensionsKt.formatTimeString(context, daily.getSunrise()));
-                        sunSubText.setText(host.r(2131886417) + " "
+                        sunSubText.setText(host.getString(2131886417) + " "
                                 + AppExtensionsKt.formatTimeString(context, daily.getSunset()));
                     }
                 }
@@ -92,17 +106,17 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 MainFragment fragment = (MainFragment) first;
                 MainFragmentBinding binding = (MainFragmentBinding) second;
-                h.h_2 activity = (h.h_2) third;
+                FragmentActivity activity = (FragmentActivity) third;
                 // Any exception while reading saved locations or setting up the pager is
                 // swallowed, leaving the pager as far as it got.
                 try {
-                    ArrayList locations = AppExtensionsKt.getSavedLocations(fragment.n());
+                    ArrayList locations = AppExtensionsKt.getSavedLocations(fragment.getContext());
                     ViewPager2 pagerStrip = binding.viewPager;
                     // The page count equals the number of saved locations, so an empty list gives
                     // zero pages.
                     pagerStrip.setAdapter(new TabPagerAdapter(activity, locations.size()));
                     PageChangeCallback pageCallback = new PageChangeCallback(fragment, 1);
-                    ((ArrayList) pagerStrip.v.b).add(pageCallback);
+                    pagerStrip.registerOnPageChangeCallback(pageCallback);
                     pagerStrip.setSaveEnabled(false);
                     // The flag is cleared once the block finishes, so the jump to
                     // AppFlags.selectedIndex and the posted DispatchRunnable(fragment, 12, ...)
@@ -110,7 +124,7 @@ public final class ActionRunnable implements Runnable {
                     // for the posted runnable.
                     if (AppFlags.isNetworkAvailable) {
                         pagerStrip.setCurrentItem(AppFlags.selectedIndex);
-                        ArrayList locations2 = AppExtensionsKt.getSavedLocations(fragment.n());
+                        ArrayList locations2 = AppExtensionsKt.getSavedLocations(fragment.getContext());
                         fragment.getBinding().rootLayout.post(new DispatchRunnable(fragment, 12, locations2));
                         AppFlags.isNetworkAvailable = false;
                     }
@@ -119,91 +133,87 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                X5.l_2 executorCall = (X5.l_2) first;
-                X5.m_2 call = (X5.m_2) executorCall.v;
+                ExecutorCallbackCall.EnqueueCallback executorCall = (ExecutorCallbackCall.EnqueueCallback) first;
+                ExecutorCallbackCall call = (ExecutorCallbackCall) executorCall.outer;
                 // Cancellation is checked at run time. A call canceled before this runs is
-                // reported to m with IOException("Canceled"), and the response held in third is
-                // not passed to g.
-                boolean canceled = call.u.i();
-                X5.g_2 cb = (X5.g_2) second;
+                // reported to onFailure with IOException("Canceled"), and the response held in
+                // third is not passed to onResponse.
+                boolean canceled = call.delegate.isCanceled();
+                Callback cb = (Callback) second;
                 if (canceled) {
-                    cb.m(call, new IOException("Canceled"));
+                    cb.onFailure(call, new IOException("Canceled"));
                 } else {
-                    cb.g(call, (X5.N_2) third);
+                    cb.onResponse(call, (Response) third);
                 }
                 return;
             }
             case 3: {
-                X5.l_2 executorCall = (X5.l_2) first;
-                X5.m_2 call = (X5.m_2) executorCall.v;
-                ((X5.g_2) second).m(call, (Throwable) third);
+                ExecutorCallbackCall.EnqueueCallback executorCall = (ExecutorCallbackCall.EnqueueCallback) first;
+                ExecutorCallbackCall call = (ExecutorCallbackCall) executorCall.outer;
+                ((Callback) second).onFailure(call, (Throwable) third);
                 return;
             }
             case 4: {
-                L1.k_2 instance = (L1.k_2) first;
-                com.bumptech.glide.c_2 callback = (com.bumptech.glide.c_2) second;
+                BackgroundDefaultLoader instance = (BackgroundDefaultLoader) first;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
                 instance.getClass();
                 try {
-                    // When t3.a.e returns null, the RuntimeException below is thrown inside the
-                    // try. It reaches callback.l like any other failure, and the executor is then
-                    // shut down.
-                    androidx.emoji2.text.f fontProvider = t3.a.e(instance.u);
+                    // When DefaultEmojiCompatConfig.create returns null, the RuntimeException below
+                    // is thrown inside the try. It reaches callback.onFailed like any other failure,
+                    // and the executor is then shut down.
+                    FontRequestEmojiCompatConfig fontProvider = DefaultEmojiCompatConfig.create(instance.context);
                     if (fontProvider != null) {
-                        androidx.emoji2.text.n_2 loader =
-                                (androidx.emoji2.text.n_2) (androidx.emoji2.text.h_2) fontProvider.b;
-                        // The executor is stored while holding loader.w, and only then is loading
-                        // started with a j that wraps the same callback and executor.
-                        synchronized (loader.w) {
-                            loader.y = executor;
-                        }
-                        ((androidx.emoji2.text.h_2) fontProvider.b)
-                                .b(new androidx.emoji2.text.j(callback, executor));
+                        // The executor is set on the config's loader, and only then is loading
+                        // started with a callback that wraps the same callback and executor.
+                        fontProvider.setLoadingExecutor(executor);
+                        ConfigMetadataLoader.of(fontProvider)
+                                .load(new BackgroundDefaultLoader.LoadCallback(callback, executor));
                         return;
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable error) {
-                    callback.l(error);
+                    callback.onFailed(error);
                     executor.shutdown();
                     return;
                 }
             }
             case 5: {
                 ArrayList pending = (ArrayList) first;
-                X_2 operation = (X_2) second;
-                n5.g_2.e((androidx.fragment.app.j) third, "this$0");
+                SpecialEffectsOperation operation = (SpecialEffectsOperation) second;
+                Intrinsics.checkNotNullParameter((DefaultSpecialEffectsController) third, "this$0");
                 // The contains guard ensures an operation already removed from pending is not
-                // applied twice. A present one is removed, and its view receives its a_2 state
-                // through Y_2.a.
+                // applied twice. A present one is removed, and its view receives its final state
+                // through OperationState.applyState.
                 if (pending.contains(operation)) {
                     pending.remove(operation);
-                    View view = operation.c.Y;
-                    int finalState = operation.a_2;
-                    n5.g_2.d(view, "view");
-                    Y_2.a(view, finalState);
+                    View view = operation.fragment.getView();
+                    int finalState = operation.finalState;
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
+                    OperationState.applyState(view, finalState);
                 }
                 return;
             }
             case 6: {
-                androidx.fragment.app.j controller = (androidx.fragment.app.j) first;
-                n5.g_2.e(controller, "this$0");
-                androidx.fragment.app.e_2 animationInfo = (androidx.fragment.app.e_2) third;
-                n5.g_2.e(animationInfo, "$animationInfo");
-                // The view in second ends its transition on controller.a before e() is called on
-                // the animation info.
-                controller.a.endViewTransition((View) second);
-                animationInfo.e();
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) first;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                AnimationInfo animationInfo = (AnimationInfo) third;
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                // The view in second ends its transition on the controller's container before
+                // completeSpecialEffect() is called on the animation info.
+                controller.container.endViewTransition((View) second);
+                animationInfo.completeSpecialEffect();
                 return;
             }
             default: {
                 Intent intent = (Intent) second;
-                X2.k_2 taskSource = (X2.k_2) third;
-                q4.g_2 dispatcher = (q4.g_2) first;
+                TaskCompletionSource taskSource = (TaskCompletionSource) third;
+                EnhancedIntentService dispatcher = (EnhancedIntentService) first;
                 dispatcher.getClass();
                 try {
-                    dispatcher.b(intent);
+                    dispatcher.handleIntent(intent);
                 } finally {
-                    taskSource.a(null);
+                    taskSource.setResult(null);
                 }
                 return;
             }

@@ -1,7 +1,8 @@
 package app.ui.callbacks;
 
-import h.HostActivity;
-import n5.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import standin.activity.ComponentActivitySuper;
 
 /**
  * Runnable whose work is picked by kind. Kind 0 finishes the activity, kind 1 rebuilds its options
@@ -11,9 +12,9 @@ public final class ActivityTask implements Runnable {
 
     public final int kind;
 
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public ActivityTask(HostActivity hostActivity, int kind) {
+    public ActivityTask(FragmentActivity hostActivity, int kind) {
         this.kind = kind;
         this.activity = hostActivity;
     }
@@ -28,19 +29,19 @@ public final class ActivityTask implements Runnable {
                 this.activity.invalidateOptionsMenu();
                 return;
             default:
-                HostActivity hostActivity = this.activity;
+                FragmentActivity hostActivity = this.activity;
                 // Known errors when the fragment host is gone or its state is already saved are ignored.
                 try {
-                    androidx.activity.n_2.e(hostActivity);
+                    ComponentActivitySuper.onBackPressed(hostActivity);
                     return;
                 } catch (IllegalStateException e) {
                     // Exceptions whose message does not match this exact text are rethrown.
-                    if (!Intrinsics.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException e) {
-                    if (!Intrinsics.a(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                     return;

@@ -10,7 +10,9 @@ import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewDayFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewHoursFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
-import n5.Intrinsics;
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener shared by several fragments. The fragment is cast according to kind: 0
@@ -18,13 +20,13 @@ import n5.Intrinsics;
  * anything else WidgetFragment. A kind that does not match the fragment passed in throws
  * ClassCastException.
  */
-public final class AdListener extends W1.c_2 {
+public final class AdListener extends com.google.android.gms.ads.AdListener {
 
     public final int kind;
 
-    public final androidx.fragment.app.t_2 fragment;
+    public final Fragment fragment;
 
-    public AdListener(int kind, androidx.fragment.app.t_2 fragment) {
+    public AdListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -64,33 +66,33 @@ public final class AdListener extends W1.c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(W1.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure the container is hidden so no empty slot remains. ExitFragment uses
         // makeInvisible on its topActionLayout, while the other fragments use hide.
         switch (this.kind) {
             case 0:
                 LinearLayout linearLayout = ((ExitFragment) this.fragment).getBinding().topActionLayout;
-                Intrinsics.d(linearLayout, "layoutAds");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutAds");
                 ViewExtensions.makeInvisible(linearLayout);
                 return;
             case 1:
                 LinearLayout linearLayout2 = ((LocationFragment) this.fragment).getBinding().layoutAds;
-                Intrinsics.d(linearLayout2, "layoutAds");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutAds");
                 ViewExtensions.hide(linearLayout2);
                 return;
             case 2:
                 LinearLayout linearLayout3 = ((MapFragment) this.fragment).getBinding().layoutAds;
-                Intrinsics.d(linearLayout3, "layoutAds");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "layoutAds");
                 ViewExtensions.hide(linearLayout3);
                 return;
             case 3:
                 LinearLayout linearLayout4 = ((ViewDayFragment) this.fragment).getBinding().layoutAds;
-                Intrinsics.d(linearLayout4, "layoutAds");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "layoutAds");
                 ViewExtensions.hide(linearLayout4);
                 return;
             case 4:
                 LinearLayout linearLayout5 = ((ViewHoursFragment) this.fragment).getBinding().layoutAds;
-                Intrinsics.d(linearLayout5, "layoutAds");
+                Intrinsics.checkNotNullExpressionValue(linearLayout5, "layoutAds");
                 ViewExtensions.hide(linearLayout5);
                 return;
             default:

@@ -1,45 +1,53 @@
 /*
  * Copies the two texts stored in AppFlags by IapCallback into the IapFragment's subtitle and body
- * views. g() creates a fresh instance through i() and calls m() on it. m() reads the fragment's
- * binding before each write and stops with n5.g_2.i("binding") if it is null, so it must run only
- * while the fragment has a binding.
+ * views. invoke() creates a fresh instance through create() and calls invokeSuspend() on it.
+ * invokeSuspend() reads the fragment's binding before each write and stops with
+ * Intrinsics.throwUninitializedPropertyAccessException("binding") if it is null, so it must run
+ * only while the fragment has a binding.
  */
 package app.ui.callbacks;
 
 import app.binding.TextBindingBase;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AdTextUpdater extends g5.g_2 implements m5.p_2 {
+public final class AdTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IapFragment fragment;
 
-    public AdTextUpdater(IapFragment fragment_, e5.d_2 cont) {
+    public AdTextUpdater(IapFragment fragment_, Continuation cont) {
         super(2, cont);
         this.fragment = fragment_;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        w5.v_2 cs = (w5.v_2) p1;
-        AdTextUpdater cont = (AdTextUpdater) i((e5.d_2) p2, cs);
-        b5.l_2 unit = b5.l_2.a;
-        cont.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope cs = (CoroutineScope) p1;
+        AdTextUpdater cont = (AdTextUpdater) create(cs, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final e5.d_2 i(e5.d_2 cont, Object value) {
+    public final Continuation create(Object value, Continuation cont) {
         return new AdTextUpdater(this.fragment, cont);
     }
 
     @Override
-    public final Object m(Object result) {
-        com.bumptech.glide.c_2.v(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         IapFragment iapFragment = this.fragment;
         TextBindingBase textBindingBase = iapFragment.binding;
         if (textBindingBase == null) {
-            n5.g_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The subtitle shows the "removead" text and the body shows the "removeadnosale" text,
@@ -47,10 +55,10 @@ public final class AdTextUpdater extends g5.g_2 implements m5.p_2 {
         textBindingBase.subtitleText.setText(AppFlags.primaryOffsetText);
         TextBindingBase textBindingBase2 = iapFragment.binding;
         if (textBindingBase2 == null) {
-            n5.g_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textBindingBase2.bodyText.setText(AppFlags.secondaryOffsetText);
-        return b5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

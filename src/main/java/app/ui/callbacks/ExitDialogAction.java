@@ -10,25 +10,27 @@ import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ExpandedCardBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
-import functions.NoArgFunction;
-import host.HostActivity;
-import navgraph.GraphDestination;
-import navigation.NavigationHelper;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import standin.databinding.DataBindingUtilMapper;
 
 /**
  * Actions for ExitFragment chosen by actionId. Case 0 returns the inflated ExpandedCardBinding,
- * and every other case returns UnitValue. Cases 3, 8 and 9 defer to exitWithCallback with runners
+ * and every other case returns Unit. Cases 3, 8 and 9 defer to exitWithCallback with runners
  * 6, 5 and 4, which pop the back stack or open the history screen.
  */
-public final class ExitDialogAction implements NoArgFunction {
+public final class ExitDialogAction implements Function0 {
     public final int actionId;
     public final ExitFragment fragment;
 
@@ -38,40 +40,40 @@ public final class ExitDialogAction implements NoArgFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         String packageName = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ExitFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                LayoutInflater inflater = fragment.o();
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 int i = ExpandedCardBinding.noIdValue;
-                DataBinderMapperImpl dataBindingComponent = androidx.databinding.b_2.a;
+                DataBinderMapperImpl dataBindingComponent = DataBindingUtilMapper.sMapper();
                 // Inflated with a null parent and attachToRoot false, so whoever receives the
                 // binding must attach its root.
-                ExpandedCardBinding binding = (ExpandedCardBinding) androidx.databinding.e_2.C(inflater, R.layout.fragment_exit, null, false, null);
+                ExpandedCardBinding binding = (ExpandedCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_exit, null, false, null);
                 return binding;
             case 1:
                 J1_2 prefs = AppExtensionsKt.getFragmentConfig(fragment);
-                NullChecks.checkNotNull(prefs);
+                Intrinsics.checkNotNull(prefs);
                 // Either branch leads away from exitFragment. One passes runner 7 to
                 // exitWithCallback, and that runner later opens search. The other opens the more
                 // screen directly.
                 if (prefs.k()) {
                     fragment.exitWithCallback(new ExitDialogAction(fragment, 7));
                 } else {
-                    GraphDestination destination = NavigationHelper.findNavController(fragment).getCurrentDestination();
-                    NullChecks.checkNotNull(destination);
+                    NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    Intrinsics.checkNotNull(destination);
                     // Navigation happens only while exitFragment is still current, so a repeated
                     // call after leaving it does nothing instead of navigating from another
                     // destination.
-                    if (destination.id == R.id.exitFragment) {
-                        NavigationHelper.findNavController(fragment).navigate(R.id.moreFragment);
+                    if (destination.getId() == R.id.exitFragment) {
+                        NavHostFragment.findNavController(fragment).navigate(R.id.moreFragment);
                     }
                 }
                 return unit;
             case 2:
-                HostActivity host = fragment.l();
+                FragmentActivity host = fragment.getActivity();
                 // Nothing happens when no host activity is available.
                 if (host != null) {
                     if (fragment.rewardUnlocked) {
@@ -79,16 +81,16 @@ public final class ExitDialogAction implements NoArgFunction {
                         if (fragment.starsRated) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("market://details?id=");
-                            Context context = fragment.l();
+                            Context context = fragment.getActivity();
                             Uri parsedUri = Uri.parse(sb.append(context != null ? context.getPackageName() : null).toString());
                             Intent intent = new Intent("android.intent.action.VIEW", parsedUri);
                             intent.addFlags(1208483840);
                             try {
-                                fragment.V(intent);
+                                fragment.startActivity(intent);
                             } catch (ActivityNotFoundException notFound) {
                                 Context context2;
-                                Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((context2 = fragment.l()) != null ? context2.getPackageName() : packageName)));
-                                fragment.V(fallback);
+                                Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((context2 = fragment.getActivity()) != null ? context2.getPackageName() : packageName)));
+                                fragment.startActivity(fallback);
                             }
                             // The toast and finish run after either store attempt, so the host
                             // closes whichever app opened the page.
@@ -109,23 +111,23 @@ public final class ExitDialogAction implements NoArgFunction {
                 fragment.exitWithCallback(new ExitDialogAction(fragment, 6));
                 return unit;
             case 4:
-                GraphDestination destination2 = NavigationHelper.findNavController(fragment).getCurrentDestination();
-                NullChecks.checkNotNull(destination2);
-                if (destination2.id == R.id.exitFragment) {
-                    NavigationHelper.findNavController(fragment).navigate(R.id.historyFragment);
+                NavDestination destination2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination2);
+                if (destination2.getId() == R.id.exitFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.historyFragment);
                 }
                 return unit;
             case 5:
-                NavigationHelper.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return unit;
             case 6:
-                NavigationHelper.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return unit;
             case 7:
-                GraphDestination destination3 = NavigationHelper.findNavController(fragment).getCurrentDestination();
-                NullChecks.checkNotNull(destination3);
-                if (destination3.id == R.id.exitFragment) {
-                    NavigationHelper.findNavController(fragment).navigate(R.id.searchFragment);
+                NavDestination destination3 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination3);
+                if (destination3.getId() == R.id.exitFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment);
                 }
                 return unit;
             case 8:
@@ -137,17 +139,17 @@ public final class ExitDialogAction implements NoArgFunction {
             case 10:
                 // Case 10 and default do the same as the else branch of case 1: open more, but
                 // only while exitFragment is current.
-                GraphDestination destination4 = NavigationHelper.findNavController(fragment).getCurrentDestination();
-                NullChecks.checkNotNull(destination4);
-                if (destination4.id == R.id.exitFragment) {
-                    NavigationHelper.findNavController(fragment).navigate(R.id.moreFragment);
+                NavDestination destination4 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination4);
+                if (destination4.getId() == R.id.exitFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.moreFragment);
                 }
                 return unit;
             default:
-                GraphDestination destination5 = NavigationHelper.findNavController(fragment).getCurrentDestination();
-                NullChecks.checkNotNull(destination5);
-                if (destination5.id == R.id.exitFragment) {
-                    NavigationHelper.findNavController(fragment).navigate(R.id.moreFragment);
+                NavDestination destination5 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination5);
+                if (destination5.getId() == R.id.exitFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.moreFragment);
                 }
                 return unit;
         }

@@ -377,7 +377,7 @@ class ForecastFragment : Fragment() {
                 val cachePrefs = binding.tvErrorDetail.context.preferencesFor()
                 val cachedJson = cachePrefs.prefHelper.getString("weatherResponse", null)
                 val weatherDataCache = cachedJson?.let {
-                    cachePrefs.serializer.fromJson(WeatherResponse::class.java, it)
+                    cachePrefs.serializer.fromJson(it, WeatherResponse::class.java)
                 }
                 // The state and timestamps are updated only if the first cached read parses to a
                 // non-null response.
@@ -387,7 +387,7 @@ class ForecastFragment : Fragment() {
                     // The value set is taken from a second read of the same key. It becomes null
                     // if that read finds nothing.
                     viewModel.weatherState.value = freshJson?.let { json ->
-                        freshPrefs.serializer.fromJson(WeatherResponse::class.java, json)
+                        freshPrefs.serializer.fromJson(json, WeatherResponse::class.java)
                     }
                     // If timeGetWeather was never stored, this formats epoch time 0. The pattern
                     // uses a 12-hour clock with an AM/PM marker.

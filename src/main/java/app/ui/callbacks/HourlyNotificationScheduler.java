@@ -3,8 +3,7 @@
  * calls NotificationUtil.setUp first. It then computes a start delay that lands on the next clock
  * hour divisible by three between 7:00 and 23:59, or on 7:00 the next day outside that window. It
  * builds a request with that delay and a one-hour unit and submits it under the fixed name. Any
- * other kind builds an a1.b_2 for the same object from R0.k_2.v(context) and passes it to its e.i,
- * computing no time at all.
+ * other kind cancels the unique work of that name through WorkManager, computing no time at all.
  */
 package app.ui.callbacks;
 
@@ -18,9 +17,20 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-public final class HourlyNotificationScheduler implements m5.a {
+import androidx.work.Constraints;
+import androidx.work.ContentUriTriggers;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-    // Selects which action b() performs.
+public final class HourlyNotificationScheduler implements Function0 {
+
+    // Selects which action invoke() performs.
     public final int kind;
     public final Context context;
 
@@ -30,12 +40,12 @@ public final class HourlyNotificationScheduler implements m5.a {
     }
 
     @Override
-    public final Object b() {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (kind) {
             case 0: {
-                T5.b_2 interceptor = NotificationUtil.interceptor;
+                HttpLoggingInterceptor interceptor = NotificationUtil.interceptor;
                 NotificationUtil.setUp(context);
                 Calendar currentTime = Calendar.getInstance();
                 // Calendar field 11 is HOUR_OF_DAY, so hour runs 0 to 23. The daytime branch
@@ -58,33 +68,34 @@ public final class HourlyNotificationScheduler implements m5.a {
                     delayTime.set(12, 0);
                     delayTime.set(13, 0);
                     long delay = delayTime.getTimeInMillis() - currentTime.getTimeInMillis();
-                    Q0.e_2 triggers = new Q0.e_2();
-                    Q0.c_2 constraints = new Q0.c_2(0);
-                    constraints.a = 1;
-                    constraints.f = -1L;
-                    constraints.g = -1L;
+                    ContentUriTriggers triggers = new ContentUriTriggers();
+                    Constraints constraints = new Constraints();
+                    constraints.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
+                    constraints.setTriggerContentUpdateDelay(-1L);
+                    constraints.setTriggerMaxContentDelay(-1L);
                     new HashSet();
-                    constraints.b = false;
-                    constraints.c = false;
-                    // The second group of assignments repeats the first. The values that reach
-                    // builder.b.j are a = 1, b through e false, f and g -1, and h the fresh
-                    // triggers object.
-                    constraints.a = 1;
-                    constraints.d = false;
-                    constraints.e = false;
-                    constraints.h = triggers;
-                    constraints.f = -1L;
-                    constraints.g = -1L;
+                    constraints.setRequiresCharging(false);
+                    constraints.setRequiresDeviceIdle(false);
+                    // The second group of assignments repeats the first. The constraints set on
+                    // the builder need no network, require nothing else, have both content delays
+                    // -1 and the fresh triggers object.
+                    constraints.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
+                    constraints.setRequiresBatteryNotLow(false);
+                    constraints.setRequiresStorageNotLow(false);
+                    constraints.setContentUriTriggers(triggers);
+                    constraints.setTriggerContentUpdateDelay(-1L);
+                    constraints.setTriggerMaxContentDelay(-1L);
                     // The builder is created with TimeUnit.HOURS, while the computed delay is
-                    // given separately in milliseconds through c().
-                    Q0.w_2 builder = (Q0.u_2) new Q0.u_2(TimeUnit.HOURS).c(delay, TimeUnit.MILLISECONDS);
-                    builder.b.j = constraints;
-                    Q0.v_2 request = (Q0.v_2) builder.a();
-                    R0.k_2 workManager = R0.k_2.v(context);
-                    // Both branches submit under the same name with the same argument 1, so they
+                    // given separately in milliseconds through setInitialDelay(). The source lost
+                    // the worker class and the repeat interval; 3 hours is assumed.
+                    WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(HourlyNotificationWorker.class, 3, TimeUnit.HOURS).setInitialDelay(delay, TimeUnit.MILLISECONDS);
+                    builder.setConstraints(constraints);
+                    PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+                    WorkManager workManager = WorkManager.getInstance(context);
+                    // Both branches submit under the same name with the same REPLACE policy, so they
                     // target one named entry rather than creating two.
-                    new R0.e_2(workManager, "hourly_notification_work", 1, Collections.singletonList(request))
-                            .v();
+                    workManager.enqueueUniquePeriodicWork("hourly_notification_work", ExistingPeriodicWorkPolicy.REPLACE,
+                            request);
                     Log.e("NotificationUtil", "scheduleHourlyNotification: ");
                 } else {
                     Calendar delayTime2 = Calendar.getInstance();
@@ -95,37 +106,36 @@ public final class HourlyNotificationScheduler implements m5.a {
                     delayTime2.set(12, 0);
                     delayTime2.set(13, 0);
                     long delay2 = delayTime2.getTimeInMillis() - currentTime.getTimeInMillis();
-                    Q0.e_2 triggers2 = new Q0.e_2();
-                    Q0.c_2 constraints2 = new Q0.c_2(0);
-                    constraints2.a = 1;
-                    constraints2.f = -1L;
-                    constraints2.g = -1L;
+                    ContentUriTriggers triggers2 = new ContentUriTriggers();
+                    Constraints constraints2 = new Constraints();
+                    constraints2.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
+                    constraints2.setTriggerContentUpdateDelay(-1L);
+                    constraints2.setTriggerMaxContentDelay(-1L);
                     new HashSet();
-                    constraints2.b = false;
-                    constraints2.c = false;
-                    constraints2.a = 1;
-                    constraints2.d = false;
-                    constraints2.e = false;
-                    constraints2.h = triggers2;
-                    constraints2.f = -1L;
-                    constraints2.g = -1L;
-                    Q0.w_2 builder2 = (Q0.u_2) new Q0.u_2(TimeUnit.HOURS).c(delay2, TimeUnit.MILLISECONDS);
-                    builder2.b.j = constraints2;
-                    Q0.v_2 request2 = (Q0.v_2) builder2.a();
-                    R0.k_2 workManager2 = R0.k_2.v(context);
-                    new R0.e_2(workManager2, "hourly_notification_work", 1, Collections.singletonList(request2))
-                            .v();
+                    constraints2.setRequiresCharging(false);
+                    constraints2.setRequiresDeviceIdle(false);
+                    constraints2.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
+                    constraints2.setRequiresBatteryNotLow(false);
+                    constraints2.setRequiresStorageNotLow(false);
+                    constraints2.setContentUriTriggers(triggers2);
+                    constraints2.setTriggerContentUpdateDelay(-1L);
+                    constraints2.setTriggerMaxContentDelay(-1L);
+                    WorkRequest.Builder builder2 = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(HourlyNotificationWorker.class, 3, TimeUnit.HOURS).setInitialDelay(delay2, TimeUnit.MILLISECONDS);
+                    builder2.setConstraints(constraints2);
+                    PeriodicWorkRequest request2 = (PeriodicWorkRequest) builder2.build();
+                    WorkManager workManager2 = WorkManager.getInstance(context);
+                    workManager2.enqueueUniquePeriodicWork("hourly_notification_work", ExistingPeriodicWorkPolicy.REPLACE,
+                            request2);
                     Log.e("NotificationUtil", "scheduleHourlyNotification: not day");
                 }
                 return unit;
             }
             default: {
-                T5.b_2 interceptor2 = NotificationUtil.interceptor;
-                R0.k_2 workManager3 = R0.k_2.v(context);
-                // No delay or name is computed here. The a1.b_2 gets the same object that
-                // scheduling uses and is passed to that object's e.i.
-                a1.b_2 cancelWork = new a1.b_2(workManager3, 1);
-                workManager3.e.i(cancelWork);
+                HttpLoggingInterceptor interceptor2 = NotificationUtil.interceptor;
+                WorkManager workManager3 = WorkManager.getInstance(context);
+                // No delay is computed here. The work scheduled under the same name is
+                // cancelled through the same WorkManager that scheduling uses.
+                workManager3.cancelUniqueWork("hourly_notification_work");
                 return unit;
             }
         }

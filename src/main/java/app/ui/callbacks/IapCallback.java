@@ -1,6 +1,6 @@
 /*
  * Serves the in-app purchase screen, with kind choosing the action. Kind 0 takes the receiver
- * passed to addCallback and calls l() on the navigation object obtained for the fragment. Any
+ * passed to addCallback and calls popBackStack() on the fragment's NavController. Any
  * other kind copies the w text of the "removead" and "removeadnosale" entries from F1.k_2.b into
  * AppFlags. It then starts AdTextUpdater to show them, but only when the argument list is
  * non-null.
@@ -14,9 +14,21 @@ import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IapCallback implements m5.l_2 {
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-    // Selects which action h() performs.
+public final class IapCallback implements Function1 {
+
+    // Selects which action invoke() performs.
     public final int kind;
     public final IapFragment fragment;
 
@@ -26,13 +38,13 @@ public final class IapCallback implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         IapFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                n5.g_2.e((androidx.activity.B_2) arg, "$this$addCallback");
-                O5.d_2.i(fragment).l();
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) arg, "$this$addCallback");
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return unit;
             }
             default: {
@@ -43,14 +55,14 @@ public final class IapCallback implements m5.l_2 {
                 // match wins.
                 while (iterator.hasNext()) {
                     IapModel iapModel = (IapModel) iterator.next();
-                    if (n5.g_2.a(iapModel.b(), "removead")) {
+                    if (Intrinsics.areEqual(iapModel.b(), "removead")) {
                         G1.c_2 prodDetail = iapModel.a();
                         // String.valueOf turns a missing detail into the text "null" rather than
                         // leaving the flag null.
                         AppFlags.primaryOffsetText = String.valueOf(prodDetail != null
                                 ? prodDetail.w : null);
                     }
-                    if (n5.g_2.a(iapModel.b(), "removeadnosale")) {
+                    if (Intrinsics.areEqual(iapModel.b(), "removeadnosale")) {
                         G1.c_2 prodDetail2 = iapModel.a();
                         String str = null;
                         if (prodDetail2 != null) {
@@ -60,8 +72,8 @@ public final class IapCallback implements m5.l_2 {
                     }
                 }
                 if (productDetails != null) {
-                    D5.d_2 dispatcher = w5.D_2.a;
-                    w5.w_2.l(w5.w_2.b(B5.o_2.a), null, new AdTextUpdater(fragment, null), 3);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdTextUpdater(fragment, null));
                 }
                 return unit;
             }

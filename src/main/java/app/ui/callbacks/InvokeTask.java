@@ -1,16 +1,18 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Calls b() on the wrapped action exactly once. Every kind, including unknown values, behaves the
+ * Calls invoke() on the wrapped action exactly once. Every kind, including unknown values, behaves the
  * same, so kind does not change the result.
  */
 public final class InvokeTask implements Runnable {
 
     public final int kind;
 
-    public final m5.a action;
+    public final Function0 action;
 
-    public InvokeTask(m5.a action, int kind) {
+    public InvokeTask(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,25 +21,25 @@ public final class InvokeTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.action.b();
+                this.action.invoke();
                 return;
             case 1:
-                this.action.b();
+                this.action.invoke();
                 return;
             case 2:
-                this.action.b();
+                this.action.invoke();
                 return;
             case 3:
-                this.action.b();
+                this.action.invoke();
                 return;
             case 4:
-                this.action.b();
+                this.action.invoke();
                 return;
             case 5:
-                this.action.b();
+                this.action.invoke();
                 return;
             default:
-                this.action.b();
+                this.action.invoke();
                 return;
         }
     }

@@ -8,18 +8,20 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
-import coroutine.DispatcherProvider;
-import coroutine.ScopeBuilders;
-import functions.OneArgFunction;
-import mainloop.MainDispatcherHolder;
-import scheduling.SchedulerDispatcher;
-import unit.UnitValue;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Takes the Location delivered by the fetch, caches its coordinates in the app config, then
  * schedules requestWidgetPin(actionId) on the main dispatcher.
  */
-public final class LocationCacheHandler implements OneArgFunction {
+public final class LocationCacheHandler implements Function1 {
     public final Context context;
     public final WidgetFragment fragment;
     public final int actionId;
@@ -44,11 +46,11 @@ public final class LocationCacheHandler implements OneArgFunction {
         float lon = (float) location.getLongitude();
         ((SharedPreferences) prefsLon.u).edit().putFloat("lonCache", lon).apply();
 
-        SchedulerDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched only after both writes. apply() updates the in-memory preferences at once even
         // though the disk write is asynchronous, so reads of latCache and lonCache from here on
         // see the new values.
-        ScopeBuilders.launch(ScopeBuilders.scopeOf(MainDispatcherHolder.DISPATCHER), null, new WidgetRefreshContinuation(fragment, actionId, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshContinuation(fragment, actionId, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.tls.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.actions.CitySearchAdapter;
-import collections.IterableChecks;
+import kotlin.collections.CollectionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment;
-import function.Action1;
-import lang.UnitValue;
-import strings.StringChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import weather.City;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Set;
  * Type 0 navigates up. Type 1 takes a List of City and shows suggestions. Any other type takes an
  * Integer, records it as the selection and navigates up.
  */
-public final class LocationFragmentAction implements Action1 {
+public final class LocationFragmentAction implements Function1 {
 
     public final int type;
     public final LocationFragment fragment;
@@ -41,8 +41,8 @@ public final class LocationFragmentAction implements Action1 {
     public final Object invoke(Object arg) {
         switch (this.type) {
             case 0: {
-                NavHelper.navController(this.fragment).navigateUp();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
             }
             case 1: {
                 List<City> results = (List<City>) arg;
@@ -63,7 +63,7 @@ public final class LocationFragmentAction implements Action1 {
                     // Only saved cities whose name starts with the current query are kept.
                     for (City city : startCities) {
                         String cityName = city.getCityName();
-                        if (StringChecks.startsWith(cityName, query, true)) {
+                        if (StringsKt.startsWith(cityName, query, true)) {
                             matches.add(city);
                         }
                     }
@@ -75,7 +75,7 @@ public final class LocationFragmentAction implements Action1 {
                         // Cities with a null or empty name never appear in the suggestions.
                         if (city.getCityName() != null) {
                             String cityName = city.getCityName();
-                            if (cityName.length() > 0 && !IterableChecks.contains(seenNames, city.getCityName())) {
+                            if (cityName.length() > 0 && !CollectionsKt.contains(seenNames, city.getCityName())) {
                                 suggestions.add(city);
                                 seenNames.add(String.valueOf(city.getCityName()));
                             }
@@ -87,7 +87,7 @@ public final class LocationFragmentAction implements Action1 {
                     for (City city : results) {
                         if (city.getCityName() != null) {
                             String cityName = city.getCityName();
-                            if (cityName.length() > 0 && !IterableChecks.contains(seenNames, city.getCityName())) {
+                            if (cityName.length() > 0 && !CollectionsKt.contains(seenNames, city.getCityName())) {
                                 suggestions.add(city);
                                 String addedName = city.getCityName();
                                 seenNames.add(addedName);
@@ -95,7 +95,7 @@ public final class LocationFragmentAction implements Action1 {
                         }
                     }
 
-                    Context context = this.fragment.n();
+                    Context context = this.fragment.getContext();
                     // With no context the adapter is null, which leaves the suggestion list empty.
                     CitySearchAdapter adapter = context != null
                             ? new CitySearchAdapter(context, suggestions, new LocationFragmentInit(this.fragment, 4))
@@ -103,7 +103,7 @@ public final class LocationFragmentAction implements Action1 {
                     this.fragment.getBinding().suggestionList.setAdapter(adapter);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -112,7 +112,7 @@ public final class LocationFragmentAction implements Action1 {
         // Unboxing fails with NullPointerException on null and ClassCastException on a
         // non-Integer.
         AppFlags.selectedIndex = (Integer) arg;
-        NavHelper.navController(this.fragment).navigateUp();
-        return UnitValue.INSTANCE;
+        NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

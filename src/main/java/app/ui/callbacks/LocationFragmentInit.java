@@ -3,21 +3,23 @@ package app.ui.callbacks;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
 
 import app.binding.SearchBindingBase;
-import app.net.tls.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.LocationViewModel;
 import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment;
-import function.Action0;
-import lang.UnitValue;
-import nav.Destination;
-import provider.ModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import standin.databinding.DataBindingUtilMapper;
 
 /**
  * Type 0 navigates, 1 refreshes, 2 inflates the binding, 3 returns the view model. Any other type,
  * such as 4 given to the suggestion adapter, resets the search UI and then refreshes.
  */
-public final class LocationFragmentInit implements Action0 {
+public final class LocationFragmentInit implements Function0 {
 
     public final int type;
     public final LocationFragment fragment;
@@ -29,41 +31,41 @@ public final class LocationFragmentInit implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
-                Destination destination = NavHelper.navController(this.fragment)
+                NavDestination destination = NavHostFragment.findNavController(this.fragment)
                         .getCurrentDestination();
                 // Navigation happens only from this one destination. From any other destination
                 // the call does nothing.
-                if (destination.id == 2131296662) {
-                    NavHelper.navController(this.fragment).navigate(2131296322);
+                if (destination.getId() == 2131296662) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131296322);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.fragment.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                LayoutInflater inflater = this.fragment.o();
+                LayoutInflater inflater = this.fragment.getLayoutInflater();
                 // Touches the binding statics before inflating
                 int marker = SearchBindingBase.initMarker;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+                DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 // Null parent and false: the binding is inflated but not attached to any view.
-                return (SearchBindingBase) androidx.databinding.e_2.C(inflater,
+                return (SearchBindingBase) DataBindingUtil.inflate(inflater,
                         2131492926, null, false, null);
             }
             case 3: {
-                return (LocationViewModel) new ModelProvider(this.fragment.P())
+                return (LocationViewModel) new ViewModelProvider(this.fragment.requireActivity())
                         .get(LocationViewModel.class);
             }
             default: {
                 // Resetting comes first so that refresh runs on the cleared search state.
                 this.fragment.resetSearchUi();
                 this.fragment.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

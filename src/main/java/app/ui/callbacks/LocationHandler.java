@@ -1,5 +1,5 @@
 /*
- * Handles a location fix passed to h(). It sends once-only analytics events and decides whether
+ * Handles a location fix passed to invoke(). It sends once-only analytics events and decides whether
  * the point lies inside a fixed latitude/longitude box, storing the answer in
  * RegionState.inVietnam. It caches the coordinates in shared preferences and AppFlags. Then it
  * either republishes the view model's cached forecast or builds a new client and requests a fresh
@@ -32,7 +32,22 @@ import com.velmelix.weather.iweather.weatheriphone.extension.RegionState;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class LocationHandler implements m5.l_2 {
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class LocationHandler implements Function1 {
 
     public final WeatherFragment host;
     public final Context context;
@@ -43,14 +58,14 @@ public final class LocationHandler implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         WeatherFragment host = this.host;
         Context context = this.context;
         // The argument must be a Location; anything else throws ClassCastException.
         Location location = (Location) arg;
         if (AppFlags.isCloudVisible) {
             AppFlags.isCloudVisible = false;
-            h.h_2 activity = host.l();
+            FragmentActivity activity = host.getActivity();
             FirebaseAnalytics inst;
             if (activity != null) {
                 inst = FirebaseAnalytics.getInstance(activity);
@@ -58,7 +73,7 @@ public final class LocationHandler implements m5.l_2 {
                 inst = null;
             }
             if (inst != null) {
-                inst.a(Bundle.EMPTY, "vi_tri_new_ok");
+                inst.logEvent("vi_tri_new_ok", Bundle.EMPTY);
             }
         }
         double lat = location.getLatitude();
@@ -78,7 +93,7 @@ public final class LocationHandler implements m5.l_2 {
                 if (AppFlags.isWindVisible && 19.5 <= lat && lat <= 23.5
                         && 102.0 <= lon && lon <= 109.5) {
                     AppFlags.isWindVisible = false;
-                    h.h_2 activity = host.l();
+                    FragmentActivity activity = host.getActivity();
                     FirebaseAnalytics inst;
                     if (activity != null) {
                         inst = FirebaseAnalytics.getInstance(activity);
@@ -86,7 +101,7 @@ public final class LocationHandler implements m5.l_2 {
                         inst = null;
                     }
                     if (inst != null) {
-                        inst.a(Bundle.EMPTY, "vn_ne_ok");
+                        inst.logEvent("vn_ne_ok", Bundle.EMPTY);
                     }
                 }
             } catch (Exception ignored) {
@@ -119,55 +134,56 @@ public final class LocationHandler implements m5.l_2 {
         AppFlags.latitude = mLat;
         AppFlags.longitude = mLon;
         // Reuse the cached forecast if it is at most 30 minutes old.
-        if (viewModel.cachedForecast.d() != null
+        if (viewModel.cachedForecast.getValue() != null
                 && System.currentTimeMillis() - AppFlags.lastUpdateTime <= 1800000L) {
             // The cache is republished only when AppFlags.cityIndex is 0; for other indexes this
             // branch neither publishes nor requests anything.
             if (AppFlags.cityIndex == 0) {
                 Log.i("testloi_viewPager", "vao11");
-                viewModel.forecast.h(viewModel.cachedForecast.d());
+                viewModel.forecast.setValue(viewModel.cachedForecast.getValue());
             }
         } else {
-            T5.b_2 interceptor = viewModel.interceptor;
+            HttpLoggingInterceptor interceptor = viewModel.interceptor;
             interceptor.getClass();
-            // interceptor.b is set to 4 before the same interceptor is added to the new client
+            // The level is set to BODY before the same interceptor is added to the new client
             // builder.
-            interceptor.b = 4;
-            G5.u_2 clientBuilder = new G5.u_2();
-            clientBuilder.a(viewModel.interceptor);
+            interceptor.level(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(viewModel.interceptor);
             TimeUnit seconds = TimeUnit.SECONDS;
-            clientBuilder.b(seconds);
-            clientBuilder.c(seconds);
-            G5.v_2 client = new G5.v_2(clientBuilder);
-            X0.h_2 retrofitBuilder = new X0.h_2(6);
-            retrofitBuilder.c(ApiConfig.windyBaseUrl);
-            retrofitBuilder.t = client;
-            retrofitBuilder.b(Y5.a.c());
+            // The source lost both timeout values; 30 seconds is assumed.
+            clientBuilder.connectTimeout(30, seconds);
+            clientBuilder.readTimeout(30, seconds);
+            OkHttpClient client = clientBuilder.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(ApiConfig.windyBaseUrl);
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             // A fresh client and API instance pointing at ApiConfig.windyBaseUrl are built on
             // every uncached request.
-            WeatherApi api = (WeatherApi) retrofitBuilder.d().e(WeatherApi.class);
+            WeatherApi api = (WeatherApi) retrofitBuilder.build().create(WeatherApi.class);
             int versionCode = viewModel.versionCode;
             String versionName = viewModel.versionName;
             String appPackage = viewModel.appPackage;
             int sdkInt = viewModel.sdkInt;
             String language = viewModel.language;
             String cc;
-            n5.g_2.d(cc = viewModel.cc, "cc");
+            Intrinsics.checkNotNullExpressionValue(cc = viewModel.cc, "cc");
             String device = viewModel.device;
             String model = viewModel.model;
             int screenWidth = viewModel.screenWidth;
             int screenHeight = viewModel.screenHeight;
             String brand;
-            n5.g_2.d(brand = viewModel.brand, "brand");
+            Intrinsics.checkNotNullExpressionValue(brand = viewModel.brand, "brand");
             String manufacturer = viewModel.manufacturer;
             String osVer;
-            n5.g_2.d(osVer = viewModel.osVer, "osVer");
+            Intrinsics.checkNotNullExpressionValue(osVer = viewModel.osVer, "osVer");
             // Longitude comes before latitude in this call. The result goes to a J1_2 that holds
             // the view model and the PageLoader created above.
             api.locationForecast(mLon, mLat, versionCode, versionName, appPackage, sdkInt, language, cc,
                     device, model, screenWidth, screenHeight, brand, manufacturer, osVer,
                     viewModel.installSource, System.currentTimeMillis())
-                    .d(new J1_2(viewModel, 28, pageLoader));
+                    .enqueue(new J1_2(viewModel, 28, pageLoader));
         }
         double lat2 = location.getLatitude();
         double lon2 = location.getLongitude();
@@ -175,21 +191,22 @@ public final class LocationHandler implements m5.l_2 {
         // string1 goes to the listener and to the fallback task; the pre-33 GeocodeTask is not
         // given it.
         String string1 = context.getString(2131886171);
-        n5.g_2.d(string1, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             if (Build.VERSION.SDK_INT >= 33) {
-                M3.f.p(geocoder, lat2, lon2, new AddressResultListener(weatherUiLambda, string1, 0));
+                // The source lost the maxResults argument; 1 is assumed.
+                geocoder.getFromLocation(lat2, lon2, 1, new AddressResultListener(weatherUiLambda, string1, 0));
             } else {
-                w5.w_2.l(w5.w_2.b(w5.D_2.a), null,
-                        new GeocodeTask(context, lat2, lon2, weatherUiLambda, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new GeocodeTask(context, lat2, lon2, weatherUiLambda, null));
             }
         } catch (Exception ignored2) {
             // Any exception from creating the Geocoder or starting the lookup falls back to
             // GeocodeFallbackTask with the same lambda and string.
-            D5.d_2 dispatcher = w5.D_2.a;
-            w5.w_2.l(w5.w_2.b(B5.o_2.a), null, new GeocodeFallbackTask(weatherUiLambda, string1, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeFallbackTask(weatherUiLambda, string1, null));
         }
-        return b5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.callbacks
 
 import android.text.Editable
-import builders.ServiceBuilder
+import retrofit2.Retrofit
 import com.velmelix.weather.iweather.weatheriphone.extension.hide
 import com.velmelix.weather.iweather.weatheriphone.extension.makeInvisible
 import com.velmelix.weather.iweather.weatheriphone.extension.show
 import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment
-import converters.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import databinding.LayoutSearchLocationBinding
 import handlers.ResultHandler
-import http.ClientBuilder
-import http.HttpClient
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import kotlinx.coroutines.delay
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -48,18 +48,19 @@ class LocationSearchCoroutine(
                 val lang = Locale.getDefault().language
 
                 val loggingConfig = vm.loggingConfig
-                loggingConfig.level = 4
-                val clientBuilder = ClientBuilder()
+                loggingConfig.level = HttpLoggingInterceptor.Level.BODY
+                val clientBuilder = OkHttpClient.Builder()
                 clientBuilder.addInterceptor(vm.loggingConfig)
                 val unit = TimeUnit.SECONDS
-                clientBuilder.connectTimeout(unit)
-                clientBuilder.readTimeout(unit)
-                val client = HttpClient(clientBuilder)
+                // The source lost both timeout values; 30 seconds is assumed.
+                clientBuilder.connectTimeout(30, unit)
+                clientBuilder.readTimeout(30, unit)
+                val client = clientBuilder.build()
 
-                val serviceBuilder = ServiceBuilder(6)
+                val serviceBuilder = Retrofit.Builder()
                 serviceBuilder.baseUrl("http://geodb-free-service.wirefreethought.com/v1/geo/")
-                serviceBuilder.client = client
-                serviceBuilder.addConverterFactory(JsonConverterFactory.create())
+                serviceBuilder.client(client)
+                serviceBuilder.addConverterFactory(GsonConverterFactory.create())
                 val serviceFactory = serviceBuilder.build()
 
                 // Only a Russian default locale uses the localized endpoint; every other language

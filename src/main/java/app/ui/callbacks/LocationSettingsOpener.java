@@ -1,7 +1,7 @@
 /*
- * Runs one of two location-related actions when b() is called, chosen by kind. Kind 0 sends a
+ * Runs one of two location-related actions when invoke() is called, chosen by kind. Kind 0 sends a
  * one-time analytics event and then opens the system location settings screen from the stored
- * context. Any other kind starts a LocationErrorLogger through w5.w_2.l, which later refreshes the
+ * context. Any other kind launches a LocationErrorLogger on the main dispatcher, which later refreshes the
  * host's weather UI.
  */
 package app.ui.callbacks;
@@ -13,9 +13,19 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 
-public final class LocationSettingsOpener implements m5.a {
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-    // Selects which action b() performs.
+public final class LocationSettingsOpener implements Function0 {
+
+    // Selects which action invoke() performs.
     public final int kind;
     public final WeatherFragment host;
     public final Context context;
@@ -27,8 +37,8 @@ public final class LocationSettingsOpener implements m5.a {
     }
 
     @Override
-    public final Object b() {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         FirebaseAnalytics inst = null;
         WeatherFragment host = this.host;
         Context context = this.context;
@@ -38,14 +48,14 @@ public final class LocationSettingsOpener implements m5.a {
                 // true; the settings screen opens either way.
                 if (AppFlags.isVisibilityVisible) {
                     AppFlags.isVisibilityVisible = false;
-                    h.h_2 activity = host.l();
+                    FragmentActivity activity = host.getActivity();
                     // With no activity attached, inst stays null and the event is skipped, so a
                     // detached fragment still reaches the settings screen.
                     if (activity != null) {
                         inst = FirebaseAnalytics.getInstance(activity);
                     }
                     if (inst != null) {
-                        inst.a(Bundle.EMPTY, "ko_vi_tri");
+                        inst.logEvent("ko_vi_tri", Bundle.EMPTY);
                     }
                 }
                 host.getClass();
@@ -54,9 +64,9 @@ public final class LocationSettingsOpener implements m5.a {
                 return unit;
             }
             default: {
-                D5.d_2 dispatcher = w5.D_2.a;
-                w5.w_2.l(w5.w_2.b(B5.o_2.a), null,
-                        new LocationErrorLogger(host, context, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LocationErrorLogger(host, context, null));
                 return unit;
             }
         }

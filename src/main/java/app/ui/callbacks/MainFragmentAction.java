@@ -2,21 +2,20 @@ package app.ui.callbacks;
 
 import android.graphics.Color;
 
-import app.net.tls.NavHelper;
-import cache.VersionKey;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bumptech.glide.signature.ObjectKey;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
-import function.Action1;
-import holder.TaskHolder;
-import lang.UnitValue;
-import nav.Destination;
-import transition.TransitionConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.NavDestination;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Type 0 handles back, 1 sets the panel colours, and any other type loads a background image from
  * a String.
  */
-public final class MainFragmentAction implements Action1 {
+public final class MainFragmentAction implements Function1 {
 
     public final int type;
     public final MainFragment fragment;
@@ -35,19 +34,19 @@ public final class MainFragmentAction implements Action1 {
                 // page instead.
                 if (this.fragment
                         .getBinding().viewPager.getCurrentItem() == 0) {
-                    Destination destination = NavHelper.navController(this.fragment)
+                    NavDestination destination = NavHostFragment.findNavController(this.fragment)
                             .getCurrentDestination();
                     // Navigation happens only from this destination. Elsewhere the call does
                     // nothing.
-                    if (destination.id == 2131296666) {
-                        NavHelper.navController(this.fragment).navigate(2131296323);
+                    if (destination.getId() == 2131296666) {
+                        NavHostFragment.findNavController(this.fragment).navigate(2131296323);
                     }
                 }
                 else {
                     this.fragment.getBinding().viewPager.setCurrentItem(0);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer v1 = (Integer) arg;
@@ -68,19 +67,19 @@ public final class MainFragmentAction implements Action1 {
                     this.fragment.getBinding().secondaryPanel.setBackgroundColor(Color.parseColor("#E65D636B"));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
         String source = (String) arg;
-        com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.c(this.fragment
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment
                 .getBinding().backgroundImage.getContext())
-                .m(AppExtensionsKt.toImageSource(source))
-                .q(new VersionKey(System.currentTimeMillis()));
-        TransitionConfig options = new TransitionConfig();
-        options.factory = new TaskHolder(1, false);
-        request.D(options)
-                .B(this.fragment.getBinding().backgroundImage);
-        return UnitValue.INSTANCE;
+                .load(AppExtensionsKt.toImageSource(source))
+                .signature(new ObjectKey(System.currentTimeMillis()));
+        DrawableTransitionOptions options = new DrawableTransitionOptions();
+        options.crossFade();
+        request.transition(options)
+                .into(this.fragment.getBinding().backgroundImage);
+        return Unit.INSTANCE;
     }
 }

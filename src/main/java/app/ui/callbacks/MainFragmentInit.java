@@ -3,22 +3,24 @@ package app.ui.callbacks;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.MainFragmentBinding;
-import app.net.tls.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.LocationViewModel;
 import com.velmelix.weather.iweather.weatheriphone.extension.DeviceInfo;
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
-import function.Action0;
-import lang.UnitValue;
-import nav.Destination;
-import provider.ModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavDestination;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Types 0 and 5 navigate from one destination, 1 inflates the binding, and 2 returns the view
  * model. Types 3 and 4 run 0 and 5 through checkPremiumThen.
  */
-public final class MainFragmentInit implements Action0 {
+public final class MainFragmentInit implements Function0 {
 
     public final int type;
     public final MainFragment fragment;
@@ -30,35 +32,35 @@ public final class MainFragmentInit implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
-                Destination destination = NavHelper.navController(this.fragment)
+                NavDestination destination = NavHostFragment.findNavController(this.fragment)
                         .getCurrentDestination();
                 // Navigation happens only from this destination. From anywhere else the call does
                 // nothing.
-                if (destination.id == 2131296666) {
-                    NavHelper.navController(this.fragment).navigate(2131296324);
+                if (destination.getId() == 2131296666) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131296324);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                LayoutInflater inflater = this.fragment.o();
+                LayoutInflater inflater = this.fragment.getLayoutInflater();
                 // Touches the binding statics before inflating
                 int marker = MainFragmentBinding.initMarker;
-                DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-                return (MainFragmentBinding) androidx.databinding.e_2.C(
+                DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
+                return (MainFragmentBinding) DataBindingUtil.inflate(
                         inflater, 2131492927,
                         null, false, null);
             }
             case 2: {
-                return (LocationViewModel) new ModelProvider(this.fragment.P())
+                return (LocationViewModel) new ViewModelProvider(this.fragment.requireActivity())
                         .get(LocationViewModel.class);
             }
             case 3: {
                 this.fragment.checkPremiumThen(new MainFragmentInit(this.fragment, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // When DeviceInfo.enabled is set, type 4 does nothing, not even the premium check.
@@ -66,16 +68,16 @@ public final class MainFragmentInit implements Action0 {
                     this.fragment.checkPremiumThen(new MainFragmentInit(this.fragment, 5));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Destination destination = NavHelper.navController(this.fragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // Same destination check as type 0, but with a different target.
-                if (destination.id == 2131296666) {
-                    NavHelper.navController(this.fragment).navigate(2131296325);
+                if (destination.getId() == 2131296666) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131296325);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Runs one MapFragment action per kind through m5.a.b(). Kinds 0 and 1, and every kind from 9 up,
+ * Runs one MapFragment action per kind through invoke(). Kinds 0 and 1, and every kind from 9 up,
  * pick a map layer: they set mode, call loadWindyMap with 0, 1 or 2, then refresh the icons. Kinds
  * 4 to 6 hand those same layer actions to showAdThen. Kind 7 returns an inflated WebBindingBase,
  * and kind 8 returns a LocationViewModel.
@@ -9,12 +9,18 @@ package app.ui.callbacks;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.WebBindingBase;
 import app.tasks.LocationViewModel;
 import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment;
 
-public final class MapAction implements m5.a {
+public final class MapAction implements Function0 {
 
     // selects which of the grouped map actions runs
     public final int kind;
@@ -26,49 +32,49 @@ public final class MapAction implements m5.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MapFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 fragment.mode = "windy";
                 fragment.loadWindyMap(0);
                 fragment.updateModeIcons();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 fragment.mode = "temp";
                 fragment.loadWindyMap(1);
                 fragment.updateModeIcons();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 2:
-                // Kinds 2 and 3 run the same call on the object O5.d_2.i returns for the fragment.
-                O5.d_2.i(fragment).l();
-                return b5.l_2.a;
+                // Kinds 2 and 3 run the same call on the fragment's NavController.
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
             case 3:
-                O5.d_2.i(fragment).l();
-                return b5.l_2.a;
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
             case 4:
                 // Each showAdThen branch builds a fresh MapAction: 4 wraps kind 0 ("windy"), 5
                 // wraps kind 1 ("temp"), and 6 wraps kind 9, which falls to the default branch and
                 // loads layer 2 as "rain".
                 fragment.showAdThen(new MapAction(fragment, 0));
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 fragment.showAdThen(new MapAction(fragment, 1));
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 fragment.showAdThen(new MapAction(fragment, 9));
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 7:
-                LayoutInflater inflater = fragment.o();
-                DataBinderMapperImpl databindingComponent = androidx.databinding.b_2.a;
-                return (WebBindingBase) androidx.databinding.e_2.C(inflater, 2131492928, null, false, null);
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                DataBinderMapperImpl databindingComponent = DataBindingUtilMapper.sMapper();
+                return (WebBindingBase) DataBindingUtil.inflate(inflater, 2131492928, null, false, null);
             case 8:
-                return (LocationViewModel) new J2.e_2(fragment.P()).j(LocationViewModel.class);
+                return (LocationViewModel) new ViewModelProvider(fragment.requireActivity()).get(LocationViewModel.class);
             default:
                 fragment.mode = "rain";
                 fragment.loadWindyMap(2);
                 fragment.updateModeIcons();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,18 @@
 /*
- * Implements m5.l_2 for MapFragment, with kind choosing the role: kind 0 takes a WeatherResponse,
- * and any other kind takes an OnBackPressedCallback receiver and calls l() on what O5.d_2.i
+ * Implements Function1 for MapFragment, with kind choosing the role: kind 0 takes a WeatherResponse,
+ * and any other kind takes an OnBackPressedCallback receiver and pops the back stack of what findNavController
  * returns for the fragment.
  */
 package app.ui.callbacks;
 
 import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment;
 import weather.WeatherResponse;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapCallback implements m5.l_2 {
+public final class MapCallback implements Function1 {
 
     // 0: weather data observer, any other value: back-press handler
     public final int kind;
@@ -20,7 +24,7 @@ public final class MapCallback implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // A null response changes nothing. Otherwise the map loads with argument 1 before
@@ -30,11 +34,11 @@ public final class MapCallback implements m5.l_2 {
                     fragment.mode = "temp";
                     fragment.updateModeIcons();
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             default:
-                n5.g_2.e((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
-                O5.d_2.i(fragment).l();
-                return b5.l_2.a;
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

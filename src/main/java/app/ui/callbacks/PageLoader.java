@@ -6,13 +6,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.DetailBindingBase;
 import app.tasks.LocationViewModel;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
-import n5.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import weather.City;
 
 import java.util.ArrayList;
@@ -22,7 +29,7 @@ import java.util.ArrayList;
  * with other kinds, so renumbering kinds breaks those chains. Kinds 26 and 27 return a value
  * rather than unit.
  */
-public final class PageLoader implements m5.a {
+public final class PageLoader implements Function0 {
     public final int kind;
     public final ForecastFragment owner;
 
@@ -32,8 +39,8 @@ public final class PageLoader implements m5.a {
     }
 
     @Override
-    public final Object b() {
-        b5.l_2 unit = b5.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         ForecastFragment owner = this.owner;
         switch (this.kind) {
             case 0:
@@ -50,17 +57,17 @@ public final class PageLoader implements m5.a {
                 // progress bar are shown and a reload starts. Without one, only the weather UI is
                 // refreshed.
                 TextView textView = owner.getBinding().btnTry;
-                Intrinsics.d(textView, "btnTry");
+                Intrinsics.checkNotNullExpressionValue(textView, "btnTry");
                 ViewExtensions.hide(textView);
                 ImageView imageView = owner.getBinding().ivBg;
-                Intrinsics.d(imageView, "ivBg");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
                 if (ViewExtensions.isNetworkAvailable(imageView)) {
-                    owner.getBinding().tvTitle.setText(owner.r(2131886232));
-                    owner.getBinding().tvMessage.setText(owner.r(2131886230));
+                    owner.getBinding().tvTitle.setText(owner.getString(2131886232));
+                    owner.getBinding().tvMessage.setText(owner.getString(2131886230));
                     ProgressBar progressBar = owner.getBinding().progressBar;
-                    Intrinsics.d(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewExtensions.show(progressBar);
-                    ArrayList locations = AppExtensionsKt.getCities(owner.n());
+                    ArrayList locations = AppExtensionsKt.getCities(owner.getContext());
                     // Only the page that is currently shown reloads its city.
                     int page = owner.pagePosition;
                     // Page 0 asks for location permission rather than reading the city list. Pages
@@ -163,31 +170,31 @@ public final class PageLoader implements m5.a {
             case 20:
                 // Kinds 20 to 23 navigate only when the current destination id is 2131296666. From
                 // any other destination they do nothing. Kinds 21 and 23 lead to the same target.
-                n0.u_2 destination = O5.d_2.i(owner).f();
-                Intrinsics.b(destination);
-                if (destination.A == 2131296666) {
-                    O5.d_2.i(owner).j(2131296326);
+                NavDestination destination = NavHostFragment.findNavController(owner).getCurrentDestination();
+                Intrinsics.checkNotNull(destination);
+                if (destination.getId() == 2131296666) {
+                    NavHostFragment.findNavController(owner).navigate(2131296326);
                 }
                 return unit;
             case 21:
-                n0.u_2 destination2 = O5.d_2.i(owner).f();
-                Intrinsics.b(destination2);
-                if (destination2.A == 2131296666) {
-                    O5.d_2.i(owner).j(2131296325);
+                NavDestination destination2 = NavHostFragment.findNavController(owner).getCurrentDestination();
+                Intrinsics.checkNotNull(destination2);
+                if (destination2.getId() == 2131296666) {
+                    NavHostFragment.findNavController(owner).navigate(2131296325);
                 }
                 return unit;
             case 22:
-                n0.u_2 destination3 = O5.d_2.i(owner).f();
-                Intrinsics.b(destination3);
-                if (destination3.A == 2131296666) {
-                    O5.d_2.i(owner).j(2131296327);
+                NavDestination destination3 = NavHostFragment.findNavController(owner).getCurrentDestination();
+                Intrinsics.checkNotNull(destination3);
+                if (destination3.getId() == 2131296666) {
+                    NavHostFragment.findNavController(owner).navigate(2131296327);
                 }
                 return unit;
             case 23:
-                n0.u_2 destination4 = O5.d_2.i(owner).f();
-                Intrinsics.b(destination4);
-                if (destination4.A == 2131296666) {
-                    O5.d_2.i(owner).j(2131296325);
+                NavDestination destination4 = NavHostFragment.findNavController(owner).getCurrentDestination();
+                Intrinsics.checkNotNull(destination4);
+                if (destination4.getId() == 2131296666) {
+                    NavHostFragment.findNavController(owner).navigate(2131296325);
                 }
                 return unit;
             case 24:
@@ -197,15 +204,15 @@ public final class PageLoader implements m5.a {
                 owner.updateWeatherUi();
                 return unit;
             case 26:
-                LayoutInflater inflater = owner.o();
+                LayoutInflater inflater = owner.getLayoutInflater();
                 int layoutVersion = DetailBindingBase.layoutVersion;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
                 // Kind 26 returns the inflated binding instead of unit, so the caller must cast
                 // the result.
-                return (DetailBindingBase) androidx.databinding.e_2.C(inflater, 2131492925, null, false, null);
+                return (DetailBindingBase) DataBindingUtil.inflate(inflater, 2131492925, null, false, null);
             case 27:
                 // Kind 27 also returns a value, a LocationViewModel, rather than unit.
-                return (LocationViewModel) new J2.e_2(owner.P()).j(LocationViewModel.class);
+                return (LocationViewModel) new ViewModelProvider(owner.requireActivity()).get(LocationViewModel.class);
             default:
                 // Unlisted kinds refresh the weather UI, the same as kinds 0, 11, 14 to 19, 24 and
                 // 25.

@@ -12,32 +12,36 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
-import h.HostActivity;
-import n5.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded-ad load callbacks for two screens. Kind 0 casts the fragment to ExitFragment and any
  * other kind casts it to SettingFragment, so kind must match the fragment passed in.
  */
-public final class RewardAdCallbacks extends r2.d_2 {
+public final class RewardAdCallbacks extends RewardedAdLoadCallback {
 
     public final int kind;
 
-    public final androidx.fragment.app.t_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public RewardAdCallbacks(int kind, androidx.fragment.app.t_2 fragment) {
+    public RewardAdCallbacks(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         int kind = this.kind;
-        androidx.fragment.app.t_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (kind) {
             case 0:
-                r2.c_2 loadedAd = (r2.c_2) ad;
-                Intrinsics.e(loadedAd, "ad");
+                RewardedAd loadedAd = (RewardedAd) ad;
+                Intrinsics.checkNotNullParameter(loadedAd, "ad");
                 ExitFragment exitFragment = (ExitFragment) host;
                 // The ad and its full-screen callback are attached before show, so events from
                 // showing reach FullScreenCallback.
@@ -46,13 +50,13 @@ public final class RewardAdCallbacks extends r2.d_2 {
                 // When isPro is true the ad is stored but not shown. RewardTask clears isPro just
                 // before starting this load.
                 if (!exitFragment.isPro) {
-                    r2.c_2 currentAd = exitFragment.adLoader;
+                    RewardedAd currentAd = exitFragment.adLoader;
                     if (currentAd != null) {
-                        HostActivity activity = exitFragment.l();
-                        b5.l_2 shown;
+                        FragmentActivity activity = exitFragment.getActivity();
+                        Unit shown;
                         if (activity != null) {
                             currentAd.show(activity, new ExitRewardListener(exitFragment, 20));
-                            shown = b5.l_2.a;
+                            shown = Unit.INSTANCE;
                         } else {
                             shown = null;
                         }
@@ -62,26 +66,26 @@ public final class RewardAdCallbacks extends r2.d_2 {
                             return;
                         }
                     }
-                    Toast.makeText(exitFragment.l(), "An error occurred", 1).show();
+                    Toast.makeText(exitFragment.getActivity(), "An error occurred", 1).show();
                     return;
                 }
                 return;
             default:
-                r2.c_2 loadedAd2 = (r2.c_2) ad;
-                Intrinsics.e(loadedAd2, "ad");
+                RewardedAd loadedAd2 = (RewardedAd) ad;
+                Intrinsics.checkNotNullParameter(loadedAd2, "ad");
                 SettingFragment settingFragment = (SettingFragment) host;
                 settingFragment.billingHelper = loadedAd2;
                 loadedAd2.setFullScreenContentCallback(new FullScreenCallback(settingFragment, 3));
                 // Same flow as kind 0, gated on isRewardUnlocked and rewarded through
                 // SettingRewardListener.
                 if (!settingFragment.isRewardUnlocked) {
-                    r2.c_2 currentAd2 = settingFragment.billingHelper;
+                    RewardedAd currentAd2 = settingFragment.billingHelper;
                     if (currentAd2 != null) {
-                        HostActivity activity2 = settingFragment.l();
-                        b5.l_2 shown2;
+                        FragmentActivity activity2 = settingFragment.getActivity();
+                        Unit shown2;
                         if (activity2 != null) {
                             currentAd2.show(activity2, new SettingRewardListener(settingFragment));
-                            shown2 = b5.l_2.a;
+                            shown2 = Unit.INSTANCE;
                         } else {
                             shown2 = null;
                         }
@@ -89,7 +93,7 @@ public final class RewardAdCallbacks extends r2.d_2 {
                             return;
                         }
                     }
-                    Toast.makeText(settingFragment.l(), "An error occurred", 1).show();
+                    Toast.makeText(settingFragment.getActivity(), "An error occurred", 1).show();
                     return;
                 }
                 return;
@@ -97,9 +101,9 @@ public final class RewardAdCallbacks extends r2.d_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(W1.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int kind = this.kind;
-        androidx.fragment.app.t_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (kind) {
             case 0:
                 ExitFragment exitFragment = (ExitFragment) host;
@@ -107,21 +111,21 @@ public final class RewardAdCallbacks extends r2.d_2 {
                 exitFragment.dismissDialog();
                 AppFlags.rewardLoading = false;
                 LinearLayout linearLayout = exitFragment.getBinding().statusLayout;
-                Intrinsics.d(linearLayout, "rlReward");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "rlReward");
                 // When no ad is available the reward is granted anyway.
                 if (ViewExtensions.isNetworkAvailable(linearLayout)) {
                     J1_2 prefsHolder = AppExtensionsKt.getPrefs(exitFragment);
-                    Intrinsics.b(prefsHolder);
+                    Intrinsics.checkNotNull(prefsHolder);
                     // The holder receives u(true) and, further down, t with the current epoch time
                     // in milliseconds. The reward row is hidden between those two calls.
                     prefsHolder.u(true);
                     LinearLayout linearLayout2 = exitFragment.getBinding().statusLayout;
-                    Intrinsics.d(linearLayout2, "rlReward");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "rlReward");
                     ViewExtensions.hide(linearLayout2);
                     J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(exitFragment);
-                    Intrinsics.b(prefsHolder2);
+                    Intrinsics.checkNotNull(prefsHolder2);
                     prefsHolder2.t(System.currentTimeMillis());
-                    PromptDialog promptDialog = new PromptDialog(exitFragment.P(), exitFragment.r(2131886168), new ExitDialogAction(exitFragment, 10));
+                    PromptDialog promptDialog = new PromptDialog(exitFragment.requireActivity(), exitFragment.getString(2131886168), new ExitDialogAction(exitFragment, 10));
                     promptDialog.show();
                     return;
                 }
@@ -135,18 +139,18 @@ public final class RewardAdCallbacks extends r2.d_2 {
                 settingFragment.dismissDialog();
                 AppFlags.rewardLoading = false;
                 LinearLayout linearLayout3 = settingFragment.getBinding().rewardLayout;
-                Intrinsics.d(linearLayout3, "rlReward");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "rlReward");
                 if (ViewExtensions.isNetworkAvailable(linearLayout3)) {
                     J1_2 prefsHolder3 = AppExtensionsKt.getPrefs(settingFragment);
-                    Intrinsics.b(prefsHolder3);
+                    Intrinsics.checkNotNull(prefsHolder3);
                     prefsHolder3.u(true);
                     LinearLayout linearLayout4 = settingFragment.getBinding().rewardLayout;
-                    Intrinsics.d(linearLayout4, "rlReward");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "rlReward");
                     ViewExtensions.hide(linearLayout4);
                     J1_2 prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);
-                    Intrinsics.b(prefsHolder4);
+                    Intrinsics.checkNotNull(prefsHolder4);
                     prefsHolder4.t(System.currentTimeMillis());
-                    PromptDialog promptDialog2 = new PromptDialog(settingFragment.P(), settingFragment.r(2131886168), new SettingAction(settingFragment, 17));
+                    PromptDialog promptDialog2 = new PromptDialog(settingFragment.requireActivity(), settingFragment.getString(2131886168), new SettingAction(settingFragment, 17));
                     promptDialog2.show();
                     return;
                 }

@@ -20,14 +20,20 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
-import n5.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose work is picked by kind. The two-argument constructor always uses kind 0, which
  * starts loading a rewarded ad. Kinds 1 to 5 record reward progress. Any other value either shows
  * a reward prompt or navigates.
  */
-public final class RewardTask implements m5.a {
+public final class RewardTask implements Function0 {
 
     public final int kind;
 
@@ -48,13 +54,13 @@ public final class RewardTask implements m5.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ExpandedCardBinding expandedCardBinding = this.binding;
         ExitFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 LinearLayout linearLayout = expandedCardBinding.statusLayout;
-                Intrinsics.d(linearLayout, "rlReward");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "rlReward");
                 if (ViewExtensions.isNetworkAvailable(linearLayout)) {
                     fragment.getClass();
                     // These flags are set before the load begins, so they are already in place
@@ -70,13 +76,13 @@ public final class RewardTask implements m5.a {
                         // This task is posted after 12 seconds whether or not the load finishes,
                         // and nothing here cancels it.
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(fragment, 4), 12000L);
-                        P0.k_2 requestBuilder = new P0.k_2(16);
-                        W1.g_2 adRequest = new W1.g_2(requestBuilder);
-                        Context context = fragment.n();
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
+                        Context context = fragment.getContext();
                         if (context != null) {
-                            View view = LayoutInflater.from(fragment.n()).inflate(2131493028, (ViewGroup) null);
-                            Intrinsics.d(view, "inflate(...)");
-                            AlertDialog dialog = new AlertDialog.Builder(fragment.n()).setView(view).setCancelable(false).create();
+                            View view = LayoutInflater.from(fragment.getContext()).inflate(2131493028, (ViewGroup) null);
+                            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                            AlertDialog dialog = new AlertDialog.Builder(fragment.getContext()).setView(view).setCancelable(false).create();
                             fragment.exitDialog = dialog;
                             if (dialog != null) {
                                 Window window = dialog.getWindow();
@@ -94,14 +100,14 @@ public final class RewardTask implements m5.a {
                             // The load runs even if the dialog was not shown. Its result arrives
                             // in RewardAdCallbacks with kind 0, which casts the fragment to
                             // ExitFragment.
-                            r2.c_2.load(context, "irsybEv", adRequest, new RewardAdCallbacks(0, fragment));
+                            RewardedAd.load(context, "irsybEv", adRequest, new RewardAdCallbacks(0, fragment));
                         }
                     }
                 } else {
                     // With no network, no flag is touched and only this toast appears.
-                    Toast.makeText(fragment.n(), "No Internet", 1).show();
+                    Toast.makeText(fragment.getContext(), "No Internet", 1).show();
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind N, from 1 to 5, gives the first N of linkIcon, closeIcon, thumbnailIcon,
                 // avatarIcon and badgeIcon image 2131165531 and the rest 2131165419. For example,
@@ -113,7 +119,7 @@ public final class RewardTask implements m5.a {
                 expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
                 expandedCardBinding.avatarIcon.setImageResource(2131165419);
                 expandedCardBinding.badgeIcon.setImageResource(2131165419);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
@@ -122,7 +128,7 @@ public final class RewardTask implements m5.a {
                 expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
                 expandedCardBinding.avatarIcon.setImageResource(2131165419);
                 expandedCardBinding.badgeIcon.setImageResource(2131165419);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
@@ -131,7 +137,7 @@ public final class RewardTask implements m5.a {
                 expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
                 expandedCardBinding.avatarIcon.setImageResource(2131165419);
                 expandedCardBinding.badgeIcon.setImageResource(2131165419);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
@@ -140,7 +146,7 @@ public final class RewardTask implements m5.a {
                 expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
                 expandedCardBinding.avatarIcon.setImageResource(2131165531);
                 expandedCardBinding.badgeIcon.setImageResource(2131165419);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = true;
@@ -149,33 +155,33 @@ public final class RewardTask implements m5.a {
                 expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
                 expandedCardBinding.avatarIcon.setImageResource(2131165531);
                 expandedCardBinding.badgeIcon.setImageResource(2131165531);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
             default:
                 // A missing unlockReward key reads as true. The prompt path is taken only when the
                 // key is stored as false and the holder's k() returns true.
                 J1_2 prefsHolder = AppExtensionsKt.getPrefs(fragment);
-                Intrinsics.b(prefsHolder);
+                Intrinsics.checkNotNull(prefsHolder);
                 if (!((SharedPreferences) prefsHolder.u).getBoolean("unlockReward", true)) {
                     J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(fragment);
-                    Intrinsics.b(prefsHolder2);
+                    Intrinsics.checkNotNull(prefsHolder2);
                     if (prefsHolder2.k()) {
-                        Context context = fragment.n();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             // The prompt gets a new kind-0 task, so accepting it starts the ad
                             // load above. Navigation is skipped on this path.
                             AppExtensionsKt.showRewardPrompt(context, new RewardTask(expandedCardBinding, fragment));
                         }
-                        return b5.l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Navigation happens only from this one destination id. From any other destination
                 // this step does nothing, so a repeated call is harmless.
-                n0.u_2 destination = O5.d_2.i(fragment).f();
-                Intrinsics.b(destination);
-                if (destination.A == 2131296496) {
-                    O5.d_2.i(fragment).j(2131296320);
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination);
+                if (destination.getId() == 2131296496) {
+                    NavHostFragment.findNavController(fragment).navigate(2131296320);
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.core.net.toUri
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.SettingBinding
 import app.dialog.OptionDialog
 import app.dialog.PromptDialog
@@ -19,12 +20,12 @@ import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment
  * Runs one settings action selected by step; steps that need a follow-up pass a new SettingAction
  * with another step as the next callback.
  */
-class SettingAction(val fragment: SettingFragment, val step: Int) : m5.a {
+class SettingAction(val fragment: SettingFragment, val step: Int) : Function0<Any> {
     /**
      * Returns Unit for every step except 9, which returns the inflated binding for the caller to
      * use.
      */
-    override fun b(): Any {
+    override fun invoke(): Any {
         with(fragment) {
 
             when (step) {
@@ -109,12 +110,12 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : m5.a {
                 }
 
                 8 -> {
-                    // f() must not be null here, or the !! throws NullPointerException.
-                    val cur = O5.d_2.i(this).f()!!
+                    // currentDestination must not be null here, or the !! throws an NPE.
+                    val cur = NavHostFragment.findNavController(this).currentDestination!!
                     // Only a current value of tls_custom is replaced; any other selection is left
                     // unchanged.
-                    if (cur.A == R.id.tls_custom) {
-                        O5.d_2.i(this).j(R.id.tls_auto)
+                    if (cur.id == R.id.tls_custom) {
+                        NavHostFragment.findNavController(this).navigate(R.id.tls_auto)
                     }
                 }
 
@@ -130,7 +131,7 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : m5.a {
                     }
                 }
 
-                11 -> O5.d_2.i(this).l()
+                11 -> NavHostFragment.findNavController(this).popBackStack()
 
                 12 -> {
                     setupTabStart()
@@ -174,16 +175,16 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : m5.a {
                 }
 
                 17 -> {
-                    val cur = O5.d_2.i(this).f()!!
-                    if (cur.A == R.id.tls_custom) {
-                        O5.d_2.i(this).j(R.id.tls_forced)
+                    val cur = NavHostFragment.findNavController(this).currentDestination!!
+                    if (cur.id == R.id.tls_custom) {
+                        NavHostFragment.findNavController(this).navigate(R.id.tls_forced)
                     }
                 }
 
                 else -> {
-                    val cur = O5.d_2.i(this).f()!!
-                    if (cur.A == R.id.tls_custom) {
-                        O5.d_2.i(this).j(R.id.tls_forced)
+                    val cur = NavHostFragment.findNavController(this).currentDestination!!
+                    if (cur.id == R.id.tls_custom) {
+                        NavHostFragment.findNavController(this).navigate(R.id.tls_forced)
                     }
                 }
             }

@@ -1,9 +1,9 @@
 /*
- * Groups SettingFragment actions behind m5.a.b(), chosen by kind. Kind 4 and the default open a
+ * Groups SettingFragment actions behind invoke(), chosen by kind. Kind 4 and the default open a
  * UnitPickerDialog whose callback is a new SettingAction2 of kind 2 or 0, and those kinds copy a
  * stored preference onto a unit label. Kind 3 checks stored reward flags and either compares the
  * current destination or shows an action dialog that leads to kind 1. Kind 1 shows a loading
- * dialog and calls r2.c_2.load with RewardAdCallbacks. AppFlags and the fragment's loadingDialog
+ * dialog and calls RewardedAd.load with RewardAdCallbacks. AppFlags and the fragment's loadingDialog
  * and isRewardUnlocked fields are shared with code outside this class.
  */
 package app.ui.callbacks;
@@ -20,15 +20,23 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.binding.SettingBinding;
 import app.dialog.UnitPickerDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingAction2 implements m5.a {
+public final class SettingAction2 implements Function0 {
 
     // selects which of the grouped settings actions runs
     public final int kind;
@@ -52,7 +60,7 @@ public final class SettingAction2 implements m5.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SettingBinding binding = settingBinding;
@@ -63,16 +71,16 @@ public final class SettingAction2 implements m5.a {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886379));
                 binding.tvPressureUnit.setText(pressureUnit);
-                G5.y_2 formatter = G5.y_2.o(fragment.l());
-                Context context = fragment.n();
-                // If n() returns null, z receives null instead of the key string.
+                G5.y_2 formatter = G5.y_2.o(fragment.getActivity());
+                Context context = fragment.getContext();
+                // If getContext() returns null, z receives null instead of the key string.
                 String string = context != null ? context.getString(2131886379) : null;
                 formatter.z(string);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 LinearLayout rewardLayout = settingBinding.rlReward;
-                n5.g_2.d(rewardLayout, "rlReward");
+                Intrinsics.checkNotNullExpressionValue(rewardLayout, "rlReward");
                 // With no connection the whole flow is skipped, and only a long "No Internet"
                 // toast appears.
                 boolean connected = ViewExtensions.isNetworkAvailable(rewardLayout);
@@ -96,17 +104,17 @@ public final class SettingAction2 implements m5.a {
                         // main looper, whatever happens next.
                         handler.postDelayed(new F.a(fragment, 7), 12000);
 
-                        P0.k_2 billingManager = new P0.k_2(16);
-                        W1.g_2 billingListener = new W1.g_2(billingManager);
-                        context = fragment.n();
+                        AdRequest.Builder billingManager = new AdRequest.Builder();
+                        AdRequest billingListener = billingManager.build();
+                        context = fragment.getContext();
                         // With no context, neither the loading dialog nor the load call happens,
                         // though the 12-second task above is already posted.
                         if (context != null) {
-                            View dialogView = LayoutInflater.from(fragment.n())
+                            View dialogView = LayoutInflater.from(fragment.getContext())
                                     .inflate(2131493028, null);
-                            n5.g_2.d(dialogView, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
 
-                            Context ctx = fragment.n();
+                            Context ctx = fragment.getContext();
                             fragment.loadingDialog = new AlertDialog.Builder(ctx)
                                     .setView(dialogView)
                                     .setCancelable(false)
@@ -130,14 +138,14 @@ public final class SettingAction2 implements m5.a {
                                 }
                             }
 
-                            r2.c_2.load(context, "irsybEv", billingListener,
+                            RewardedAd.load(context, "irsybEv", billingListener,
                                     new RewardAdCallbacks(1, fragment));
                         }
                     }
                 } else {
-                    Toast.makeText(fragment.n(), "No Internet", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getContext(), "No Internet", Toast.LENGTH_LONG).show();
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 binding = this.settingBinding;
@@ -146,69 +154,69 @@ public final class SettingAction2 implements m5.a {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886449));
                 binding.tvSpeedUnit.setText(speedUnit);
-                formatter = G5.y_2.o(fragment.l());
-                context = fragment.n();
+                formatter = G5.y_2.o(fragment.getActivity());
+                context = fragment.getContext();
                 string = context != null ? context.getString(2131886449) : null;
                 formatter.z(string);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 fragment = this.fragment;
                 J1_2 pref = AppExtensionsKt.wrapFragmentContext(fragment);
-                n5.g_2.b(pref);
+                Intrinsics.checkNotNull(pref);
                 // "unlockReward" defaults to true when the key was never written, so that case
-                // takes this branch. If the A field of the destination from f() equals 2131296877,
-                // j is called with 2131296334, and no dialog appears.
+                // takes this branch. If the id of the current destination equals 2131296877,
+                // navigate is called with 2131296334, and no dialog appears.
                 if (((SharedPreferences) pref.u).getBoolean("unlockReward", true)) {
-                    n0.u_2 dest2 = O5.d_2.i(fragment).f();
-                    n5.g_2.b(dest2);
-                    if (dest2.A == 2131296877) {
-                        O5.d_2.i(fragment).j(2131296334);
+                    NavDestination dest2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    Intrinsics.checkNotNull(dest2);
+                    if (dest2.getId() == 2131296877) {
+                        NavHostFragment.findNavController(fragment).navigate(2131296334);
                     }
-                    return b5.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 pref = AppExtensionsKt.wrapFragmentContext(fragment);
-                n5.g_2.b(pref);
+                Intrinsics.checkNotNull(pref);
                 // When k() is true, showActionDialog gets a SettingAction2 of kind 1, which leads
                 // to the reward flow above. Otherwise the code falls through to the same
                 // destination check as the first branch.
                 if (pref.k()) {
-                    context = fragment.n();
+                    context = fragment.getContext();
                     if (context != null) {
                         binding = this.settingBinding;
                         AppExtensionsKt.showActionDialog(context, new SettingAction2(binding, fragment, 1));
                     }
-                    return b5.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                n0.u_2 dest3 = O5.d_2.i(fragment).f();
-                n5.g_2.b(dest3);
-                if (dest3.A == 2131296877) {
-                    O5.d_2.i(fragment).j(2131296334);
+                NavDestination dest3 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(dest3);
+                if (dest3.getId() == 2131296877) {
+                    NavHostFragment.findNavController(fragment).navigate(2131296334);
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 4:
                 fragment = this.fragment;
                 context = fragment.getBinding().container.getContext();
-                n5.g_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Picker type 3 reports back through kind 2, which refreshes tvSpeedUnit from the
                 // preference keyed by resource 2131886449.
                 SettingAction2 action = new SettingAction2(settingBinding, fragment, 2);
                 UnitPickerDialog dialog = new UnitPickerDialog(context, action, 3);
                 dialog.show();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             default:
                 fragment = this.fragment;
                 context = fragment.getBinding().container.getContext();
-                n5.g_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Picker type 0 reports back through kind 0, which refreshes tvPressureUnit.
                 action = new SettingAction2(settingBinding, fragment, 0);
                 dialog = new UnitPickerDialog(context, action, 0);
                 dialog.show();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,14 +9,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.dialog.PromptDialog;
 import app.widget.OnSwitchChangeListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingListener implements OnSwitchChangeListener, W1.r_2 {
+public final class SettingListener implements OnSwitchChangeListener, OnUserEarnedRewardListener {
 
     public final SettingFragment fragment;
 
@@ -27,42 +32,42 @@ public final class SettingListener implements OnSwitchChangeListener, W1.r_2 {
     @Override
     public void onSwitchChanged(boolean enabled) {
         SettingFragment fragment = this.fragment;
-        Context ctx = fragment.n();
+        Context ctx = fragment.getContext();
         J1_2 prefs = ctx != null ? AppExtensionsKt.wrapAppContext(ctx) : null;
-        n5.g_2.b(prefs);
+        Intrinsics.checkNotNull(prefs);
         ((SharedPreferences) prefs.u).edit()
                 .putBoolean("setFullScreen", enabled)
                 .apply();
 
-        // The preference is stored before the activity check, so it is saved even when l() returns
-        // null. apply() updates the in-memory preferences at once and writes to disk in the
+        // The preference is stored before the activity check, so it is saved even when getActivity()
+        // returns null. apply() updates the in-memory preferences at once and writes to disk in the
         // background.
-        h.h_2 activity = fragment.l();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             AppExtensionsKt.applyFullScreenMode(activity);
         }
     }
 
     @Override
-    public void onUserEarnedReward(r2.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         SettingFragment fragment = this.fragment;
         J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
-        n5.g_2.b(prefs);
+        Intrinsics.checkNotNull(prefs);
         // u(true) runs before the row is hidden, and t then records the current epoch
         // milliseconds. Each call goes through a fresh wrapper of the fragment's context.
         prefs.u(true);
 
         LinearLayout rlReward = fragment.getBinding().rlReward;
-        n5.g_2.d(rlReward, "rlReward");
+        Intrinsics.checkNotNullExpressionValue(rlReward, "rlReward");
         ViewExtensions.hide(rlReward);
 
         J1_2 pref = AppExtensionsKt.wrapFragmentContext(fragment);
-        n5.g_2.b(pref);
+        Intrinsics.checkNotNull(pref);
         pref.t(System.currentTimeMillis());
 
-        h.h_2 activity = fragment.P();
-        String message = fragment.r(2131886168);
-        n5.g_2.d(message, "getString(...)");
+        FragmentActivity activity = fragment.requireActivity();
+        String message = fragment.getString(2131886168);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // The prompt text is string resource 2131886168, and its action is SettingAction kind 18.
         new PromptDialog(activity, message,
                 new SettingAction(fragment, 18)).show();

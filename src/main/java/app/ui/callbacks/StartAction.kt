@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.StartBinding
 import app.dialog.OptionDialog
 import app.permission.PermissionCallback
 import app.util.TemperatureFormatter
 import app.work.DispatchRunnable
+import com.google.android.gms.location.LocationServices
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
@@ -20,8 +22,8 @@ import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment
 /**
  * Runs one start-screen action selected by step; step 4 returns a binding, all others return Unit.
  */
-class StartAction(val fragment: StartFragment, val step: Int) : m5.a {
-    override fun b(): Any {
+class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
+    override fun invoke(): Any {
         with(fragment) {
 
             when (step) {
@@ -32,11 +34,8 @@ class StartAction(val fragment: StartFragment, val step: Int) : m5.a {
                     if (isLocationEnabled(binding.locationLayout.context)) {
                         context?.apply {
                             // Built only for its side effects; the instance is not kept
-                            N2.b_2(
+                            LocationServices.getFusedLocationProviderClient(
                                 this,
-                                N2.b_2.B,
-                                y2.b_2.a,
-                                y2.e_2.b
                             )
                             // Fine and coarse location are requested together in one call.
                             XXPermissions
@@ -62,10 +61,10 @@ class StartAction(val fragment: StartFragment, val step: Int) : m5.a {
                 }
 
                 2 -> {
-                    val cur = O5.d_2.i(this).f()!!
+                    val cur = NavHostFragment.findNavController(this).currentDestination!!
                     // Only tls_pinned_split is replaced; any other selection stays as it is.
-                    if (cur.A == R.id.tls_pinned_split) {
-                        O5.d_2.i(this).j(2131296335)
+                    if (cur.id == R.id.tls_pinned_split) {
+                        NavHostFragment.findNavController(this).navigate(2131296335)
                     }
                 }
 
@@ -94,15 +93,15 @@ class StartAction(val fragment: StartFragment, val step: Int) : m5.a {
                         )
                     } else {
                         // Without ads, step 2 runs synchronously on the current thread.
-                        next.b()
+                        next.invoke()
                     }
                 }
 
                 // Same effect as step 2.
                 6 -> {
-                    val cur = O5.d_2.i(this).f()!!
-                    if (cur.A == R.id.tls_pinned_split) {
-                        O5.d_2.i(this).j(2131296335)
+                    val cur = NavHostFragment.findNavController(this).currentDestination!!
+                    if (cur.id == R.id.tls_pinned_split) {
+                        NavHostFragment.findNavController(this).navigate(2131296335)
                     }
                 }
 

@@ -1,7 +1,7 @@
 /*
- * Runs the unit actions of StartFragment behind m5.a.b() in two steps. Kind 0 and the default open
+ * Runs the unit actions of StartFragment behind invoke() in two steps. Kind 0 and the default open
  * a UnitPickerDialog and hand it a new StartAction2 of kind 1 or 2. Those kinds copy the stored
- * preference onto tvPressureUnit or tvSpeedUnit and pass the same key string to G5.y_2.o(l()).z.
+ * preference onto tvPressureUnit or tvSpeedUnit and pass the same key string to G5.y_2.o(activity).z.
  * The numbering differs from SettingAction2, where the pressure refresh is kind 0.
  */
 package app.ui.callbacks;
@@ -12,8 +12,11 @@ import app.binding.StartBinding;
 import app.dialog.UnitPickerDialog;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StartAction2 implements m5.a {
+public final class StartAction2 implements Function0 {
 
     // selects which of the grouped unit actions runs
     public final int kind;
@@ -36,17 +39,17 @@ public final class StartAction2 implements m5.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 StartFragment fragment = this.fragment;
                 Context context = fragment.getBinding().container.getContext();
-                n5.g_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 StartBinding startBinding = this.startBinding;
                 UnitPickerDialog dialog = new UnitPickerDialog(
                         context, new StartAction2(startBinding, fragment, 1), 0);
                 dialog.show();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 StartBinding binding = this.startBinding;
@@ -57,12 +60,12 @@ public final class StartAction2 implements m5.a {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886379));
                 binding.tvPressureUnit.setText(temp);
-                G5.y_2 formatter = G5.y_2.o(fragment.l());
-                context = fragment.n();
-                // If n() returns null, z receives null rather than the key.
+                G5.y_2 formatter = G5.y_2.o(fragment.getActivity());
+                context = fragment.getContext();
+                // If getContext() returns null, z receives null rather than the key.
                 String name = context != null ? context.getString(2131886379) : null;
                 formatter.z(name);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 binding = this.startBinding;
@@ -71,21 +74,21 @@ public final class StartAction2 implements m5.a {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886449));
                 binding.tvSpeedUnit.setText(temp);
-                formatter = G5.y_2.o(fragment.l());
-                context = fragment.n();
+                formatter = G5.y_2.o(fragment.getActivity());
+                context = fragment.getContext();
                 name = context != null ? context.getString(2131886449) : null;
                 formatter.z(name);
-                return b5.l_2.a;
+                return Unit.INSTANCE;
 
             default:
                 fragment = this.fragment;
                 Context context2 = fragment.getBinding().container.getContext();
-                n5.g_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 startBinding = this.startBinding;
                 UnitPickerDialog pickerDialog = new UnitPickerDialog(
                         context2, new StartAction2(startBinding, fragment, 2), 3);
                 pickerDialog.show();
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

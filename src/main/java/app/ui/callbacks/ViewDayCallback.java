@@ -1,6 +1,6 @@
 /*
- * Serves ViewDayFragment as an m5.l_2 callback whose kind picks the role. Kind 0 takes an
- * OnBackPressedCallback receiver and calls l() on what O5.d_2.i returns for the fragment. Any
+ * Serves ViewDayFragment as a Function1 callback whose kind picks the role. Kind 0 takes an
+ * OnBackPressedCallback receiver and pops the back stack of what findNavController returns. Any
  * other kind takes a WeatherResponse and fills the screen with the current sky icon and a list
  * built from the daily forecasts.
  */
@@ -14,10 +14,14 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewDayFragment;
 import weather.CurrentWeather;
 import weather.WeatherResponse;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ViewDayCallback implements m5.l_2 {
+public final class ViewDayCallback implements Function1 {
 
     // 0: back-press handler, any other value: weather data observer
     public final int kind;
@@ -29,12 +33,12 @@ public final class ViewDayCallback implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                n5.g_2.e((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
-                O5.d_2.i(fragment).l();
-                return b5.l_2.a;
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
             default:
                 WeatherResponse weatherResponse = (WeatherResponse) obj;
                 // A null response, or a null or empty daily list, leaves the icon and the list as
@@ -44,7 +48,7 @@ public final class ViewDayCallback implements m5.l_2 {
                     if (daily != null && !daily.isEmpty()) {
                         RequestManager glide = Glide.with(fragment.getBinding().ivWeatherIcon.getContext());
                         CurrentWeather weatherCondition = weatherResponse.getCurrent();
-                        n5.g_2.b(weatherCondition);
+                        Intrinsics.checkNotNull(weatherCondition);
                         String iconName = weatherCondition.getSky();
                         // The sky string from the current conditions maps to a drawable resource
                         // id, which Glide then loads into ivWeatherIcon.
@@ -53,14 +57,14 @@ public final class ViewDayCallback implements m5.l_2 {
                         // The last argument is 0 here. ViewHoursCallback passes 1, with hourly
                         // forecasts, to the same adapter.
                         WeatherListAdapter adapter = new WeatherListAdapter(
-                                fragment.Q(),
+                                fragment.requireContext(),
                                 weatherResponse.getDailyForecasts(),
                                 new DismissClickListener(3),
                                 0);
                         fragment.getBinding().rvForecast.setAdapter(adapter);
                     }
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

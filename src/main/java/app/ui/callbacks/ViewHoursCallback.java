@@ -1,6 +1,6 @@
 /*
- * Serves ViewHoursFragment as an m5.l_2 callback whose kind picks the role. Kind 0 takes an
- * OnBackPressedCallback receiver and calls l() on what O5.d_2.i returns for the fragment. Any
+ * Serves ViewHoursFragment as a Function1 callback whose kind picks the role. Kind 0 takes an
+ * OnBackPressedCallback receiver and pops the back stack of what findNavController returns. Any
  * other kind takes a WeatherResponse and fills the screen with the current sky icon and a list
  * built from the hourly forecasts.
  */
@@ -14,10 +14,14 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewHoursFragment;
 import weather.CurrentWeather;
 import weather.WeatherResponse;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ViewHoursCallback implements m5.l_2 {
+public final class ViewHoursCallback implements Function1 {
 
     // 0: back-press handler, any other value: weather data observer
     public final int kind;
@@ -29,12 +33,12 @@ public final class ViewHoursCallback implements m5.l_2 {
     }
 
     @Override
-    public final Object h(Object weatherResponse) {
+    public final Object invoke(Object weatherResponse) {
         switch (kind) {
             case 0:
-                n5.g_2.e((androidx.activity.OnBackPressedCallback) weatherResponse, "$this$addCallback");
-                O5.d_2.i(fragment).l();
-                return b5.l_2.a;
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) weatherResponse, "$this$addCallback");
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
 
             default:
                 WeatherResponse response = (WeatherResponse) weatherResponse;
@@ -45,7 +49,7 @@ public final class ViewHoursCallback implements m5.l_2 {
                     if (forecasts != null && !forecasts.isEmpty()) {
                         RequestManager glide = Glide.with(fragment.getBinding().ivWeatherIcon.getContext());
                         CurrentWeather current = response.getCurrent();
-                        n5.g_2.b(current);
+                        Intrinsics.checkNotNull(current);
                         String skyCode = current.getSky();
                         // The sky string from the current conditions maps to a drawable resource
                         // id, which Glide then loads into ivWeatherIcon.
@@ -54,14 +58,14 @@ public final class ViewHoursCallback implements m5.l_2 {
                         // Passes the hourly list with a last argument of 1, where ViewDayCallback
                         // passes the daily list with 0.
                         WeatherListAdapter adapter = new WeatherListAdapter(
-                                fragment.Q(),
+                                fragment.requireContext(),
                                 response.getHourlyForecasts(),
                                 new DismissClickListener(3),
                                 1);
                         fragment.getBinding().rvForecast.setAdapter(adapter);
                     }
                 }
-                return b5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

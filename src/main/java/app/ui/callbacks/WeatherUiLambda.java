@@ -17,8 +17,8 @@ import app.ui.actions.DailyAdapter;
 import app.ui.actions.HourlyForecastAdapter;
 
 import binding.ContentBinding;
-import host.HostActivity;
-import json.WeatherJsonMapper;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.Gson;
 import permissions.PermissionCallback;
 import units.TemperatureFormatter;
 
@@ -105,7 +105,7 @@ public final class WeatherUiLambda implements Function1 {
                     Context context1 = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     PreferenceStore prefs1 = AppExtensionsKt.getPrefs(context1);
-                    String json = ((WeatherJsonMapper)prefs1.mapper).toJson(response);
+                    String json = ((Gson)prefs1.mapper).toJson(response);
                     ((SharedPreferences)prefs1.preferences).edit().putString("weatherResponse", json).apply();
                 }
             }
@@ -947,7 +947,7 @@ public final class WeatherUiLambda implements Function1 {
                         if (AppFlags.hideVnPending) {
                             AppFlags.hideVnPending = false;
 
-                            HostActivity activity = fragment.getHostActivity();
+                            FragmentActivity activity = fragment.getHostActivity();
                             FirebaseAnalytics analytics = null;
 
                             if (activity != null) {
@@ -964,7 +964,7 @@ public final class WeatherUiLambda implements Function1 {
                         AppFlags.noVnPending = false;
 
                         FirebaseAnalytics analytics = null;
-                        HostActivity act = fragment.getHostActivity();
+                        FragmentActivity act = fragment.getHostActivity();
 
                         if (act != null) {
                             analytics = FirebaseAnalytics.getInstance(act);
@@ -986,7 +986,7 @@ public final class WeatherUiLambda implements Function1 {
                     }
 
                     fragment.getBinding().hourlyRecycler.setLayoutManager(
-                            new LinearLayoutManager(0)
+                            new LinearLayoutManager(fragment.getSafeContext(), 0, false)
                     );
 
                     HourlyForecastAdapter hourlyAdapter = null;
@@ -1011,7 +1011,7 @@ public final class WeatherUiLambda implements Function1 {
                     ArrayList<DailyForecast> dailyData = (ArrayList<DailyForecast>) limited;
 
                     fragment.getBinding().dailyRecycler.setLayoutManager(
-                            new LinearLayoutManager(1)
+                            new LinearLayoutManager(fragment.getSafeContext(), 1, false)
                     );
 
                     Context safeContext = fragment.getSafeContext();

@@ -17,17 +17,17 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
-import functions.NoArgFunction;
-import navigation.NavigationHelper;
-import unit.UnitValue;
-import views.ViewLookup;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one fragment action chosen by actionId. Every branch returns UnitValue.INSTANCE except 7,
+ * Runs one fragment action chosen by actionId. Every branch returns Unit.INSTANCE except 7,
  * which returns the inflated FragmentWidgetBinding, so a caller of action 7 must use the result.
  * Actions 0 and 8 behave the same. Every id without its own case, including 9, falls to default.
  */
-public final class WidgetActionRunner implements NoArgFunction {
+public final class WidgetActionRunner implements Function0 {
     /**
      * Fixed at construction, so a runner always performs the same action. A chained step needs a
      * new runner with its own id, as cases 1 and 2 build.
@@ -41,44 +41,44 @@ public final class WidgetActionRunner implements NoArgFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 // Pops one entry off the fragment's back stack. Case 8 is identical, and cases 1
                 // and 2 each hand one of these two to showAdThenRun.
-                NavigationHelper.findNavController(this.fragment).popBackStack();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).popBackStack();
+                return Unit.INSTANCE;
             case 1:
                 // The pop is wrapped in a second runner instead of done here, so it happens only
                 // when showAdThenRun invokes that runner, not immediately.
                 this.fragment.showAdThenRun(new WidgetActionRunner(this.fragment, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.showAdThenRun(new WidgetActionRunner(this.fragment, 8));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // The pin argument does not follow the case order: 3 gives 0, 4 gives 3, 5 gives 1
                 // and 6 gives 2. Keep this mapping if cases are renumbered, because
                 // requestWidgetPin receives the value, not the case id.
                 this.fragment.requestWidgetPin(0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.fragment.requestWidgetPin(3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.fragment.requestWidgetPin(1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.fragment.requestWidgetPin(2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 // Binds the inflated widget layout; the id of the first missing required view is reported.
-                View root = this.fragment.o().inflate(R.layout.fragment_widget, null, false);
+                View root = this.fragment.getLayoutInflater().inflate(R.layout.fragment_widget, null, false);
                 // i holds the id being checked, or the id that turned out missing. Every throw
                 // below passes it to getResourceName, so it must hold a real resource id whenever
                 // a throw is reached.
                 int i = 2131296384;
-                LinearLayout adView = (LinearLayout) ViewLookup.findChildViewById(root, 2131296384);
+                LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(root, 2131296384);
                 // A break out of rootMissing lands on the final throw, which resolves i through
                 // root's resources. A missing child inside an include throws earlier instead,
                 // through that include's own resources.
@@ -86,77 +86,77 @@ public final class WidgetActionRunner implements NoArgFunction {
                 {
                     if (adView != null) {
                         i = 2131296385;
-                        View dayUpcoming3 = ViewLookup.findChildViewById(root, 2131296385);
+                        View dayUpcoming3 = ViewBindings.findChildViewById(root, 2131296385);
                         if (dayUpcoming3 != null) {
                             i = 2131296546;
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296546) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296546) != null) {
                             i = 2131296547;
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296547) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296547) != null) {
                             i = 2131296548;
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296548) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296548) != null) {
                             i = 2131296549;
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296549) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296549) != null) {
                             i = 2131296550;
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296550) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296550) != null) {
                             i = 2131296585;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131296585) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131296585) != null) {
                             // Checks with no assignment to i just before them get their id in the
                             // matching else branch instead, so the reported id is still the one
                             // that failed.
-                            if ((ImageView) ViewLookup.findChildViewById(dayUpcoming3, 2131296612) != null) {
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131296609) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296612) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131296609) != null) {
                             // fallbackId, clockId, textId, dayId and labelId hold the id to report
                             // when a later check in their group fails. Several else branches read
                             // these variables instead of a literal, so reassigning one changes
                             // which id an error names. fallbackId starts as the container id, and
                             // that is what a missing dayUpcoming7 container reports.
                             int fallbackId = 2131296781;
-                            LinearLayout dayUpcoming3Container = (LinearLayout) ViewLookup.findChildViewById(dayUpcoming3, 2131296781);
+                            LinearLayout dayUpcoming3Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming3, 2131296781);
                             if (dayUpcoming3Container != null) {
                             int clockId = 2131296990;
-                            if ((TextClock) ViewLookup.findChildViewById(dayUpcoming3, 2131296990) != null) {
+                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming3, 2131296990) != null) {
                             clockId = 2131297057;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297057) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297057) != null) {
                             int textId = 2131297060;
-                            TextView dayUpcoming3Text = (TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297060);
+                            TextView dayUpcoming3Text = (TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297060);
                             if (dayUpcoming3Text != null) {
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297003) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297003) != null) {
                             int dayId = 2131297023;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297023) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297023) != null) {
                             dayId = 2131297024;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297024) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297024) != null) {
                             dayId = 2131297025;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297025) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297025) != null) {
                             dayId = 2131297026;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297026) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297026) != null) {
                             dayId = 2131297027;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297027) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297027) != null) {
                             dayId = 2131297029;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297029) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297029) != null) {
                             int labelId = 2131297070;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297070) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297070) != null) {
                             labelId = 2131297038;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297038) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297038) != null) {
                             labelId = 2131297039;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297039) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297039) != null) {
                             labelId = 2131297040;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297040) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297040) != null) {
                             labelId = 2131297041;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297041) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297041) != null) {
                             labelId = 2131297042;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297042) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297042) != null) {
                             labelId = 2131297074;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297074) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297074) != null) {
                             labelId = 2131297075;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297075) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297075) != null) {
                             labelId = 2131297076;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297076) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297076) != null) {
                             labelId = 2131297077;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297077) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297077) != null) {
                             labelId = 2131297078;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297078) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297078) != null) {
                             labelId = 2131297108;
-                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming3, 2131297108) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297108) != null) {
                                 // Reached only when every required child of dayUpcoming3 exists.
                                 // Most children are checked for presence only, and only the
                                 // container and the text view go into the holder.
@@ -167,31 +167,31 @@ public final class WidgetActionRunner implements NoArgFunction {
                                 // reports it through root's resources, because a null include
                                 // cannot be searched.
                                 int includeId = 2131296386;
-                                View dayUpcoming4 = ViewLookup.findChildViewById(root, 2131296386);
+                                View dayUpcoming4 = ViewBindings.findChildViewById(root, 2131296386);
                                 includeMissing:
                                 {
                                     if (dayUpcoming4 != null) {
-                                        if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131296585) != null) {
-                                        if ((ImageView) ViewLookup.findChildViewById(dayUpcoming4, 2131296612) != null) {
-                                        if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131296609) != null) {
-                                        RelativeLayout dayUpcoming4Container = (RelativeLayout) ViewLookup.findChildViewById(dayUpcoming4, 2131296781);
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131296585) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(dayUpcoming4, 2131296612) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131296609) != null) {
+                                        RelativeLayout dayUpcoming4Container = (RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, 2131296781);
                                         if (dayUpcoming4Container != null) {
-                                        if ((RelativeLayout) ViewLookup.findChildViewById(dayUpcoming4, 2131296824) != null) {
-                                        if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297057) != null) {
-                                        TextView dayUpcoming4Text = (TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297060);
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, 2131296824) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297057) != null) {
+                                        TextView dayUpcoming4Text = (TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297060);
                                         if (dayUpcoming4Text != null) {
                                         // A literal is used here because textId is reassigned in
                                         // the else branch for this group's next check. textId
                                         // still names the text view when the dayUpcoming4 text
                                         // view itself is missing.
-                                        if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297003) == null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297003) == null) {
                                             i = 2131297003;
                                         } else {
                                             textId = 2131297028;
-                                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297028) != null) {
-                                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297029) != null) {
-                                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297070) != null) {
-                                            if ((TextView) ViewLookup.findChildViewById(dayUpcoming4, 2131297073) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297028) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297029) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297070) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297073) != null) {
                                                 LinearLayout dayUpcoming4Root = (LinearLayout) dayUpcoming4;
                                                 // This include's container is looked up as a
                                                 // RelativeLayout, unlike the LinearLayout containers
@@ -201,30 +201,30 @@ public final class WidgetActionRunner implements NoArgFunction {
                                                 // throws ClassCastException.
                                                 J1_2 dayUpcoming4Holder = new J1_2(dayUpcoming4Container, 18, dayUpcoming4Text);
                                                 includeId = 2131296387;
-                                                View dayUpcoming7 = ViewLookup.findChildViewById(root, 2131296387);
+                                                View dayUpcoming7 = ViewBindings.findChildViewById(root, 2131296387);
                                                 if (dayUpcoming7 != null) {
-                                                    if ((TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131296585) != null) {
-                                                    if ((ImageView) ViewLookup.findChildViewById(dayUpcoming7, 2131296612) != null) {
-                                                    if ((TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131296609) != null) {
-                                                    LinearLayout dayUpcoming7Container = (LinearLayout) ViewLookup.findChildViewById(dayUpcoming7, 2131296781);
+                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131296585) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(dayUpcoming7, 2131296612) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131296609) != null) {
+                                                    LinearLayout dayUpcoming7Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming7, 2131296781);
                                                     if (dayUpcoming7Container != null) {
                                                         // In this include, each missing text view sets i
                                                         // directly through the else-if chain, without a
                                                         // tracking variable.
-                                                        if ((TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131297057) == null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297057) == null) {
                                                             i = 2131297057;
-                                                        } else if ((TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131297003) == null) {
+                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297003) == null) {
                                                             i = 2131297003;
-                                                        } else if ((TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131297029) == null) {
+                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297029) == null) {
                                                             i = 2131297029;
                                                         } else {
                                                             // fallbackId is reused for this include. It names
                                                             // the clock, then the text view, so a failure
                                                             // reports the last id assigned before it.
                                                             fallbackId = 2131297043;
-                                                            if ((TextClock) ViewLookup.findChildViewById(dayUpcoming7, 2131297043) != null) {
+                                                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming7, 2131297043) != null) {
                                                                 fallbackId = 2131297044;
-                                                                TextView dayUpcoming7Text = (TextView) ViewLookup.findChildViewById(dayUpcoming7, 2131297044);
+                                                                TextView dayUpcoming7Text = (TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297044);
                                                                 if (dayUpcoming7Text != null) {
                                                                     LinearLayout dayUpcoming7Root = (LinearLayout) dayUpcoming7;
                                                                     LinearTextHolder linearTxtHolder7 = new LinearTextHolder(dayUpcoming7Container, dayUpcoming7Text);
@@ -233,44 +233,44 @@ public final class WidgetActionRunner implements NoArgFunction {
                                                                     // The layout must declare this id as an ImageView or
                                                                     // a subclass, or the cast throws ClassCastException
                                                                     // before any later check runs.
-                                                                    ImageView webView = (ImageView) ViewLookup.findChildViewById(root, 2131296562);
+                                                                    ImageView webView = (ImageView) ViewBindings.findChildViewById(root, 2131296562);
                                                                     if (webView != null) {
                                                                         // From here on, views are looked up directly under
                                                                         // root, so each failure sets i and breaks to
                                                                         // rootMissing instead of throwing inside an include.
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131296585) != null) {
-                                                                        if ((ImageView) ViewLookup.findChildViewById(root, 2131296612) != null) {
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131296609) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131296585) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296612) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131296609) != null) {
                                                                         i = 2131296618;
-                                                                        LinearLayout bannerMain = (LinearLayout) ViewLookup.findChildViewById(root, 2131296618);
+                                                                        LinearLayout bannerMain = (LinearLayout) ViewBindings.findChildViewById(root, 2131296618);
                                                                         if (bannerMain != null) {
                                                                         i = 2131296821;
-                                                                        if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296821) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296821) != null) {
                                                                         i = 2131296822;
-                                                                        if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296822) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296822) != null) {
                                                                         i = 2131296827;
-                                                                        if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131296827) != null) {
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296827) != null) {
                                                                         i = 2131296987;
-                                                                        TextView tvDayUpcoming11 = (TextView) ViewLookup.findChildViewById(root, 2131296987);
+                                                                        TextView tvDayUpcoming11 = (TextView) ViewBindings.findChildViewById(root, 2131296987);
                                                                         if (tvDayUpcoming11 != null) {
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131297057) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297057) != null) {
                                                                         i = 2131297001;
-                                                                        TextView tvForcastTimeSplit10 = (TextView) ViewLookup.findChildViewById(root, 2131297001);
+                                                                        TextView tvForcastTimeSplit10 = (TextView) ViewBindings.findChildViewById(root, 2131297001);
                                                                         if (tvForcastTimeSplit10 != null) {
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131297003) != null) {
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131297029) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297003) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297029) != null) {
                                                                         i = 2131297070;
-                                                                        if ((TextView) ViewLookup.findChildViewById(root, 2131297070) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297070) != null) {
                                                                             // A missing view at this id leaves through
                                                                             // includeMissing, which copies includeId into i. It
                                                                             // therefore reports the same id a direct assignment
                                                                             // would.
                                                                             includeId = 2131297073;
-                                                                            if ((TextView) ViewLookup.findChildViewById(root, 2131297073) == null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297073) == null) {
                                                                                 break includeMissing;
                                                                             }
                                                                             i = 2131297108;
-                                                                            if ((TextView) ViewLookup.findChildViewById(root, 2131297108) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297108) != null) {
                                                                                 // The root cast comes last, so a wrong root type is
                                                                                 // the only failure left once the presence checks
                                                                                 // pass. The binding keeps nine references, and the
@@ -440,21 +440,21 @@ public final class WidgetActionRunner implements NoArgFunction {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
             }
             case 8:
-                NavigationHelper.findNavController(this.fragment).popBackStack();
-                return UnitValue.INSTANCE;
+                NavHostFragment.findNavController(this.fragment).popBackStack();
+                return Unit.INSTANCE;
             default:
                 // Handles every id without its own case, including 9, which
                 // WidgetLocationContinuation passes to the location fetch alongside the caching
                 // handler.
-                androidx.fragment.app.t_2 fragment = this.fragment;
+                androidx.fragment.app.Fragment fragment = this.fragment;
                 try {
                     // Targets the platform location-source settings screen. Any exception from the
                     // call below is swallowed, so this action never fails its caller.
                     Intent locationSettingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                    fragment.V(locationSettingsIntent);
+                    fragment.startActivity(locationSettingsIntent);
                 } catch (Exception ignored) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

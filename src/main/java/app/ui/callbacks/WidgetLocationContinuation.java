@@ -4,46 +4,47 @@ import android.content.Context;
 
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
-import continuation.ContinuationHandle;
-import coroutine.Scope;
-import functions.TwoArgFunction;
-import lambdas.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import location.LocationFetcher;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts a location fetch for the widget fragment. create carries context,
  * fragment and actionId unchanged into every instance.
  */
-public final class WidgetLocationContinuation extends SuspendBlock implements TwoArgFunction {
+public final class WidgetLocationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WidgetFragment fragment;
     public final int actionId;
 
-    public WidgetLocationContinuation(Context context, WidgetFragment fragment, int i, ContinuationHandle continuation) {
+    public WidgetLocationContinuation(Context context, WidgetFragment fragment, int i, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.fragment = fragment;
         this.actionId = i;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        WidgetLocationContinuation lambda = (WidgetLocationContinuation) create((ContinuationHandle) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        WidgetLocationContinuation lambda = (WidgetLocationContinuation) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WidgetLocationContinuation(this.context, this.fragment, this.actionId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         LocationFetcher locationFetcher = LocationFetcher.INSTANCE;
         Context context = this.context;
         int actionId = this.actionId;
@@ -54,6 +55,6 @@ public final class WidgetLocationContinuation extends SuspendBlock implements Tw
         // Runner id 9 has no case of its own in WidgetActionRunner, so it falls to default and
         // opens the location settings screen.
         locationFetcher.fetch(context, new WidgetActionRunner(fragment, 9), cacheHandler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

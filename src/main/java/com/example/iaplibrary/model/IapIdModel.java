@@ -1,23 +1,23 @@
 /*
  * Holds one in-app product entry read from JSON, with the "id" key filling idProduct and "type"
  * filling type; each field starts as the text "null", not a Java null. Equality compares both
- * fields through g_2.a, and hashCode and toString are built from the same two fields.
+ * fields through Intrinsics.areEqual, and hashCode and toString are built from the same two fields.
  */
 package com.example.iaplibrary.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import companions.IapIdModelCompanion;
 
-import n5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IapIdModel {
     public static final IapIdModelCompanion Companion = new IapIdModelCompanion();
 
-    @JsonField("id")
+    @SerializedName("id")
     private String idProduct = "null";
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type = "null";
 
     public final String getIdProduct() {
@@ -37,7 +37,7 @@ public final class IapIdModel {
             return false;
         }
         IapIdModel iapIdModel = (IapIdModel) other;
-        if (!g_2.a(this.idProduct, iapIdModel.idProduct) || !g_2.a(this.type, iapIdModel.type)) {
+        if (!Intrinsics.areEqual(this.idProduct, iapIdModel.idProduct) || !Intrinsics.areEqual(this.type, iapIdModel.type)) {
             return false;
         }
         return true;

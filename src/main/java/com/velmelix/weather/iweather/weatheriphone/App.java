@@ -11,7 +11,7 @@ package com.velmelix.weather.iweather.weatheriphone;
 
 import ads.AdsExtensions;
 
-import parser.WeatherJsonMapper;
+import com.google.gson.Gson;
 
 import billing.CachedPurchaseDelayCoroutine;
 import billing.PurchaseManager;
@@ -33,7 +33,8 @@ import com.example.iaplibrary.model.IapIdModel;
 import com.google.android.gms.internal.play_billing.m_2;
 import com.tencent.mmkv.MMKV;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import e1.a;
 import e1.c_2;
@@ -50,8 +51,10 @@ import logging.LogEntries;
 
 import tasks.TaskHolder;
 
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,15 +80,15 @@ public final class App extends Application {
         Collection collection = new ArrayList<>();
         try {
             String json = AssetReader.readIapJson(this);
-            IapIdModel[] models = (IapIdModel[]) new WeatherJsonMapper().parse(IapIdModel[].class, json);
-            collection.addAll((Collection) ArrayExtensions.toList(models));
+            IapIdModel[] models = (IapIdModel[]) new Gson().fromJson(json, IapIdModel[].class);
+            collection.addAll((Collection) ArraysKt.toList(models));
         } catch (Exception e) {
             // A missing or malformed product list leaves it empty.
         }
         productIds.addAll(collection);
-        PurchaseManager.initJob = CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(CoroutineDispatchers.ioDispatcher), null,
-                new CachedPurchaseDelayCoroutine(2, null), 3);
+        PurchaseManager.initJob = BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CachedPurchaseDelayCoroutine(2, null));
         PurchaseManager.dispatcher = new Dispatcher(PurchaseManager.billingClient, 2);
         PurchaseManager.taskHolder = new TaskHolder(PurchaseManager.billingClient, 3);
         a billingClient = PurchaseManager.billingClient;

@@ -1,11 +1,11 @@
 /*
- * Turns a root view into its ViewDataBinding. The id passed to b is mapped through the static
+ * Turns a root view into its ViewDataBinding. The id passed to getDataBinder is mapped through the static
  * layoutIds table to a case number from 1 to 23, and that case checks the view's tag string before
  * building its binding class. Ids missing from the table give null, while a known id with a
  * missing or mismatched tag throws. Cases 1 to 19 hand the whole root view to the binding
  * constructor; cases 20 to 23 unpack child views by index, store the binding on the root view and
- * set its dirty flags before calling F. collectDependencies adds the androidx base adapters
- * mapper, and c, which takes view arrays, never returns a binding.
+ * set its dirty flags before calling requestRebind. collectDependencies adds the androidx base adapters
+ * mapper, and the view-array getDataBinder never returns a binding.
  */
 package com.velmelix.weather.iweather.weatheriphone;
 
@@ -14,12 +14,12 @@ import app.binding.ChatRowBindingImpl;
 import app.binding.CounterBindingImpl;
 import app.binding.DetailPanelBindingImpl;
 import app.binding.DualIconBindingImpl;
-import app.binding.FragmentSettingBinding;
-import app.binding.FragmentStartBinding;
-import app.binding.FragmentViewDayBinding;
-import app.binding.FragmentViewHoursBinding;
-import app.binding.ItemDetailDayBinding;
-import app.binding.ItemDetailHoursBinding;
+import app.binding.SettingBinding;
+import app.binding.StartBinding;
+import app.binding.ViewDayBinding;
+import app.binding.ViewHoursBinding;
+import app.binding.DailyItemBinding;
+import app.binding.HourlyItemBinding;
 import app.binding.ListFooterBindingImpl;
 import app.binding.MultiIconGridBindingImpl;
 import app.binding.PagerBinding;
@@ -43,6 +43,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -50,12 +51,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.MessageBuilder;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps each id that b accepts to its case number from 1 to 23, and 0 is never stored.
-     * SparseIntArray.get returns 0 for an absent key, and b treats any value of 0 or less as not
+     * Maps each id that getDataBinder accepts to its case number from 1 to 23, and 0 is never stored.
+     * SparseIntArray.get returns 0 for an absent key, and getDataBinder treats any value of 0 or less as not
      * handled.
      */
     public static final SparseIntArray layoutIds;
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has to grow.
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
-        // For example, b called with the id 2131492892 reads 1 here, then accepts only a view
+        // For example, getDataBinder called with the id 2131492892 reads 1 here, then accepts only a view
         // tagged "layout/activity_main_0" and builds a DetailPanelBindingImpl for it.
         sparseIntArray.put(2131492892, 1);
         sparseIntArray.put(2131492913, 2);
@@ -103,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i7) {
         // An id that is not in the table reads as 0 here, and the method returns null without
         // inspecting the view at all.
         int i8 = layoutIds.get(i7);
@@ -118,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Each case accepts one exact tag string. Any other tag, even one that belongs to another
         // case, throws IllegalArgumentException with the received tag joined to the message by
-        // MessageBuilder.withPrefix. For example, case 7 given "layout/fragment_home_0" throws
+        // string concatenation. For example, case 7 given "layout/fragment_home_0" throws
         // instead of returning the case 9 binding.
         switch (i8) {
             case 1:
@@ -127,101 +126,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the result directly.
                     return new DetailPanelBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 2:
                 if ("layout/dialog_permession_0".equals(tag)) {
                     return new TextTripleBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_permession is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_permession is invalid. Received: " + tag);
             case 3:
                 if ("layout/dialog_tab_start_0".equals(tag)) {
                     return new RecyclerBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_tab_start is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_tab_start is invalid. Received: " + tag);
             case 4:
                 if ("layout/dialog_temp_unit_0".equals(tag)) {
                     return new DualIconBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_temp_unit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_temp_unit is invalid. Received: " + tag);
             case 5:
                 if ("layout/dialog_unit_perssure_0".equals(tag)) {
                     return new MultiIconGridBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_unit_perssure is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_unit_perssure is invalid. Received: " + tag);
             case 6:
                 if ("layout/dialog_unit_wind_0".equals(tag)) {
                     return new QuadIconBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_unit_wind is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_unit_wind is invalid. Received: " + tag);
             case 7:
                 if ("layout/dialog_yes_0".equals(tag)) {
                     return new CounterBindingImpl(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for dialog_yes is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_yes is invalid. Received: " + tag);
             case 8:
                 if ("layout/fragment_exit_0".equals(tag)) {
                     return new WeatherItemBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_exit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_exit is invalid. Received: " + tag);
             case 9:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new WeatherDetailBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case 10:
                 if ("layout/fragment_location_0".equals(tag)) {
                     return new SearchBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_location is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
             case 11:
                 if ("layout/fragment_main_0".equals(tag)) {
                     return new PagerBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
             case 12:
                 if ("layout/fragment_map_0".equals(tag)) {
                     return new WebBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_map is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
             case 13:
                 if ("layout/fragment_remove_ad_0".equals(tag)) {
                     return new ScrollTextBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_remove_ad is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_remove_ad is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_setting_0".equals(tag)) {
-                    return new FragmentSettingBinding(view);
+                    return new SettingBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             case 15:
                 if ("layout/fragment_start_0".equals(tag)) {
-                    return new FragmentStartBinding(view);
+                    return new StartBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_start is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
             case 16:
                 if ("layout/fragment_view_day_0".equals(tag)) {
-                    return new FragmentViewDayBinding(view);
+                    return new ViewDayBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_view_day is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_view_day is invalid. Received: " + tag);
             case 17:
                 if ("layout/fragment_view_hours_0".equals(tag)) {
-                    return new FragmentViewHoursBinding(view);
+                    return new ViewHoursBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for fragment_view_hours is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_view_hours is invalid. Received: " + tag);
             case 18:
                 if ("layout/item_detail_day_0".equals(tag)) {
-                    return new ItemDetailDayBinding(view);
+                    return new DailyItemBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for item_detail_day is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_detail_day is invalid. Received: " + tag);
             case 19:
                 if ("layout/item_detail_hours_0".equals(tag)) {
-                    return new ItemDetailHoursBinding(view);
+                    return new HourlyItemBinding(view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for item_detail_hours is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_detail_hours is invalid. Received: " + tag);
             case 20:
                 if ("layout/item_location_0".equals(tag)) {
                     // Binds the tagged child views, then schedules the first full rebind.
-                    Object[] views = ViewDataBinding.E(view, 4, ProfileItemBindingImpl.viewsWithIds);
+                    Object[] views = ProfileItemBindingImpl.mapViews(view, 4, ProfileItemBindingImpl.viewIdMap);
                     // Slots are read by position from the array that E returns for four views: 0
                     // is the RelativeLayout, 1 the RoundedImageView, 2 the TextView and 3 the
                     // ImageView. The constructor takes them in a different order, so a change to
@@ -234,51 +233,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The flags are first set to -1L, with every bit on, and they are narrowed to
                     // 1L only after the binding is stored on the view.
                     binding.dirtyFlags = -1L;
-                    // Clears the plain tag on rootLayout. The binding itself is saved on view
+                    // Clears the plain tag on rowContainer. The binding itself is saved on view
                     // under a keyed tag, and setTag(int, Object) keeps that apart from the plain
                     // tag checked above.
-                    binding.rootLayout.setTag(null);
+                    binding.rowContainer.setTag(null);
                     view.setTag(2131296450, binding);
                     // The write to dirtyFlags is made while holding the binding's own monitor.
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
-                    // F runs last, after the flags are 1 and the binding can be reached through
+                    // requestRebind runs last, after the flags are 1 and the binding can be reached through
                     // the view's keyed tag.
-                    binding.F();
+                    binding.requestRebind();
                     return binding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for item_location is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
             case 21:
                 if ("layout/item_search_0".equals(tag)) {
                     // Case 21 reads five slots: 0 is the root RelativeLayout, 1 and 4 are plain
                     // views, and 2 is the TextView. They reach the constructor as layout, text,
                     // the slot 4 view and the slot 1 view.
-                    Object[] views = ViewDataBinding.E(view, 5, ChatRowBindingImpl.viewsWithIds);
+                    Object[] views = ChatRowBindingImpl.mapViews(view, 5, ChatRowBindingImpl.viewIdMap);
                     ImageView image = (ImageView) views[3];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     TextView text = (TextView) views[2];
                     View lowerView = (View) views[4];
                     View upperView = (View) views[1];
-                    // The steps that follow match case 20: all flags on, rootLayout's tag cleared,
+                    // The steps that follow match case 20: all flags on, rowContainer's tag cleared,
                     // the keyed tag set, flags set to 1 under the lock, then F.
                     ChatRowBindingImpl binding = new ChatRowBindingImpl(view, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.rowContainer.setTag(null);
                     view.setTag(2131296450, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
-                    binding.F();
+                    binding.requestRebind();
                     return binding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for item_search is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
             case 22:
                 if ("layout/item_tab_start_0".equals(tag)) {
                     // Case 22 uses the same five-slot layout as case 21, but with a
                     // ConstraintLayout at slot 0 and the ImageView at slot 2, and it passes all
                     // five views to the constructor.
-                    Object[] views = ViewDataBinding.E(view, 5, CardHeaderBindingImpl.viewsWithIds);
+                    Object[] views = CardHeaderBindingImpl.mapViews(view, 5, CardHeaderBindingImpl.viewIdMap);
                     ImageView image = (ImageView) views[2];
                     ConstraintLayout layout = (ConstraintLayout) views[0];
                     TextView text = (TextView) views[3];
@@ -286,18 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View upperView = (View) views[1];
                     CardHeaderBindingImpl binding = new CardHeaderBindingImpl(view, image, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
                     view.setTag(2131296450, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
-                    binding.F();
+                    binding.requestRebind();
                     return binding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for item_tab_start is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_tab_start is invalid. Received: " + tag);
             case 23:
                 if ("layout/progress_dialog_view_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.E(view, 5, ListFooterBindingImpl.viewsWithIds);
+                    Object[] views = ListFooterBindingImpl.mapViews(view, 5, ListFooterBindingImpl.viewIdMap);
                     ProgressBar progressBar = (ProgressBar) views[4];
                     LinearLayout layout = (LinearLayout) views[0];
                     RelativeLayout innerLayout = (RelativeLayout) views[1];
@@ -312,10 +311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
-                    binding.F();
+                    binding.requestRebind();
                     return binding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.withPrefix(tag, "The tag for progress_dialog_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for progress_dialog_view is invalid. Received: " + tag);
             // Reached only if layoutIds holds a value outside 1 to 23, since every value the table
             // now stores has its own case.
             default:
@@ -324,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i7) {
         // An empty array returns null before the table is consulted.
         if (viewArr.length == 0) {
             return null;
@@ -336,6 +335,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Every other path also ends in null, so this mapper never builds a binding from a view
         // array.
+        return null;
+    }
+
+    // No layout here binds variables, and DataBindingUtil.bind(View), the one caller of
+    // getLayoutId, is not used; both lookups find nothing.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -11,27 +11,27 @@ package com.velmelix.weather.iweather.weatheriphone.extension;
 
 import settings.TemperatureFormatter;
 
-import json.WeatherJsonMapper;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import callbacks.DialogActionCallback;
 import callbacks.DialogCallback;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import base.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import support.TaskHolder;
+import standin.core.SoftwareKeyboardController;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-import compat.InsetsControllerApi30;
-import compat.InsetsControllerLegacy;
+import standin.core.WindowInsetsControllerImpl.Impl30;
+import standin.core.WindowInsetsControllerImpl.Impl20;
 
-import text.StringHelper;
+import standin.core.WindowInsetsControllerImpl;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -120,7 +120,7 @@ public abstract class AppExtensionsKt {
         return hourOfDay;
     }
 
-    public static final void applyFullScreenMode(@NotNull HostActivity mainActivity) {
+    public static final void applyFullScreenMode(@NotNull FragmentActivity mainActivity) {
         // Cleared unconditionally, whichever styling branch runs below.
         AppFlags.loading = false;
         // The flag is read through the SharedPreferences held in the J1_2 wrapper's u field rather
@@ -129,43 +129,43 @@ public abstract class AppExtensionsKt {
             try {
                 Window window = mainActivity.getWindow();
                 View decorView = mainActivity.getWindow().getDecorView();
-                c_2 getFullScreenController;
+                WindowInsetsControllerImpl getFullScreenController;
                 // API 30 and later wrap the platform WindowInsetsController and also need the
                 // window assigned; older releases wrap the window directly. Both wrappers are then
-                // driven through the common c_2 type.
+                // driven through the common WindowInsetsControllerImpl type.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    InsetsControllerApi30 insetsController = new InsetsControllerApi30(window.getInsetsController(), new TaskHolder(decorView));
+                    Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
                     getFullScreenController = insetsController;
-                    insetsController.window = window;
+                    insetsController.mWindow = window;
                 } else {
-                    getFullScreenController = new InsetsControllerLegacy(window, new TaskHolder(decorView));
+                    getFullScreenController = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
-                // The enabled branch calls i with 1 and then 2, then s.
-                getFullScreenController.i(2);
-                getFullScreenController.i(1);
-                getFullScreenController.s();
+                // The enabled branch hides types 2 and then 1, then sets the bars behavior.
+                getFullScreenController.hide(2);
+                getFullScreenController.hide(1);
+                getFullScreenController.setSystemBarsBehavior(2);
             } catch (Throwable th) {
-                c_2.e(th);
+                ResultKt.createFailure(th);
             }
         } else {
             try {
                 Window window2 = mainActivity.getWindow();
                 View decorView2 = mainActivity.getWindow().getDecorView();
-                c_2 controller2;
+                WindowInsetsControllerImpl controller2;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    InsetsControllerApi30 insets = new InsetsControllerApi30(window2.getInsetsController(), new TaskHolder(decorView2));
-                    insets.window = window2;
+                    Impl30 insets = new Impl30(window2.getInsetsController(), new SoftwareKeyboardController(decorView2));
+                    insets.mWindow = window2;
                     controller2 = insets;
                 } else {
-                    controller2 = new InsetsControllerLegacy(window2, new TaskHolder(decorView2));
+                    controller2 = new Impl20(window2, new SoftwareKeyboardController(decorView2));
                 }
-                // The same controller is built the same way; this branch calls t with the same two
-                // arguments instead of i.
-                controller2.t(1);
-                controller2.t(2);
-                controller2.s();
+                // The same controller is built the same way; this branch passes the same two
+                // arguments to show instead of hide.
+                controller2.show(1);
+                controller2.show(2);
+                controller2.setSystemBarsBehavior(2);
             } catch (Throwable th2) {
-                c_2.e(th2);
+                ResultKt.createFailure(th2);
             }
         }
     }
@@ -465,8 +465,8 @@ public abstract class AppExtensionsKt {
         // Reads the JSON that saveLocations stores under "list_locations". LocationListType
         // supplies the generic list type, so the mapper can build the element objects.
         String string = getPrefs(context).getString("list_locations", null);
-        TypeReference listType = new LocationListType();
-        ArrayList locations = (ArrayList) new WeatherJsonMapper().fromJson(string, new TypeReference<>(listType.type));
+        TypeToken listType = new LocationListType();
+        ArrayList locations = (ArrayList) new Gson().fromJson(string, TypeToken.get(listType.getType()));
         // If the mapper returns null, a fresh empty list is returned, so callers never receive
         // null.
         return locations == null ? new ArrayList<>() : locations;
@@ -484,7 +484,7 @@ public abstract class AppExtensionsKt {
         SharedPreferences.Editor editorEdit = getPrefs(context).edit();
         // Replaces the whole stored list with the JSON of locations; there is no merging, so
         // callers must pass the complete list.
-        editorEdit.putString("list_locations", new WeatherJsonMapper().toJson(locations));
+        editorEdit.putString("list_locations", new Gson().toJson(locations));
         editorEdit.commit();
     }
 
@@ -503,7 +503,7 @@ public abstract class AppExtensionsKt {
             version = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String subject = StringHelper.concat("Feedback iWeather v", version, name);
+        String subject = "Feedback iWeather v" + version + name;
         String[] strArr = {"feedback@mail.example"};
         try {
             // Calls StrictMode.disableDeathOnFileUriExposure through reflection. Any failure is
@@ -568,28 +568,28 @@ public abstract class AppExtensionsKt {
     }
 
     @SuppressLint({"InflateParams"})
-    public static final void showActionDialog(@NotNull Context context, @NotNull Action action) {
+    public static final void showActionDialog(@NotNull Context context, @NotNull Function0 action) {
         View viewInflate = LayoutInflater.from(context).inflate(2131492919, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(viewInflate).setCancelable(false);
         // Every required view of the layout must be present, as view binding checks
         int missingId = 2131296636;
-        if ((LinearLayout) ViewLookup.findChild(viewInflate, 2131296636) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296636) != null) {
             missingId = 2131296819;
-            if ((LinearLayout) ViewLookup.findChild(viewInflate, 2131296819) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296819) != null) {
                 missingId = 2131296839;
-                if ((RelativeLayout) ViewLookup.findChild(viewInflate, 2131296839) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296839) != null) {
                     missingId = 2131296988;
-                    TextView tvDismiss = (TextView) ViewLookup.findChild(viewInflate, 2131296988);
+                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296988);
                     if (tvDismiss != null) {
                         missingId = 2131297008;
-                        TextView tvAction = (TextView) ViewLookup.findChild(viewInflate, 2131297008);
+                        TextView tvAction = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297008);
                         if (tvAction != null) {
                             missingId = 2131297045;
-                            if ((TextView) ViewLookup.findChild(viewInflate, 2131297045) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131297045) != null) {
                                 missingId = 2131297088;
-                                if (ViewLookup.findChild(viewInflate, 2131297088) != null) {
+                                if (ViewBindings.findChildViewById(viewInflate, 2131297088) != null) {
                                     missingId = 2131297089;
-                                    if (ViewLookup.findChild(viewInflate, 2131297089) != null) {
+                                    if (ViewBindings.findChildViewById(viewInflate, 2131297089) != null) {
                                         RelativeLayout root = (RelativeLayout) viewInflate;
                                         Dialog alertDialogCreate = builder.create();
                                         Window window = alertDialogCreate.getWindow();
@@ -649,10 +649,10 @@ public abstract class AppExtensionsKt {
             } catch (Exception unused) {
             }
             // Runs even when both vendor paths fail; any error from the whole sequence goes to
-            // c_2.e.
+            // ResultKt.createFailure.
             mainActivity.getWindow().getDecorView().setSystemUiVisibility(9216);
         } catch (Throwable th) {
-            c_2.e(th);
+            ResultKt.createFailure(th);
         }
     }
 

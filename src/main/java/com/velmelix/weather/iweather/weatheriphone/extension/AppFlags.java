@@ -10,6 +10,10 @@ package com.velmelix.weather.iweather.weatheriphone.extension;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
 import weather.City;
 
 /**
@@ -66,20 +70,20 @@ public abstract class AppFlags {
     public static boolean isAlertVisible = true;
 
     /**
-     * Final and evaluated once during class initialization: it is true only when p5.d_2.u.b()
+     * Final and evaluated once during class initialization: it is true only when Random.Default.nextInt()
      * returns exactly 1 at that moment, and a later change in that value is not reflected until
      * the process restarts.
      */
-    public static final boolean useFahrenheit = p5.d_2.u.b() == 1;
+    public static final boolean useFahrenheit = Random.Default.nextInt() == 1;
 
     /**
      * Fixed catalogue of City entries, each given as name, latitude in degrees (negative is south)
-     * and longitude in degrees (negative is west), handed to c5.i.a0 once at class load. Entries
+     * and longitude in degrees (negative is west), handed to ArraysKt.asList once at class load. Entries
      * are not unique by position: "Dong Hoi, Quang Binh" and "Quang Binh" carry identical
      * coordinates, so matching a city by latitude and longitude can return either one. Order
      * follows the array literal, so inserting an entry shifts the position of every later one.
      */
-    public static final List<City> cityList = c5.i.a0(new City[]{
+    public static final List<City> cityList = ArraysKt.asList(new City[]{
             new City("Tokyo", 35.6895, 139.6917),
             new City("Shanghai", 31.2304, 121.4737),
             new City("Dhaka", 23.8103, 90.4125),
@@ -241,9 +245,9 @@ public abstract class AppFlags {
 
     /**
      * Final, computed once at class load by passing the literal and the two one-character strings
-     * to u5.n_2.C; readers get that result, not the literal as written.
+     * to StringsKt.replace; readers get that result, not the literal as written.
      */
-    public static final String baseUrl = u5.n_2.C("https://d.ws.oneweather.com/api/v1/", "d", "a");
+    public static final String baseUrl = StringsKt.replace("https://d.ws.oneweather.com/api/v1/", "d", "a", false);
 
     /**
      * Starts at 0 and is independent of cityIndex; nothing here keeps the two in step.

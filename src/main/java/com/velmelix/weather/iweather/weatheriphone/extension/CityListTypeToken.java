@@ -1,13 +1,15 @@
 /*
- * Subclasses J4.a with ArrayList<City> as its type argument.
+ * Subclasses TypeToken with ArrayList<City> as its type argument.
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 import weather.City;
 
-class CityListTypeToken extends J4.a<ArrayList<City>> {
+class CityListTypeToken extends TypeToken<ArrayList<City>> {
     public CityListTypeToken() {
         super();
     }

@@ -4,7 +4,7 @@
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -15,9 +15,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public final long interval;
 
-    public final Action action;
+    public final Function0 action;
 
-    public DebouncedClickListener(long j8, Action action) {
+    public DebouncedClickListener(long j8, Function0 action) {
         this.interval = j8;
         this.action = action;
     }
@@ -27,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.interval) {
             return;
         }
-        this.action.run();
+        this.action.invoke();
         // Stamped after the action returns, so the blocking window starts when the action
         // finishes. With interval 500 and a 200 ms action, clicks are ignored for 700 ms from the
         // first tap.

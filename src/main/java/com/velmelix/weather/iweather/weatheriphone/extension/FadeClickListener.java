@@ -8,7 +8,7 @@ package com.velmelix.weather.iweather.weatheriphone.extension;
 
 import compat.ViewRunnable;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 import android.os.Handler;
@@ -23,9 +23,9 @@ public final class FadeClickListener implements View.OnTouchListener {
 
     public Rect touchBounds;
 
-    public final Action action;
+    public final Function0 action;
 
-    public FadeClickListener(long j8, Action action) {
+    public FadeClickListener(long j8, Function0 action) {
         this.delay = j8;
         this.action = action;
     }
@@ -56,7 +56,7 @@ public final class FadeClickListener implements View.OnTouchListener {
                 // at 1000 ms, a release at 1300 ms does nothing.
                 if (SystemClock.elapsedRealtime() - ViewExtensions.lastClickTime >= delayMillis) {
                     ViewExtensions.lastClickTime = SystemClock.elapsedRealtime();
-                    this.action.run();
+                    this.action.invoke();
                 }
             }
         }

@@ -1,19 +1,18 @@
 /*
  * Fills the given RemoteViews with hourly weather and posts them as a notification on the
- * "hourly_notification_channel" channel; tapping it opens MainActivity. g is the entry point: it
- * creates a fresh instance through i and runs m on that instance. m reads the WeatherResponse from
- * forecastState.b and goes on only if the current, hourly and daily data are all present. It then
+ * "hourly_notification_channel" channel; tapping it opens MainActivity. invoke is the entry point:
+ * it runs invokeSuspend on a fresh instance from create. invokeSuspend reads the WeatherResponse
+ * from forecastState.body() and goes on only if the current, hourly and daily data are present. It then
  * sets the background, the current hour's temperature, text and icon, and three upcoming slots
  * from hourly entries 2 to 4. It always posts under id 100.
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
 
-import F.C_2;
-import F.D_2;
-import F.o_2;
-import F.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import X5.N_2;
+import retrofit2.Response;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -31,26 +30,33 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import m5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-import util.TemperatureText;
+import kotlinx.coroutines.CoroutineScope;
 
-import w5.v_2;
+import standin.core.NotificationSideChannel;
+import standin.core.NotificationSideChannel.NotifyTask;
+import standin.core.NotificationSideChannel.SideChannelManager;
 
 import weather.CurrentWeather;
 import weather.HourlyForecast;
 import weather.WeatherResponse;
 
-public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
+public final class HourlyWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     /**
-     * Only its field b is used, read as the WeatherResponse; m reads b again at each step rather
+     * Only its body() is used, read as the WeatherResponse; invokeSuspend reads it at each step rather
      * than copying it at construction.
      */
-    public final N_2 forecastState;
+    public final Response forecastState;
     public final RemoteViews $remoteViews;
 
-    public HourlyWidgetUpdater(N_2 forecastState, Context context, RemoteViews remoteViews, e5.d_2 completion) {
+    public HourlyWidgetUpdater(Response forecastState, Context context, RemoteViews remoteViews, Continuation completion) {
         super(2, completion);
         this.forecastState = forecastState;
         this.$context = context;
@@ -58,39 +64,39 @@ public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2) scope;
-        // Casts scope to v_2, but i ignores that value, so the new instance gets only the three
-        // captured fields and the continuation; m then runs on that copy with b5.l_2.a.
-        return ((HourlyWidgetUpdater) this.i((e5.d_2) continuation, coroutineScope)).m(b5.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Casts scope to CoroutineScope, but create ignores that value, so the new instance gets only
+        // the three captured fields and the continuation; invokeSuspend then runs on that copy.
+        return ((HourlyWidgetUpdater) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final e5.d_2 i(e5.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HourlyWidgetUpdater(this.forecastState, this.$context, this.$remoteViews, completion);
     }
 
     @Override
-    public final Object m(Object result) {
-        com.bumptech.glide.c_2.v(result);
-        // Each of the three checks reads forecastState.b again; if the response, its current
-        // weather, hourly list or daily list is null, m returns b5.l_2.a without touching the
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Each of the three checks reads forecastState.body() again; if the response, its current
+        // weather, hourly list or daily list is null, it returns Unit.INSTANCE without touching the
         // views or posting anything.
-        WeatherResponse state = (WeatherResponse) this.forecastState.b;
+        WeatherResponse state = (WeatherResponse) this.forecastState.body();
         if (state != null && state.getCurrent() != null) {
-            state = (WeatherResponse) this.forecastState.b;
+            state = (WeatherResponse) this.forecastState.body();
             if (state != null && state.getHourlyForecasts() != null) {
-                state = (WeatherResponse) this.forecastState.b;
+                state = (WeatherResponse) this.forecastState.body();
                 if (state != null && state.getDailyForecasts() != null) {
                     Log.i("dasdasdasdasdasasddas", "vao");
                     Context context = this.$context;
-                    WeatherResponse response = (WeatherResponse) this.forecastState.b;
+                    WeatherResponse response = (WeatherResponse) this.forecastState.body();
                     RemoteViews remoteViews = this.$remoteViews;
                     CurrentWeather current = response.getCurrent();
                     String sky = current.getSky();
-                    // Picks one of two background drawables for view 2131296781, based on u5.f.F
+                    // Picks one of two background drawables for view 2131296781, based on StringsKt.contains
                     // applied to the current sky code with "n".
-                    if (u5.f.F(sky, "n", false)) {
+                    if (StringsKt.contains(sky, "n", false)) {
                         remoteViews.setInt(2131296781, "setBackgroundResource", 2131165340);
                     } else {
                         remoteViews.setInt(2131296781, "setBackgroundResource", 2131165342);
@@ -123,22 +129,21 @@ public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
                         index = 1;
                     }
 
-                    // Whatever the unit, view 2131297070 gets the text built by
-                    // TemperatureText.appendTemperature from the chosen hour's temperature, a
-                    // fresh empty builder and the degree sign; a null temperature fails when it is
-                    // unboxed.
+                    // Whatever the unit, view 2131297070 gets the chosen hour's formatted
+                    // temperature appended to a fresh empty builder, then the degree sign; a null
+                    // temperature fails when it is unboxed.
                     if (((String) TemperatureFormatter.from(context).unit).equals("\u00B0")) {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
                         Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
                         remoteViews.setTextViewText(2131297070,
-                                TemperatureText.appendTemperature(formatter, temperature.intValue(), builder, '\u00B0'));
+                                builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     } else {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
                         Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
                         remoteViews.setTextViewText(2131297070,
-                                TemperatureText.appendTemperature(formatter, temperature.intValue(), builder, '\u00B0'));
+                                builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     }
 
                     remoteViews.setTextViewText(2131297057,
@@ -158,7 +163,7 @@ public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
 
                     // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
                     // relative to the chosen index.
-                    List<HourlyForecast> forecasts = ((WeatherResponse) this.forecastState.b).getHourlyForecasts();
+                    List<HourlyForecast> forecasts = ((WeatherResponse) this.forecastState.body()).getHourlyForecasts();
                     if (forecasts != null) {
                         RemoteViews views = this.$remoteViews;
                         Context viewsContext = this.$context;
@@ -222,46 +227,46 @@ public final class HourlyWidgetUpdater extends g5.g_2 implements p_2 {
                     Intent intent = new Intent(this.$context, MainActivity.class);
                     intent.setFlags(0x10008000);
                     PendingIntent pendingIntent = PendingIntent.getActivity(this.$context, 0, intent, 201326592);
-                    // Builder fields are assigned directly: t.icon, q to the filled RemoteViews, j
-                    // to 0 and g to the PendingIntent, then c(true) is called; all of these are
-                    // set before a() builds the notification below.
-                    o_2 builder = new o_2(this.$context, "hourly_notification_channel");
-                    builder.t.icon = 2131165424;
-                    builder.q = this.$remoteViews;
-                    builder.j = 0;
-                    builder.g = pendingIntent;
-                    builder.c(true);
+                    // The small icon, the filled RemoteViews as content view, priority 0 and the
+                    // PendingIntent are set, then auto-cancel; all of these are set before build()
+                    // makes the notification below.
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.$context, "hourly_notification_channel");
+                    builder.setSmallIcon(2131165424);
+                    builder.setCustomContentView(this.$remoteViews);
+                    builder.setPriority(0);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setAutoCancel(true);
                     Context notificationContext = this.$context;
-                    D_2 notificationManager = new D_2(notificationContext);
-                    // If G.f.a returns non-zero for the POST_NOTIFICATIONS permission, the method
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notificationContext);
+                    // If checkSelfPermission returns non-zero for the POST_NOTIFICATIONS permission, the method
                     // returns without posting, although the views have already been updated.
-                    if (G.f.a(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        return b5.l_2.a;
+                    if (ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        return Unit.INSTANCE;
                     }
 
-                    Notification notification = builder.a();
+                    Notification notification = builder.build();
                     BaseBundle extras = notification.extras;
                     // Post the notification, routing it through the side channel when requested.
                     if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                        z_2 task = new z_2(notificationContext.getPackageName(), notification);
-                        synchronized (D_2.e) {
-                            if (D_2.f == null) {
-                                D_2.f = new C_2(notificationContext.getApplicationContext());
+                        NotifyTask task = new NotifyTask(notificationContext.getPackageName(), notification);
+                        synchronized (NotificationSideChannel.sLock) {
+                            if (NotificationSideChannel.sSideChannelManager == null) {
+                                NotificationSideChannel.sSideChannelManager = new SideChannelManager(notificationContext.getApplicationContext());
                             }
 
-                            D_2.f.u.obtainMessage(0, task).sendToTarget();
+                            NotificationSideChannel.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
                         }
 
-                        notificationManager.a.cancel(null, 100);
+                        notificationManager.cancel(null, 100);
                     } else {
                         // Otherwise the notification is posted with no tag and id 100, so each run
                         // replaces the previous hourly notification instead of adding another.
-                        notificationManager.a.notify(null, 100, notification);
+                        notificationManager.notify(null, 100, notification);
                     }
                 }
             }
         }
 
-        return b5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

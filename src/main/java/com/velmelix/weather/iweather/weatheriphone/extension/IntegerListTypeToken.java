@@ -1,11 +1,13 @@
 /*
- * Subclasses J4.a with ArrayList<Integer> as its type argument.
+ * Subclasses TypeToken with ArrayList<Integer> as its type argument.
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
-class IntegerListTypeToken extends J4.a<ArrayList<Integer>> {
+class IntegerListTypeToken extends TypeToken<ArrayList<Integer>> {
     public IntegerListTypeToken() {
         super();
     }

@@ -5,7 +5,7 @@
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -20,9 +20,9 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
     public Rect touchBounds;
 
-    public final Action action;
+    public final Function0 action;
 
-    public ScaleTouchListener(long j8, Action action) {
+    public ScaleTouchListener(long j8, Function0 action) {
         this.interval = j8;
         this.action = action;
     }
@@ -51,7 +51,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 // action. With interval 300, a second release 250 ms later is ignored.
                 if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.interval) {
                     this.lastClickTime = SystemClock.elapsedRealtime();
-                    this.action.run();
+                    this.action.invoke();
                 }
             }
         }

@@ -8,15 +8,12 @@
  */
 package com.velmelix.weather.iweather.weatheriphone.shortcut;
 
-import network.ClientConfig;
-import network.ClientConfigBuilder;
-import network.ClientContext;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
-import logging.CachePolicy;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import request.RequestBuilder;
-
-import provider.ClockProvider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import api.WeatherService;
 
@@ -64,7 +61,7 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
     public final String deviceModel = Build.MODEL.replaceAll(" ", "_");// device model, spaces replaced by underscores
     public final String osVersion = Build.VERSION.RELEASE;// os version
     public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
-    public final CachePolicy cachePolicy = new CachePolicy();
+    public final HttpLoggingInterceptor cachePolicy = new HttpLoggingInterceptor();
     public static final int NO_FLAGS = 0;
     /**
      * Covers every instance of this provider, not only ids some caller knew; with none placed the
@@ -80,19 +77,19 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
         int ints[] =appWidgetIds;
         for(int appWidgetId : ints) {
             final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut3);
-            // The shared cachePolicy field is set to level 4 again each pass and added to every
+            // The shared cachePolicy field is set to level BODY again each pass and added to every
             // builder, so all clients built here use one object.
-            cachePolicy.level = 4;
-            final ClientConfigBuilder configBuilder = new ClientConfigBuilder();
-            configBuilder.add(cachePolicy);
-            configBuilder.connectTimeout(TimeUnit.SECONDS);
-            configBuilder.readTimeout(TimeUnit.SECONDS);
-            final ClientConfig clientConfig = new ClientConfig(configBuilder);
-            final RequestBuilder requestBuilder = new RequestBuilder(6);
+            cachePolicy.setLevel(HttpLoggingInterceptor.Level.BODY);
+            final OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
+            configBuilder.addInterceptor(cachePolicy);
+            configBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            configBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
+            final Retrofit.Builder requestBuilder = new Retrofit.Builder();
             requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
-            requestBuilder.client = clientConfig;
-            requestBuilder.addProvider(ClockProvider.create());
-            final ClientContext clientContext = requestBuilder.build();
+            requestBuilder.client(clientConfig);
+            requestBuilder.addConverterFactory(GsonConverterFactory.create());
+            final Retrofit clientContext = requestBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
             final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
 

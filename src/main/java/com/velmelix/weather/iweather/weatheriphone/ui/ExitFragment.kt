@@ -30,11 +30,10 @@ import com.velmelix.weather.iweather.weatheriphone.extension.preferences
 import com.velmelix.weather.iweather.weatheriphone.extension.refreshAds
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedTouchListener
 import com.velmelix.weather.iweather.weatheriphone.extension.setTouchListener
-import loader.AdLoader
-import request.RequestOptions
-import ads.AdRequest
-import ads.AdSize
-import ads.BannerAdView
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 class ExitFragment : Fragment() {
 
@@ -42,9 +41,9 @@ class ExitFragment : Fragment() {
     var rewardUnlocked: Boolean = false
     var isPro = false
 
-    var adView: BannerAdView? = null
+    var adView: AdView? = null
 
-    var adLoader: AdLoader? = null
+    var adLoader: RewardedAd? = null
 
     var exitPending = false
 
@@ -144,10 +143,10 @@ class ExitFragment : Fragment() {
         // container is made invisible.
         if (context?.let { preferences(it) }!!.k() && binding.layoutAds.isNetworkAvailable()) {
 
-            adView = context?.let { BannerAdView(it) }
+            adView = context?.let { AdView(it) }
             val adSize = adSize
             // When an adaptive size resolves, the container is resized to the banner's pixel size;
-            // otherwise the fixed AdSize.i is used.
+            // otherwise the fixed AdSize.BANNER is used.
             if (adSize != null) {
                 adView!!.setAdSize(adSize)
                 val adLayout = binding.layoutAds
@@ -156,7 +155,7 @@ class ExitFragment : Fragment() {
                 layoutParams.height = adSize.getHeightInPixels(adLayout.context)
                 adLayout.layoutParams = layoutParams
             } else {
-                adView!!.setAdSize(AdSize.i)
+                adView!!.setAdSize(AdSize.BANNER)
             }
 
             if (AppFlags.testMode == true) {
@@ -166,8 +165,8 @@ class ExitFragment : Fragment() {
             }
             adView?.setBackgroundColor(Color.WHITE)
 
-            val adRequest = RequestOptions(16)
-            val finalRequest = AdRequest(adRequest)
+            val adRequest = AdRequest.Builder()
+            val finalRequest = adRequest.build()
             adView!!.loadAd(finalRequest)
             adView!!.setAdListener(BannerListener(0, this))
         } else {
@@ -190,7 +189,7 @@ class ExitFragment : Fragment() {
             val adWidth = (adWidthPixels / density).toInt()
             val ctx = context
             if (ctx != null) {
-                return AdSize.a(ctx, adWidth)
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, adWidth)
             }
             return null
         }

@@ -31,11 +31,10 @@ import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedClickLi
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedTouchListener
 import com.velmelix.weather.iweather.weatheriphone.extension.isNetworkAvailable
 import com.velmelix.weather.iweather.weatheriphone.extension.show
-import location.LocationState
-import request.RequestOptions
-import ads.AdRequest
-import ads.AdSize
-import ads.BannerAdView
+import kotlinx.coroutines.Job
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 class LocationFragment : Fragment() {
 
@@ -50,11 +49,11 @@ class LocationFragment : Fragment() {
         LocationFragmentInit(this, 3).invoke() as LocationViewModel
     }
 
-    var viewModel: LocationState? = null
+    var viewModel: Job? = null
     var searchQuery = ""
     var isSearching = false
 
-    var adView: BannerAdView? = null
+    var adView: AdView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -103,7 +102,7 @@ class LocationFragment : Fragment() {
         if (context?.let { preferences(it) }!!.k() && binding.layoutAds.isNetworkAvailable()
         ) {
 
-            adView = context?.let { BannerAdView(it) }
+            adView = context?.let { AdView(it) }
 
             val adSize = adSize
             if (adSize != null) {
@@ -114,7 +113,7 @@ class LocationFragment : Fragment() {
                 layoutParams.height = adSize.getHeightInPixels(adLayout.context)
                 adLayout.layoutParams = layoutParams
             } else {
-                adView!!.setAdSize(AdSize.i)
+                adView!!.setAdSize(AdSize.BANNER)
             }
 
             if (AppFlags.testMode) {
@@ -125,8 +124,8 @@ class LocationFragment : Fragment() {
 
             adView?.setBackgroundColor(Color.WHITE)
 
-            val adRequest = RequestOptions(16)
-            val finalRequest = AdRequest(adRequest)
+            val adRequest = AdRequest.Builder()
+            val finalRequest = adRequest.build()
 
             adView!!.loadAd(finalRequest)
 
@@ -151,7 +150,7 @@ class LocationFragment : Fragment() {
             val adWidth = (adWidthPixels / density).toInt()
             val ctx = context
             if (ctx != null) {
-                return AdSize.a(ctx, adWidth)
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, adWidth)
             }
             return null
         }

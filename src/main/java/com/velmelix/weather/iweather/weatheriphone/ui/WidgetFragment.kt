@@ -17,15 +17,15 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 
-import ads.AdRequest
-import ads.AdSize
-import ads.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import callbacks.FragmentAdListener
 import databinding.WidgetBinding
 import manager.AdManager
 import observer.ObserverHelper
 import permission.PermissionCallback
-import request.RequestBuilder
+import com.google.ads.mediation.admob.AdMobAdapter
 
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -53,28 +53,28 @@ import java.util.Locale
  */
 class WidgetFragment : Fragment() {
     /**
-     * Inflated once per fragment instance, so C returns the same root view every time it is
+     * Inflated once per fragment instance, so onCreateView returns the same root view every time it is
      * called.
      */
-    private val bindingLazy by lazy { WidgetBinding.inflate(LayoutInflater.from(Q())) }
+    private val bindingLazy by lazy { WidgetBinding.inflate(LayoutInflater.from(requireContext())) }
     var adView: AdView? = null
 
 
-    override fun C(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
 
-    override fun E() {
-        W = true
-        adView?.a()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adView?.destroy()
     }
 
-    override fun I() {
-        W = true
-        l()?.onHostResume()
+    override fun onResume() {
+        super.onResume()
+        activity?.onHostResume()
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
         val timeFormat = SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH)
@@ -83,7 +83,7 @@ class WidgetFragment : Fragment() {
         binding.itemWidget4.tvDate.text = timeFormat.format(calendar.time)
         val mContext: Context = binding.itemWidget3.context
         AdManager.requestConsent(mContext, { }, { })
-        ObserverHelper.observe(P().j(), this) { }
+        ObserverHelper.observe(requireActivity().j(), this) { }
 
         binding.apply {
             // Each tap is debounced at 200 ms so quick repeated taps don't stack several ads or
@@ -108,40 +108,40 @@ class WidgetFragment : Fragment() {
                 showAdThenRun { requestWidgetPin(0) }
             }
 
-            // The `!!` throws when n() is null, so this expects the fragment to be attached when M
+            // The `!!` throws when context is null, so this expects the fragment to be attached when onViewCreated
             // runs.
-            val consentInformation = n()?.consentInfo()!!
+            val consentInformation = this@WidgetFragment.context?.consentInfo()!!
             // A banner is built only when k() is true and a network is available; otherwise the
             // container is hidden.
             if (consentInformation.k() && adContainer.isNetworkAvailable()) {
 
-                adView = n()?.let { AdView(it) }
+                adView = this@WidgetFragment.context?.let { AdView(it) }
                 if (getAdSize() != null) {
                     adView!!.setAdSize(getAdSize()!!)
                     val container = adContainer
                     // The container is sized in pixels to the computed ad size; it falls back to 0
                     // if getAdSize returns null on a later call.
                     container.layoutParams = container.layoutParams.apply {
-                        width = getAdSize()?.c(container.context) ?: 0
-                        height = getAdSize()?.b(container.context) ?: 0
+                        width = getAdSize()?.getWidthInPixels(container.context) ?: 0
+                        height = getAdSize()?.getHeightInPixels(container.context) ?: 0
                     }
                 } else {
-                    adView!!.setAdSize(AdSize.i)
+                    adView!!.setAdSize(AdSize.BANNER)
                 }
                 val extras = Bundle().apply {
                     putString("collapsible", "bottom")
                 }
-                val adRequestBuilder = RequestBuilder(16).apply {
-                    addNetworkExtras(extras)
+                val adRequestBuilder = AdRequest.Builder().apply {
+                    addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 }
-                val adRequest = AdRequest(adRequestBuilder)
+                val adRequest = adRequestBuilder.build()
                 if (AppFlags.isTestMode) {
                     adView!!.setAdUnitId("irsybEv")
                 } else {
                     adView!!.setAdUnitId("irsybEv")
                 }
                 adView?.setBackgroundColor(-1)
-                adView!!.b(adRequest)
+                adView!!.loadAd(adRequest)
                 adView!!.setAdListener(FragmentAdListener(5, this@WidgetFragment))
             }
             else {
@@ -157,13 +157,13 @@ class WidgetFragment : Fragment() {
 
 
     fun requestWidgetPin(widgetIndex : Int): Boolean {
-        val context = n() ?: return false
+        val context = this.context ?: return false
         val consent = context.consentInfo()
         // When j() equals this exact value, location permissions are requested and false is
         // returned; the callback receives widgetIndex.
         if(consent.j() == 40.712776f){
 
-            n()?.let {
+            this.context?.let {
                 XXPermissions.with(it).permission(Permission.ACCESS_FINE_LOCATION).permission(Permission.ACCESS_COARSE_LOCATION).request(
                     PermissionCallback(it, widgetIndex, 2, this)
                 )
@@ -183,11 +183,11 @@ class WidgetFragment : Fragment() {
             // Pinning needs launcher support. True only means the request was submitted;
             // WidgetSuccessReceiver is broadcast only if the user adds the widget.
             return if(widgetManager?.isRequestPinAppWidgetSupported() == true) {
-                val intent = Intent(n(), WidgetSuccessReceiver::class.java)
+                val intent = Intent(this.context, WidgetSuccessReceiver::class.java)
                 // Request code 1 is shared by every index. FLAG_IMMUTABLE gives the PendingIntent
                 // the explicit mutability Android 12+ requires.
                 widgetManager.requestPinAppWidget(myWidgetProvider, null,
-                    PendingIntent.getBroadcast(n(), 1,
+                    PendingIntent.getBroadcast(this.context, 1,
                         intent,PendingIntent.FLAG_IMMUTABLE
                     ))
                 true
@@ -201,7 +201,7 @@ class WidgetFragment : Fragment() {
     }
     fun getAdSize(): AdSize? {
         // Ad width in dp: the container's width, or the screen width while the container has none yet.
-        val display = Q().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         display.defaultDisplay.getMetrics(displayMetrics)
         val adWidthPixels = binding.adContainer.width.toFloat()
@@ -209,8 +209,8 @@ class WidgetFragment : Fragment() {
         // Example: a 0 px container on a 1080 px screen at density 2.625 gives 1080 / 2.625 = 411
         // dp.
         val adWidth = ((if (adWidthPixels == 0f) displayMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
-        // Null when not attached; the caller then uses AdSize.i.
-        val context = n() ?: return null
+        // Null when not attached; the caller then uses AdSize.BANNER.
+        val context = this.context ?: return null
         return AdSize.a(context, adWidth)
     }
 
@@ -220,7 +220,7 @@ class WidgetFragment : Fragment() {
         // The `!!` and the cast assume attachment to MainActivity.
         if ( AppFlags.showInterstitial
             && this@WidgetFragment.consentInfoOrNull()!!.k()) {
-            (l() as MainActivity).showDelayedDialog()
+            (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
                 action()
             }, 400)

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play Billing (not reachable here): answer of
+ * BillingClient.queryProductDetailsAsync.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Google Play Billing (not reachable here): the product type whose owned purchases
+ * BillingClient.queryPurchasesAsync asks for.
+ */
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+
+    private QueryPurchasesParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder setProductType(String productType) {
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            return new QueryPurchasesParams();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Firebase Analytics (not reachable here): events are written to logcat (tag "FA")
+ * instead of being sent.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FA", "Logging event: name=" + name + ", params=" + params);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for Crashlytics' Settings.SessionData (Crashlytics is not a dependency here), the type
+ * of app/settings/LocationRecord.source; no member of it is used.
+ */
+package standin.crashlytics;
+
+public final class SessionData {
+}
