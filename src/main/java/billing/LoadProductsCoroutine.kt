@@ -21,6 +21,6 @@ public object LoadProductsCoroutine {
         }
         // The published list and the cached value hold the same items, even when empty.
         PurchaseManager.purchasedProducts.postValue(newList)
-        MMKV.b().c(CachedValue(newList))
+        MMKV.defaultMMKV().encode(CachedValue.KEY, CachedValue(newList))
     }
 }

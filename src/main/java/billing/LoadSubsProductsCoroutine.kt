@@ -19,6 +19,6 @@ public object LoadSubsProductsCoroutine {
             }
         }
         PurchaseManager.purchasedProducts.postValue(newList)
-        MMKV.b().c(CachedValue(newList))
+        MMKV.defaultMMKV().encode(CachedValue.KEY, CachedValue(newList))
     }
 }

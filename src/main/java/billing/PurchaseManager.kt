@@ -9,24 +9,30 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
+import com.example.iaplibrary.model.IapIdModel
 import com.example.iaplibrary.model.IapModel
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import offers.SubscriptionOffer
-import scope.BillingScope
+import app.core.Dispatcher
 import subscriber.SubscribeListener
+import tasks.TaskHolder
 
 object PurchaseManager {
+    @JvmField
+    val listID = CopyOnWriteArrayList<IapIdModel>()
     val listProductModel = CopyOnWriteArrayList<IapModel>()
     val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
     val pendingPurchases = CopyOnWriteArrayList<Purchase>()
     val purchasedProducts = MutableLiveData<List<IapModel>>()
     val subscribeInterface = CopyOnWriteArrayList<SubscribeListener>()
-    var billingClient: BillingClient? = null
-    var scope: BillingScope? = null
-    var listener: Job? = null
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var scope: Dispatcher? = null
+    @JvmField var listener: Job? = null
+    @JvmField
+    var billingRepo: TaskHolder? = null
     var sessionState: BillingCallback? = null
 
     suspend fun acknowledgePurchase(
@@ -156,7 +162,7 @@ object PurchaseManager {
                         purchasedList.add(model)
                         purchasedProducts.postValue(purchasedList)
                         // Save purchases to MMKV
-                        MMKV.b().c(PurchasedProductsWriter(purchasedList))
+                        MMKV.defaultMMKV().encode(CachedValue.KEY, CachedValue(purchasedList))
                     }
                 }
             }

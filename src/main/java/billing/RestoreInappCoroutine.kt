@@ -3,7 +3,7 @@ package billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import com.example.iaplibrary.model.IapIdModel
-import inapp.InApp
+import app.core.Dispatcher as InApp
 
 public object RestoreInappCoroutine {
     public final suspend fun invoke(
@@ -11,8 +11,8 @@ public object RestoreInappCoroutine {
         purchases: ArrayList<IapIdModel>) {
         // Details are queried first, suspending until done; then owned in-app purchases are
         // requested.
-        manager.querySkuDetailsSuspended(purchases)
-        val billingClient = manager.billingClient as BillingClient?
+        manager.syncInAppPurchases(purchases)
+        val billingClient = manager.target as BillingClient?
         if (billingClient != null) {
             val type = QueryPurchasesParams.newBuilder()
             type.setProductType("inapp")

@@ -3,7 +3,7 @@ package billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import com.example.iaplibrary.model.IapIdModel
-import subscription.RestoreListenerSubsBillingRepo
+import tasks.TaskHolder as RestoreListenerSubsBillingRepo
 
 public object RestoreSubsCoroutine {
     public final suspend fun invoke(

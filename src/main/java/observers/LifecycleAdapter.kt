@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.main.AdLoader
 import app.main.FullScreenCallback
-import app.main.OpenAdLoadCallback
+import app.main.RewardedAdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
@@ -49,20 +49,20 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
                         val activity = manager.activity
                         // Shows only when an ad is ready, no interstitial is loading, and the
                         // remote manager allows ads.
-                        if (hasAd && !AppFlags.INTER_AD_IS_LOADING && getRemoteManagerForActivity(activity).canShowAds()) {
+                        if (hasAd && !AppFlags.skipAppOpenAd && getRemoteManagerForActivity(activity).canShowAds()) {
                             // An ad is already loaded: show it right away.
                             val callback = FullScreenCallback(manager, 0)
                             manager.interstitialAd?.setFullScreenContentCallback(callback)
                             manager.interstitialAd?.show(activity)
-                        } else if (!manager.adLoaded && manager.interstitialAd == null && !manager.isLoading && getRemoteManagerForActivity(activity).canShowAds()) {
+                        } else if (!manager.adLoaded && manager.interstitialAd == null && !manager.loading && getRemoteManagerForActivity(activity).canShowAds()) {
                             // Reached only when nothing is loaded or loading, so no two loads
                             // overlap.
-                            manager.callback = OpenAdLoadCallback(manager)
+                            manager.callback = RewardedAdLoadCallback(manager)
                             val request = AdRequest.Builder().build()
                             // At most three load attempts.
-                            if (manager.loadAttempts < 3) {
-                                manager.isLoading = true
-                                if (AppFlags.ENABLE_TEST_ADS) {
+                            if (manager.retryCount < 3) {
+                                manager.loading = true
+                                if (AppFlags.testMode) {
                                     AppOpenAd.load(activity, "irsybEv", request, manager.callback as AppOpenAd.AppOpenAdLoadCallback)
                                 } else {
                                     AppOpenAd.load(activity, "irsybEv", request, manager.callback as AppOpenAd.AppOpenAdLoadCallback)
@@ -70,7 +70,7 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
                             }
                             // Counts every pass through this branch, even past the cap, so after
                             // three no further load starts.
-                            manager.loadAttempts++
+                            manager.retryCount++
                         }
                     }
                     // Drops the ad so it is not kept past the owner's destruction.

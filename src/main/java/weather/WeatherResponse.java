@@ -39,16 +39,16 @@ public final class WeatherResponse implements Parcelable {
     }
 
     /**
-     * Raw List return; elements are DailyForecast per the field type.
+     * Elements are DailyForecast per the field type.
      */
-    public final List getDailyForecasts() {
+    public final List<DailyForecast> getDailyForecasts() {
         return this.dailyForecast;
     }
 
     /**
-     * Raw List return; elements are HourlyForecast per the field type.
+     * Elements are HourlyForecast per the field type.
      */
-    public final List getHourlyForecasts() {
+    public final List<HourlyForecast> getHourlyForecasts() {
         return this.hourlyForecast;
     }
 

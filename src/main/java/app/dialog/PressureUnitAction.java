@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PressureUnitAction implements Function0 {
     public final int kind;
-    public final PressureUnitDialog dialog;
-    public PressureUnitAction(PressureUnitDialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
+    public final UnitPickerDialog dialog;
+    public PressureUnitAction(UnitPickerDialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
 
     @Override
     public final Object invoke() {

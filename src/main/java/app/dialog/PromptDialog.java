@@ -75,24 +75,24 @@ public final class PromptDialog extends WidthScaledDialog {
                 // CounterBinding.
                 CounterBinding binding = (CounterBinding) promptDialog.binding;
                 binding.labelText.setText((String) promptDialog.content);
-                TextView tvNo = binding.tvNo;
+                TextView tvNo = binding.countText;
                 // No only dismisses. Yes also runs the callback. Each tap listener is debounced by
                 // 200 ms.
                 ViewExtensions.setDebouncedTouchListener(tvNo, 200L, new DismissAction(promptDialog, 0));
-                TextView tvYes = binding.tvYes;
+                TextView tvYes = binding.valueText;
                 ViewExtensions.setDebouncedTouchListener(tvYes, 200L, new DismissAction(promptDialog, 1));
                 return;
             }
             default: {
                 final PromptDialog promptDialog = this;
                 TextTripleBinding binding = (TextTripleBinding) promptDialog.binding;
-                TextView btnNext = binding.btnNext;
+                TextView btnNext = binding.nameText;
                 // Next, no and privacy each pass their own kind index, 0 to 2.
-                ViewExtensions.setDebouncedTouchListener(btnNext, 200L, new WeatherRunnable(promptDialog, 0));
-                TextView btnNo = binding.btnNo;
-                ViewExtensions.setDebouncedTouchListener(btnNo, 200L, new WeatherRunnable(promptDialog, 1));
-                TextView btnPrivacy = binding.btnPrivacy;
-                ViewExtensions.setDebouncedTouchListener(btnPrivacy, 200L, new WeatherRunnable(promptDialog, 2));
+                ViewExtensions.setDebouncedTouchListener(btnNext, 200L, new DialogActionTask(promptDialog, 0));
+                TextView btnNo = binding.valueText;
+                ViewExtensions.setDebouncedTouchListener(btnNo, 200L, new DialogActionTask(promptDialog, 1));
+                TextView btnPrivacy = binding.detailText;
+                ViewExtensions.setDebouncedTouchListener(btnPrivacy, 200L, new DialogActionTask(promptDialog, 2));
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
 
-import tasks.DelayedTask;
+import app.delayed.DelayedTask;
 
 /**
  * One class serves four owners; kind picks the owner, and target must be of the matching type or

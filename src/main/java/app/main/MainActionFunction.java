@@ -45,7 +45,7 @@ public final class MainActionFunction implements Function1 {
             case 0: {
                 List list = (List) arg;
                 int value = MainActivity.companionValue;
-                CopyOnWriteArrayList productModels = PurchaseManager.productModels;
+                CopyOnWriteArrayList productModels = PurchaseManager.INSTANCE.getListProductModel();
                 Log.i("dasdasdasdasdasadasdsa", String.valueOf(productModels));
 
                 for (IapModel model : (CopyOnWriteArrayList<IapModel>) productModels) {
@@ -53,28 +53,28 @@ public final class MainActionFunction implements Function1 {
                         G1.c_2 product = model.a();
                         // String.valueOf on a missing product stores the text "null", not a null
                         // reference.
-                        AppFlags.removeAdPrice = String.valueOf(product != null ? product.w : null);
+                        AppFlags.primaryOffsetText = String.valueOf(product != null ? product.w : null);
                     }
                     if (Intrinsics.areEqual(model.b(), "removeadnosale")) {
                         G1.c_2 product = model.a();
-                        AppFlags.removeAdNoSalePrice = String.valueOf(product != null ? product.w : null);
+                        AppFlags.secondaryOffsetText = String.valueOf(product != null ? product.w : null);
                     }
                 }
 
                 // A null list leaves countIap and pu untouched; only a non-null list updates them.
                 if (list != null) {
                     if (list.isEmpty()) {
-                        SharedPreferences prefs = (SharedPreferences) AppExtensionsKt.getConfig((MainActivity) target).prefs;
+                        SharedPreferences prefs = (SharedPreferences) AppExtensionsKt.wrapAppContext((MainActivity) target).u;
                         // Consecutive empty results count up, for example 1, 2, 3 keep pu
                         // unchanged and the 4th sets it true.
                         int countIap = prefs.getInt("countIap", 0) + 1;
                         prefs.edit().putInt("countIap", countIap).apply();
-                        if (((SharedPreferences) AppExtensionsKt.getConfig((MainActivity) target).prefs).getInt("countIap", 0) > 3) {
-                            ((SharedPreferences) AppExtensionsKt.getConfig((MainActivity) target).prefs).edit().putBoolean("pu", true).apply();
+                        if (((SharedPreferences) AppExtensionsKt.wrapAppContext((MainActivity) target).u).getInt("countIap", 0) > 3) {
+                            ((SharedPreferences) AppExtensionsKt.wrapAppContext((MainActivity) target).u).edit().putBoolean("pu", true).apply();
                         }
                     } else {
-                        ((SharedPreferences) AppExtensionsKt.getConfig((MainActivity) target).prefs).edit().putBoolean("pu", false).apply();
-                        ((SharedPreferences) AppExtensionsKt.getConfig((MainActivity) target).prefs).edit().putInt("countIap", 0).apply();
+                        ((SharedPreferences) AppExtensionsKt.wrapAppContext((MainActivity) target).u).edit().putBoolean("pu", false).apply();
+                        ((SharedPreferences) AppExtensionsKt.wrapAppContext((MainActivity) target).u).edit().putInt("countIap", 0).apply();
                     }
                 }
                 return unit;

@@ -53,14 +53,14 @@ public final class MainActionSupplier implements Function0 {
         switch (taskId) {
             case 0: {
                 int value = MainActivity.companionValue;
-                TextView viewShowOpenApp = activity.getBinding().viewShowOpenApp;
+                TextView viewShowOpenApp = activity.getBinding().subtitleText;
                 Intrinsics.checkNotNullExpressionValue(viewShowOpenApp, "viewShowOpenApp");
                 ViewExtensions.show(viewShowOpenApp);
                 return unit;
             }
             default: {
                 int value = MainActivity.companionValue;
-                RelativeLayout layoutResume = activity.getBinding().layoutResume;
+                RelativeLayout layoutResume = activity.getBinding().iconContainer;
                 Intrinsics.checkNotNullExpressionValue(layoutResume, "layoutResume");
                 ViewExtensions.hide(layoutResume);
                 return unit;
@@ -90,7 +90,7 @@ public final class MainActionSupplier implements Function0 {
                 DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 // Callers of task 3 must cast the result to DetailPanelBinding, not to the unit
                 // type.
-                return (DetailPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_text, null, false, null);
+                return DetailPanelBinding.inflate(layoutInflater);
             }
             case 4: {
                 int value = MainActivity.companionValue;

@@ -28,7 +28,7 @@ public final class LoadLocationCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.repository.load();
+      this.repository.invoke();
       return Unit.INSTANCE;
    }
 }

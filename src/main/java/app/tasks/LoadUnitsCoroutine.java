@@ -28,7 +28,7 @@ public final class LoadUnitsCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.repository.load();
+      this.repository.invoke();
       return Unit.INSTANCE;
    }
 }

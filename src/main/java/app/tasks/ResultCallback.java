@@ -49,7 +49,7 @@ public final class ResultCallback implements Callback {
                         // The body is stored whatever the stage, so this page keeps its latest
                         // data even when it is not the current one.
                         viewModel.locationData.setValue(responseBody);
-                        if (AppFlags.stage == 1) {
+                        if (AppFlags.selectedIndex == 1) {
                             // The timestamp is taken only when this page matches the stage, and
                             // before publishing.
                             AppFlags.firstTime = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public final class ResultCallback implements Callback {
                     if (Intrinsics.areEqual((response != null ? response.getStatus() : null), "ok")) {
                         Intrinsics.checkNotNull(responseBody);
                         viewModel.settingsData.setValue(responseBody);
-                        if (AppFlags.stage == 2) {
+                        if (AppFlags.selectedIndex == 2) {
                             AppFlags.secondTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao3");
                             viewModel.resultData.setValue(viewModel.settingsData.getValue());
@@ -104,7 +104,7 @@ public final class ResultCallback implements Callback {
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
                         viewModel.unitsData.setValue(responseBody);
-                        if (AppFlags.stage == 3) {
+                        if (AppFlags.selectedIndex == 3) {
                             AppFlags.thirdTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao4");
                             viewModel.resultData.setValue(viewModel.unitsData.getValue());
@@ -129,7 +129,7 @@ public final class ResultCallback implements Callback {
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
                         viewModel.thirdData.setValue(responseBody);
-                        if (AppFlags.stage == 4) {
+                        if (AppFlags.selectedIndex == 4) {
                             AppFlags.fourthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao5");
                             viewModel.resultData.setValue(viewModel.thirdData.getValue());
@@ -153,7 +153,7 @@ public final class ResultCallback implements Callback {
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
                         viewModel.fourthData.setValue(responseBody);
-                        if (AppFlags.stage == 5) {
+                        if (AppFlags.selectedIndex == 5) {
                             AppFlags.fifthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao6");
                             viewModel.resultData.setValue(viewModel.fourthData.getValue());

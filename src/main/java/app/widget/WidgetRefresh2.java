@@ -144,7 +144,7 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
             }
             // Description and icon come from the same hourly entry as the main temperature. The
             // city name comes from the current block.
-            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.getLocalizedText(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
             this.$updateViews.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
             this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
             if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {

@@ -133,7 +133,7 @@ public final class WidgetRefresh3 extends SuspendLambda implements Function2<Obj
             Integer temperature2 = hourlyForecasts.get(1).getTemperature();
             Log.i("dasdasdasdasdasasadsas", "" + companion4.format(temperature2.intValue()));
             // Description and station go to views addressed by raw ids rather than R.id names.
-            this.$updateViews.setTextViewText(2131297057, AppExtensionsKt.getLocalizedText(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.$updateViews.setTextViewText(2131297057, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
             this.$updateViews.setTextViewText(2131297060, weatherData.getCurrent().getStation());
             this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
             // The same daily min and max are also written to their own views, in addition to the

@@ -1,6 +1,6 @@
 package app.widget;
 
-import settings.TemperatureFormatter;
+import config.TemperatureFormatter;
 
 import retrofit2.Response;
 
@@ -92,9 +92,9 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 Intrinsics.checkNotNull(current);
                 String sky = current.getSky();
                 Intrinsics.checkNotNull(sky);
-                // A sky code ending in "n" picks the night background; any other code picks the
+                // A sky code starting with "n" picks the night background; any other code picks the
                 // day one.
-                boolean isNight = StringsKt.endsWith(sky, "n", false);
+                boolean isNight = StringsKt.startsWith(sky, "n", false);
                 RemoteViews remoteViews = this.views;
                 if (isNight) {
                     remoteViews.setInt(R.id.Ln, "setBackgroundResource", R.drawable.background_today_night);
@@ -115,11 +115,11 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     HourlyForecast hourlyForecast = (HourlyForecast) next;
                     // Both day of month and hour must match; parseInt throws on non-numeric date
                     // parts.
-                    int currentDay = AppExtensionsKt.currentDay();
+                    int currentDay = AppExtensionsKt.getDayOfMonth();
                     String day = AppExtensionsKt.getOnlyDayFromDate(hourlyForecast.getDate());
                     Intrinsics.checkNotNullExpressionValue(day, "getOnlyDayFromDate(...)");
                     if (currentDay == Integer.parseInt(day)) {
-                        int currentHour = AppExtensionsKt.currentHour();
+                        int currentHour = AppExtensionsKt.getHourOfDay();
                         String hour = AppExtensionsKt.getHourFromDate(hourlyForecast.getDate());
                         Intrinsics.checkNotNullExpressionValue(hour, "getHourFromDate(...)");
                         if (currentHour == Integer.parseInt(hour)) {
@@ -150,14 +150,14 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 builder.append('\u00b0');
                 remoteViews.setTextViewText(R.id.txt_temperature, builder.toString());
                 List<HourlyForecast> hourlyForecasts3 = weatherResponse.getHourlyForecasts();
-                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.formatText(hourlyForecasts3.get(((Number) position).intValue()).getText()));
+                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.capitalizeWords(hourlyForecasts3.get(((Number) position).intValue()).getText()));
                 remoteViews.setTextViewText(R.id.txt_time, weatherResponse.getCurrent().getStation());
                 // The icon follows the chosen hourly entry, while the background followed the
                 // current sky.
                 HourlyForecast hourlyForecast2 = weatherResponse.getHourlyForecasts().get(((Number) position).intValue());
                 remoteViews.setImageViewResource(R.id.img_weather, AppExtensionsKt.getWeatherIcon(hourlyForecast2.getSky()));
                 TemperatureFormatter formatter2 = TemperatureFormatter.getInstance(context);
-                if (formatter2.unitSymbol.equals("°")) {
+                if (formatter2.unit.equals("°")) {
                     StringBuilder lowBuilder = new StringBuilder("");
                     // Low and high always come from the first daily forecast entry.
                     lowBuilder.append(TemperatureFormatter.getInstance(context).format(weatherResponse.getDailyForecasts().get(0).getMinTemperature().intValue()));

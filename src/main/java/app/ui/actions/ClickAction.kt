@@ -36,7 +36,7 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
             if (accepted) {
                 // The flag is written before the store launch, so it persists even if the launch
                 // throws.
-                ctx.getPrefs().preferences.edit().putBoolean("rateApp", true).apply()
+                ctx.getPrefs().u.edit().putBoolean("rateApp", true).apply()
                 if (openStore) {
                     val uri = Uri.parse("market://details?id=" + ctx.packageName)
                     val goToMarket = Intent(Intent.ACTION_VIEW, uri)
@@ -56,7 +56,7 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
                 } else {
                     Toast.makeText(ctx, ctx.getString(2131886383), Toast.LENGTH_LONG).show()
                     // Non-pro users get the "Pro Version" label; pro users get an empty label.
-                    ctx.setUpgradeLabel(if (!ctx.getPrefs().isPro()) "Pro Version" else "")
+                    ctx.setUpgradeLabel(if (!ctx.getPrefs().k()) "Pro Version" else "")
                 }
                 dialog().dismiss()
             } else {

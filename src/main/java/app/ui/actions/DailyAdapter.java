@@ -9,7 +9,7 @@
  */
 package app.ui.actions;
 
-import settings.TemperatureFormatter;
+import config.TemperatureFormatter;
 import views.ContentBinding;
 import app.ui.callbacks.PageLoader;
 import weather.DailyForecast;
@@ -65,6 +65,11 @@ public final class DailyAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    /** A row tap (DispatchAction kind 1) runs the listener, which opens the day screen. */
+    public final Object action() {
+        return this.listener.invoke();
     }
 
     @Override
@@ -143,7 +148,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         } else {
             ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
         }
-        int skyIcon = AppExtensionsKt.getSkyIcon(dailyForecast.getSky());
+        int skyIcon = AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky());
         TextView textView = (TextView) dayViewHolder.binding.tvPrecipitation;
         // Precipitation shows only with the raining_small sky icon and a probability above 40.
         // Example: 41 shows 41%, while 40 hides the text.
@@ -159,7 +164,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         }
         // Loads the same sky drawable that was used for the test above into ivWeather, using
         // tvDay's context.
-        com.bumptech.glide.Glide.with(((TextView) dayViewHolder.binding.tvDay).getContext()).load(AppExtensionsKt.getSkyIcon(dailyForecast.getSky())).into((ImageView) dayViewHolder.binding.ivWeather);
+        com.bumptech.glide.Glide.with(((TextView) dayViewHolder.binding.tvDay).getContext()).load(AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky())).into((ImageView) dayViewHolder.binding.ivWeather);
         View view = (View) dayViewHolder.binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         // A click on the whole row goes to DispatchAction with this adapter and 1; the value 300

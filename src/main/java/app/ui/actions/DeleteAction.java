@@ -28,16 +28,16 @@ public final class DeleteAction implements Function0 {
         switch (mode) {
             case 0:
                 // Passes the row position to onDelete; no stored data changes in this mode.
-                owner.onDelete.onItemClick(position);
+                owner.onDelete.invoke(position);
                 return Unit.INSTANCE;
             default:
-                ArrayList list = AppExtensionsKt.getSavedCities(owner.context);
+                ArrayList list = AppExtensionsKt.getSavedLocations(owner.context);
                 // An int argument removes by index, so the position must still match the stored
                 // order.
                 list.remove(position);
                 // The list is saved before onSelect runs, so the stored list no longer holds the
                 // city when the callback fires.
-                AppExtensionsKt.saveCities(owner.context, list);
+                AppExtensionsKt.saveLocations(owner.context, list);
                 AppFlags.isTimerRunning = true;
                 owner.onSelect.invoke();
                 return Unit.INSTANCE;

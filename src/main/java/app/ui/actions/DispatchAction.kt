@@ -3,7 +3,8 @@ package app.ui.actions
 import android.app.AlertDialog
 import android.widget.Toast
 import app.dialog.RateDialog
-import app.dialog.SettingsDialog
+import app.ui.actions.WeatherListAdapter as CityDialog
+import app.dialog.UnitPickerDialog
 import billing.PurchaseManager
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.isInternetAvailable
@@ -25,7 +26,7 @@ internal class DispatchAction(val target: Any, val kind: Int) : () -> Any? {
                 if (f.binding.btnBuy.isInternetAvailable()) {
                     with(f.activity as MainActivity) {
                         try {
-                            PurchaseManager.convertRealSubscription(this)
+                            PurchaseManager.launchBillingFlow(this)
                         } catch (e: Exception) {
                             Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show()
                         }
@@ -42,7 +43,7 @@ internal class DispatchAction(val target: Any, val kind: Int) : () -> Any? {
         1 -> (target as DailyAdapter).action()
         2 -> (target as CityDialog).action()
         3 -> (target as RateDialog).dialog().dismiss()
-        4 -> (target as SettingsDialog).run { action(); dismiss() }
+        4 -> (target as UnitPickerDialog).run { action(); dismiss() }
         6 -> (target as AlertDialog).dismiss()
         else -> target
     }

@@ -4,29 +4,31 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HourlyItemBinding
+import rows.RowBinding
 import app.ui.callbacks.PageLoader
 import com.bumptech.glide.Glide
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.currentDay
 import com.velmelix.weather.iweather.weatheriphone.extension.currentHour
+import com.velmelix.weather.iweather.weatheriphone.extension.dpToPx
 import com.velmelix.weather.iweather.weatheriphone.extension.formatHour
 import com.velmelix.weather.iweather.weatheriphone.extension.getHourFromDate
 import com.velmelix.weather.iweather.weatheriphone.extension.getOnlyDayFromDate
 import com.velmelix.weather.iweather.weatheriphone.extension.iconUrl
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedClickListener
+import com.velmelix.weather.iweather.weatheriphone.extension.setupTempFormat
 import weather.HourlyForecast
 
 /**
- * Any row click calls callback.loadPage().
+ * Any row click calls callback.invoke().
  */
 internal class HourlyForecastAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: ArrayList<HourlyForecast>,
-    private val callback: PageLoader
-) : RecyclerView.Adapter<HourlyViewHolder>() {
+    @JvmField val callback: PageLoader
+) : RecyclerView.Adapter<LinearViewHolder>() {
 
-    private val limit = 15
+    @JvmField val limit = 15
     /**
      * The dp conversion waits for the first bind, then the value is reused for every row.
      */
@@ -34,7 +36,7 @@ internal class HourlyForecastAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: HourlyViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
         val item = items[position]
 
         // üëâ L·∫•y view g·ªëc Item ƒë·ªÉ ch·ªânh Margin
@@ -68,7 +70,7 @@ internal class HourlyForecastAdapter(
         // The string resource label replaces the hour only when the day and hour match now and
         // AppFlags.mode is 0.
         val isOneDay = currentDay() == getOnlyDayFromDate(item.date).toInt()
-        if (isOneDay && currentHour() == getHourFromDate(item.date).toInt() && AppFlags.mode == 0) {
+        if (isOneDay && currentHour() == getHourFromDate(item.date).toInt() && AppFlags.selectedIndex == 0) {
             holder.binding.time.text = context.getString(2131886354)
         } else {
             holder.binding.time.text = formatHour(holder.binding.time.context, item.date)
@@ -78,12 +80,12 @@ internal class HourlyForecastAdapter(
             .into(holder.binding.icon)
         // A 300 ms debounce drops repeated taps, so a double tap triggers one load.
         holder.binding.root.setDebouncedClickListener(300L) {
-            callback.loadPage()
+            callback.invoke()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourlyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinearViewHolder {
         // The RecyclerView attaches the view itself, so attachToParent is false.
-        return HourlyViewHolder(HourlyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return LinearViewHolder(RowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -67,7 +67,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         // call of onBindViewHolder() and stored nowhere, a city's background is not fixed to it.
         int intValue = ((Number) list.get(random.nextInt(list.size()))).intValue();
         com.bumptech.glide.Glide.with(locationViewHolder.binding.ivBackground.getContext()).load(intValue).into(locationViewHolder.binding.ivBackground);
-        locationViewHolder.binding.tvName.setText(city.getName());
+        locationViewHolder.binding.tvName.setText(city.getCityName());
         ImageView imageView = locationViewHolder.binding.ivDelete;
         // The first row's delete icon is hidden, so that city cannot be removed from this row.
         if (position == 0) {
@@ -83,7 +83,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
         // DeleteAction edits the stored city list, not this adapter's items, so items keeps the
         // city until the caller replaces or refreshes it.
-        ViewExtensions.setOnDelayedClick(imageView, 200, new DeleteAction(this, position, 1));
+        ViewExtensions.setDebouncedClickListener(imageView, 200, new DeleteAction(this, position, 1));
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class SelectTabAction implements Function0 {
     @Override
     public final Object invoke() {
         // The context comes from the row's own layout, so no context needs to be held here.
-        Context context = this.binding.layoutRow.getContext();
+        Context context = this.binding.contentLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ((SharedPreferences) AppExtensionsKt.getConfig(context).preferences).edit().putInt("defaultTab", this.position).apply();
+        ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).edit().putInt("defaultTab", this.position).apply();
         // apply() updates the in-memory preferences right away, so onSelect already sees the new
         // defaultTab.
         this.adapter.onSelect.invoke();

@@ -50,8 +50,8 @@ public final class TabAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
         City city = (City) this.items.get(position);
-        tabViewHolder.binding.tvName.setText(city.getName());
-        View view = tabViewHolder.binding.viewTop;
+        tabViewHolder.binding.titleText.setText(city.getCityName());
+        View view = tabViewHolder.binding.bottomDivider;
         // Only the first row shows viewTop; every other row sets it gone, which covers a holder
         // that earlier showed the first row.
         if (position == 0) {
@@ -61,12 +61,12 @@ public final class TabAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(view, "viewTop");
             ViewExtensions.gone(view);
         }
-        Context context = tabViewHolder.binding.layoutRow.getContext();
+        Context context = tabViewHolder.binding.contentLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // With no stored value the default is 0, so the first row is marked. Example: a stored 2
         // marks the third row, and a value past the end marks no row.
-        int defaultTab = ((SharedPreferences) AppExtensionsKt.getConfig(context).preferences).getInt("defaultTab", 0);
-        ImageView imageView = tabViewHolder.binding.ivStart;
+        int defaultTab = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getInt("defaultTab", 0);
+        ImageView imageView = tabViewHolder.binding.iconImage;
         // Both branches must run on every bind, because a holder may have shown the marked row
         // before.
         if (defaultTab == position) {
@@ -74,7 +74,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
             ViewExtensions.visible(imageView);
         } else {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivStart");
-            ViewExtensions.invisible(imageView);
+            ViewExtensions.makeInvisible(imageView);
         }
         View view2 = tabViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
@@ -88,7 +88,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // These static reads only trigger class initialization.
-        int classId = CardHeaderBinding.CLASS_ID;
+        int classId = CardHeaderBinding.noIdValue;
         DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to CardHeaderBinding, and the check that
         // follows throws if it is null.

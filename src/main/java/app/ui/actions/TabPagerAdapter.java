@@ -4,8 +4,13 @@
  */
 package app.ui.actions;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.callbacks.ForecastFragment;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int count;
@@ -18,5 +23,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return this.count;
+    }
+
+    /** Each page is a ForecastFragment that reads its position from "fragment_position". */
+    @Override
+    public final Fragment createFragment(int position) {
+        ForecastFragment fragment = new ForecastFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("fragment_position", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

@@ -96,6 +96,12 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 		}
 	}
 
+	/** Runs the listener; DispatchAction and ClickAction call it on a row click. */
+	public final Object action()
+	{
+		return this.listener.invoke();
+	}
+
 	@Override
 	public final int getItemCount()
 	{
@@ -122,10 +128,10 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			{
 				City item = (City)((ArrayList) items).get(position);
 				// Holder must be the ChatViewHolder that onCreateViewHolder makes in city mode.
-				ChatRowBinding binding2 = ((ChatViewHolder)viewHolder).binding;
+				ChatRowBinding binding2 = ((DailyViewHolder2)viewHolder).binding;
 
-				binding2.tvCityName.setText((CharSequence)item.getCityName());
-				View view = binding2.viewPin2;
+				binding2.messageText.setText((CharSequence)item.getCityName());
+				View view = binding2.rightDivider;
 				// Holders are reused, so the pin is hidden explicitly on every other position;
 				// only the first city shows it.
 				if (position == 0) {
@@ -305,7 +311,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// Only the day of month is compared with today's; both strings from
 				// AppExtensionsKt must parse as ints or NumberFormatException is thrown.
 				int currentDay = AppExtensionsKt.getCurrentDay();
-				String day = AppExtensionsKt.getOnlyDayFromDate(item.getTime());
+				String day = AppExtensionsKt.getOnlyDayFromDate(item.getDate());
 				int itemDay = Integer.parseInt(day);
 				Context context = this.context;
 				HourlyItemBinding binding = holder.binding;
@@ -313,7 +319,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// The current hour of today gets its own label
 				if (currentDay == itemDay) {
 					int currentHour = AppExtensionsKt.getCurrentHour();
-					String hour = AppExtensionsKt.getHourFromDate(item.getTime());
+					String hour = AppExtensionsKt.getHourFromDate(item.getDate());
 					if (currentHour == Integer.parseInt(hour)) {
 						binding.tvHour.setText(context.getString(2131886354));
 					}
@@ -321,12 +327,12 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 						// Other hours of today, and every hour of other days, show formatHour
 						// output for the item's time.
 						hourView = binding.tvHour;
-						hourView.setText(AppExtensionsKt.formatHour(hourView.getContext(), item.getTime()));
+						hourView.setText(AppExtensionsKt.formatTimeOfDay(hourView.getContext(), item.getDate()));
 					}
 				}
 				else {
 					hourView = binding.tvHour;
-					hourView.setText(AppExtensionsKt.formatHour(hourView.getContext(), item.getTime()));
+					hourView.setText(AppExtensionsKt.formatTimeOfDay(hourView.getContext(), item.getDate()));
 				}
 				TextView temperatureView = binding.tvTemp;
 				StringBuilder temperatureBuilder = new StringBuilder();
@@ -342,7 +348,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// Humidity and rain chance are shown as stored, with a % suffix and no conversion.
 				String humidityText = item.getHumidity() + "%";
 				binding.tvHumidity.setText((CharSequence)humidityText);
-				String rainText = item.getChanceOfRain() + "%";
+				String rainText = item.getPrecipitationProbability() + "%";
 				binding.tvRain.setText((CharSequence)rainText);
 				// Feels-like text keeps a leading space, giving ' 17°' for a converted 17; a null
 				// feels-like value throws NullPointerException.
@@ -433,11 +439,11 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			default:
 			{
 				LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-				int bindingField = ChatRowBinding.p;
+				int bindingField = ChatRowBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				ChatRowBinding binding = (ChatRowBinding) DataBindingUtil.inflate(layoutInflater, 2131492943,
 						viewGroup, false, null);
-				return new ChatViewHolder(binding);
+				return new DailyViewHolder2(binding);
 			}
 
 			case 0:

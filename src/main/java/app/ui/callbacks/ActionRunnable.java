@@ -72,12 +72,12 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                WeatherFragment host = (WeatherFragment) first;
+                ForecastFragment host = (ForecastFragment) first;
                 Context context = host.getContext();
                 // If the fragment returns no context, the card is left untouched.
                 if (context != null) {
                     DetailBindingBase binding = (DetailBindingBase) second;
-                    SunPathView sunPathView = binding.sunPathView;
+                    SunPathView sunPathView = binding.viewSun;
                     float sunPosition = sunPathView.getSunPosition();
                     DailyForecast daily = (DailyForecast) third;
                     TextView sunSubText = binding.sunSubText;
@@ -125,7 +125,7 @@ public final class ActionRunnable implements Runnable {
                     if (AppFlags.isNetworkAvailable) {
                         pagerStrip.setCurrentItem(AppFlags.selectedIndex);
                         ArrayList locations2 = AppExtensionsKt.getSavedLocations(fragment.getContext());
-                        fragment.getBinding().rootLayout.post(new DispatchRunnable(fragment, 12, locations2));
+                        fragment.getBinding().getRoot().post(new DispatchRunnable(fragment, 12, locations2));
                         AppFlags.isNetworkAvailable = false;
                     }
                 } catch (Exception ignored) {

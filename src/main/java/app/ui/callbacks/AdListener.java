@@ -76,12 +76,12 @@ public final class AdListener extends com.google.android.gms.ads.AdListener {
                 ViewExtensions.makeInvisible(linearLayout);
                 return;
             case 1:
-                LinearLayout linearLayout2 = ((LocationFragment) this.fragment).getBinding().layoutAds;
+                LinearLayout linearLayout2 = ((LocationFragment) this.fragment).getBinding().contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutAds");
                 ViewExtensions.hide(linearLayout2);
                 return;
             case 2:
-                LinearLayout linearLayout3 = ((MapFragment) this.fragment).getBinding().layoutAds;
+                LinearLayout linearLayout3 = ((MapFragment) this.fragment).getBinding().contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "layoutAds");
                 ViewExtensions.hide(linearLayout3);
                 return;
@@ -119,13 +119,13 @@ public final class AdListener extends com.google.android.gms.ads.AdListener {
                 return;
             case 1:
                 LocationFragment locationFragment = (LocationFragment) this.fragment;
-                locationFragment.getBinding().layoutAds.removeAllViews();
-                locationFragment.getBinding().layoutAds.addView(locationFragment.adView);
+                locationFragment.getBinding().contentLayout.removeAllViews();
+                locationFragment.getBinding().contentLayout.addView(locationFragment.adView);
                 return;
             case 2:
                 MapFragment mapFragment = (MapFragment) this.fragment;
-                mapFragment.getBinding().layoutAds.removeAllViews();
-                mapFragment.getBinding().layoutAds.addView(mapFragment.adView);
+                mapFragment.getBinding().contentLayout.removeAllViews();
+                mapFragment.getBinding().contentLayout.addView(mapFragment.adView);
                 return;
             case 3:
                 ViewDayFragment viewDayFragment = (ViewDayFragment) this.fragment;

@@ -54,7 +54,7 @@ public final class ExitDialogAction implements Function0 {
                 ExpandedCardBinding binding = (ExpandedCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_exit, null, false, null);
                 return binding;
             case 1:
-                J1_2 prefs = AppExtensionsKt.getFragmentConfig(fragment);
+                J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
                 Intrinsics.checkNotNull(prefs);
                 // Either branch leads away from exitFragment. One passes runner 7 to
                 // exitWithCallback, and that runner later opens search. The other opens the more
@@ -77,7 +77,7 @@ public final class ExitDialogAction implements Function0 {
                 // Nothing happens when no host activity is available.
                 if (host != null) {
                     if (fragment.rewardUnlocked) {
-                        ((SharedPreferences) AppExtensionsKt.getConfig(host).u).edit().putBoolean("rateApp", true).apply();
+                        ((SharedPreferences) AppExtensionsKt.wrapAppContext(host).u).edit().putBoolean("rateApp", true).apply();
                         if (fragment.starsRated) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("market://details?id=");

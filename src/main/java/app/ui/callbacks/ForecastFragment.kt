@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.hjq.permissions.XXPermissions
@@ -37,8 +38,11 @@ import com.velmelix.weather.iweather.weatheriphone.extension.setTintRes
 import com.velmelix.weather.iweather.weatheriphone.extension.show
 import app.binding.DetailBindingBase
 import app.dialog.PromptDialog
-import app.support.DelayedTask
+import app.delayed.DelayedTask
 import app.tasks.LocationViewModel
+import app.work.DispatchRunnable
+import androidx.fragment.app.FragmentActivity
+import permissions.PermissionCallback
 import weather.HourlyForecast
 import weather.WeatherResponse
 
@@ -51,6 +55,7 @@ class ForecastFragment : Fragment() {
     /* ----------------------------------------------------------
        PROPERTIES
        ---------------------------------------------------------- */
+    @JvmField
     var pagePosition = 0
     var fullViewShown = false
     var scrolling = false
@@ -93,64 +98,69 @@ class ForecastFragment : Fragment() {
                 binding.webviewWindy.show()
             Log.i("teststststs", "vao0")
             Log.i("teststststs", pagePosition.toString())
-            Log.i("teststststs", AppFlags.MODE.toString())
+            Log.i("teststststs", AppFlags.selectedIndex.toString())
             val list = context.getLocations()
             when {
                 // Page 0 never loads a saved location here. It only asks for GPS and location
                 // permission, and only when it is the page matching AppFlags.MODE.
-                pagePosition == AppFlags.MODE && pagePosition == 0 -> {
+                pagePosition == AppFlags.selectedIndex && pagePosition == 0 -> {
                     showGpsDialog()
                     requestLocationPermission()
                     Log.i("teststststs", "vao1")
                 }
 
                 // ===== PAGE 1 =====
-                pagePosition == AppFlags.MODE &&
+                pagePosition == AppFlags.selectedIndex &&
                         pagePosition == 1 &&
                         list.size > 1 -> {
                     Log.i("teststststs", "vao2")
                     val p = list[1]
-                    viewModel.loadPage1(p.latitude, p.longitude) {
+                    viewModel.loadSecondCity(p.latitude, p.longitude) {
+                        PageLoader(this, 0).invoke()
                     }
                 }
 
                 // ===== PAGE 2 =====
-                pagePosition == AppFlags.MODE &&
+                pagePosition == AppFlags.selectedIndex &&
                         pagePosition == 2 &&
                         list.size > 2 -> {
                     Log.i("teststststs", "vao3")
                     val p = list[2]
-                    viewModel.loadPage2(p.latitude, p.longitude) {
+                    viewModel.loadThirdCity(p.latitude, p.longitude) {
+                        PageLoader(this, 11).invoke()
                     }
                 }
 
                 // ===== PAGE 3 =====
-                pagePosition == AppFlags.MODE &&
+                pagePosition == AppFlags.selectedIndex &&
                         pagePosition == 3 &&
                         list.size > 3 -> {
                     Log.i("teststststs", "vao4")
                     val p = list[3]
-                    viewModel.loadPage3(p.latitude, p.longitude) {
+                    viewModel.loadFourthCity(p.latitude, p.longitude) {
+                        PageLoader(this, 17).invoke()
                     }
                 }
 
                 // ===== PAGE 4 =====
-                pagePosition == AppFlags.MODE &&
+                pagePosition == AppFlags.selectedIndex &&
                         pagePosition == 4 &&
                         list.size > 4 -> {
                     Log.i("teststststs", "vao5")
                     val p = list[4]
-                    viewModel.loadPage4(p.latitude, p.longitude) {
+                    viewModel.loadFifthCity(p.latitude, p.longitude) {
+                        PageLoader(this, 24).invoke()
                     }
                 }
 
                 // ===== PAGE 5 =====
-                pagePosition == AppFlags.MODE &&
+                pagePosition == AppFlags.selectedIndex &&
                         pagePosition == 5 &&
                         list.size > 5 -> {
                     Log.i("teststststs", "vao6")
                     val p = list[5]
-                    viewModel.loadPage5(p.latitude, p.longitude) {
+                    viewModel.loadSixthCity(p.latitude, p.longitude) {
+                        PageLoader(this, 25).invoke()
                     }
                 }
 
@@ -182,7 +192,7 @@ class ForecastFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The pref defaults to false, so showRemote is cleared unless hideVNRemote has been stored
         // as true.
-        if (!preferencesOf()!!.prefHelper.getBoolean("hideVNRemote", false)) {
+        if (!preferencesOf()!!.u.getBoolean("hideVNRemote", false)) {
             DeviceInfo.showRemote = false
         }
 
@@ -194,8 +204,9 @@ class ForecastFragment : Fragment() {
         binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
         }
 
-        viewModel.locationState.observe(viewLifecycleOwner) { locName ->
-        }
+        (if (pagePosition == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner, Observer<Any?> { locName ->
+            WeatherUiLambda(this, 0).invoke(locName)
+        })
     }
 
     /* ----------------------------------------------------------
@@ -211,7 +222,7 @@ class ForecastFragment : Fragment() {
                 Log.i("asdasdasdasadsas", "vao1")
                 // themeState and THEME_INDEX are kept equal: 0 for day, 1 for night, 2 for cloudy.
                 viewModel.themeState.value = 1
-                AppFlags.THEME_INDEX = 1
+                AppFlags.updateInterval = 1
                 listOf(binding.layoutToday, binding.layoutDay, binding.layoutFooter).forEach { layout ->
                     layout.setTintRes(R.color.colorWeatherNightTabToday)
                 }
@@ -243,7 +254,7 @@ class ForecastFragment : Fragment() {
                 // CLOUDY
                 Log.i("asdasdasdasadsas", "vao2")
                 viewModel.themeState.value = 2
-                AppFlags.THEME_INDEX = 2
+                AppFlags.updateInterval = 2
                 listOf(binding.layoutToday, binding.layoutDay, binding.layoutFooter).forEach { layout ->
                     layout.setTintRes(R.color.colorWeatherTabCloudy)
                 }
@@ -274,7 +285,7 @@ class ForecastFragment : Fragment() {
                 // DAY
                 Log.i("asdasdasdasadsas", "vao 0")
                 viewModel.themeState.value = 0
-                AppFlags.THEME_INDEX = 0
+                AppFlags.updateInterval = 0
                 // The day theme tints the footer with its own colour, unlike the night and cloudy
                 // themes.
                 listOf(binding.layoutToday, binding.layoutDay).forEach { layout ->
@@ -308,7 +319,7 @@ class ForecastFragment : Fragment() {
         // The prompt needs three things: both the GPS and network providers off, mode 0, and the
         // pending flag still set.
         if (!isLocationEnabled(ctx) &&
-            AppFlags.MODE == 0 &&
+            AppFlags.selectedIndex == 0 &&
             AppFlags.GPS_DIALOG_PENDING) {
             // The flag is global, so clearing it here means only one GPS prompt can show at a time
             // across all pages. The delayed post re-arms it after 20 000 ms, 20 seconds.
@@ -359,47 +370,47 @@ class ForecastFragment : Fragment() {
         val isNetworkAvailable = binding.ivBg.isNetworkAvailable()
         if (isNetworkAvailable) {
             binding.progressBar.hide()
-            binding.tvError.text = ctx.getString(R.string.network_error)
-            binding.tvErrorSub.text = ctx.getString(R.string.network_error)
-            binding.tvErrorHint.text = ctx.getString(R.string.st_please_try_again)
-            binding.tvErrorDetail.text = ctx.getString(R.string.st_please_try_again)
+            binding.locationText.text = ctx.getString(R.string.network_error)
+            binding.cityNameText.text = ctx.getString(R.string.network_error)
+            binding.descriptionText.text = ctx.getString(R.string.st_please_try_again)
+            binding.summaryText.text = ctx.getString(R.string.st_please_try_again)
             binding.btnTry.show()
             // Retry touches are debounced at 200 ms.
-            binding.btnTry.setDebouncedTouchListener(200L) { }
+            binding.btnTry.setDebouncedTouchListener(200L) { PageLoader(this, 2).invoke() }
         } else {
             binding.progressBar.hide()
-            binding.tvError.text = ctx.getString(R.string.no_internet)
-            binding.tvErrorSub.text = ctx.getString(R.string.no_internet)
-            binding.tvErrorHint.text = ctx.getString(R.string.please_turn_on_your_internet)
-            binding.tvErrorDetail.text = ctx.getString(R.string.no_internet_found)
+            binding.locationText.text = ctx.getString(R.string.no_internet)
+            binding.cityNameText.text = ctx.getString(R.string.no_internet)
+            binding.descriptionText.text = ctx.getString(R.string.please_turn_on_your_internet)
+            binding.summaryText.text = ctx.getString(R.string.no_internet_found)
             // Cached weather is used only in mode 0.
-            if (AppFlags.MODE == 0) {
-                val cachePrefs = binding.tvErrorDetail.context.preferencesFor()
-                val cachedJson = cachePrefs.prefHelper.getString("weatherResponse", null)
+            if (AppFlags.selectedIndex == 0) {
+                val cachePrefs = binding.summaryText.context.preferencesFor()
+                val cachedJson = cachePrefs.u.getString("weatherResponse", null)
                 val weatherDataCache = cachedJson?.let {
                     cachePrefs.serializer.fromJson(it, WeatherResponse::class.java)
                 }
                 // The state and timestamps are updated only if the first cached read parses to a
                 // non-null response.
                 weatherDataCache?.let {
-                    val freshPrefs = binding.tvErrorDetail.context.preferencesFor()
-                    val freshJson = freshPrefs.prefHelper.getString("weatherResponse", null)
+                    val freshPrefs = binding.summaryText.context.preferencesFor()
+                    val freshJson = freshPrefs.u.getString("weatherResponse", null)
                     // The value set is taken from a second read of the same key. It becomes null
                     // if that read finds nothing.
-                    viewModel.weatherState.value = freshJson?.let { json ->
+                    viewModel.forecast.value = freshJson?.let { json ->
                         freshPrefs.serializer.fromJson(json, WeatherResponse::class.java)
                     }
                     // If timeGetWeather was never stored, this formats epoch time 0. The pattern
                     // uses a 12-hour clock with an AM/PM marker.
-                    binding.tvErrorHint.text = binding.tvErrorHint.text.toString()+"\n ${getString(R.string.updated)} ${SimpleDateFormat("hh:mm a, dd/MM/yyyy", Locale.getDefault()).format(Date(binding.tvErrorDetail.context.preferencesFor().prefHelper.getLong("timeGetWeather", 0)))}"
-                    binding.tvErrorDetail.text = ctx.getString(R.string.no_internet)
+                    binding.descriptionText.text = binding.descriptionText.text.toString()+"\n ${getString(R.string.updated)} ${SimpleDateFormat("hh:mm a, dd/MM/yyyy", Locale.getDefault()).format(Date(binding.summaryText.context.preferencesFor().u.getLong("timeGetWeather", 0)))}"
+                    binding.summaryText.text = ctx.getString(R.string.no_internet)
                         binding.tvNoNetwork.text = getString(
                             R.string.updated
                         ) + " " + SimpleDateFormat(
                             "hh:mm a, dd/MM/yyyy",
                             Locale.getDefault()
                         ).format(
-                            Date(binding.tvErrorDetail.context.preferencesFor().prefHelper.getLong("timeGetWeather", 0))
+                            Date(binding.summaryText.context.preferencesFor().u.getLong("timeGetWeather", 0))
                         )
 
                         binding.webviewWindy.hide()
@@ -420,7 +431,7 @@ class ForecastFragment : Fragment() {
         }
         // Both the in-memory flag and the stored grant must be true before the dialog-then-delay
         // path is taken.
-        val location = AppFlags.LOCATION_PERMITTED && preferencesOf()!!.isLocationGranted()
+        val location = AppFlags.interstitialEnabled && preferencesOf()!!.k()
         if (location) {
             lateinit var mainActivity: MainActivity
             // The host activity must be a MainActivity. A null or different activity throws at
@@ -430,7 +441,7 @@ class ForecastFragment : Fragment() {
             // When location is granted, the load runs 400 ms after the dialog is shown, on the
             // main thread. Otherwise it runs at once.
             Handler(Looper.getMainLooper()).postDelayed({
-                onLoadNeeded()
+                DispatchRunnable(this, 10, onLoadNeeded).run()
             }, 400)
         } else {
             onLoadNeeded()
@@ -440,24 +451,40 @@ class ForecastFragment : Fragment() {
     fun animateEntrance() {
         // Each card ignores repeat clicks within 300 ms.
         binding.windy2.setDebouncedClickListener(300L) {
+            PageLoader(this, 3).invoke()
         }
         binding.layoutFeel.setDebouncedClickListener(300L) {
+            PageLoader(this, 4).invoke()
         }
         binding.layoutUv.setDebouncedClickListener(300L) {
+            PageLoader(this, 5).invoke()
         }
         binding.layoutHu.setDebouncedClickListener(300L) {
+            PageLoader(this, 6).invoke()
         }
         binding.layoutSun.setDebouncedClickListener(300L) {
+            PageLoader(this, 7).invoke()
         }
         binding.contentBinding.rootWindy.setDebouncedClickListener(300L) {
+            PageLoader(this, 8).invoke()
         }
         binding.layoutVisition.setDebouncedClickListener(300L) {
+            PageLoader(this, 9).invoke()
         }
         binding.lauyoutRain.setDebouncedClickListener(300L) {
+            PageLoader(this, 10).invoke()
         }
         binding.layoutDay.setDebouncedClickListener(300L) {
+            PageLoader(this, 12).invoke()
         }
     }
+
+    /** Java callers (WeatherUiLambda) read the context, strings and activity through these. */
+    fun getSafeContext(): Context? = context
+
+    fun getStringRes(id: Int): String = getString(id)
+
+    fun getHostActivity(): FragmentActivity? = activity
 
     /* ----------------------------------------------------------
        COMPANION OBJECT
@@ -472,7 +499,7 @@ class ForecastFragment : Fragment() {
                 // Outside mode 0 the index is fixed at 1. When no entry matches, it also falls
                 // back to 1 rather than 0. For example, with no entry for the current day and
                 // hour, indexOfFirst gives -1 and the result is 1.
-                if (AppFlags.MODE != 0) return 1
+                if (AppFlags.selectedIndex != 0) return 1
                 // An entry matches only if both the day of month and the hour parsed from its date
                 // equal the current ones. Matching the hour alone could pick the same hour on
                 // another day.

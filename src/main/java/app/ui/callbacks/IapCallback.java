@@ -7,6 +7,7 @@
  */
 package app.ui.callbacks;
 
+import billing.PurchaseManager;
 import com.example.iaplibrary.model.IapModel;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
@@ -49,7 +50,7 @@ public final class IapCallback implements Function1 {
             }
             default: {
                 List productDetails = (List) arg;
-                Iterator iterator = F1.k_2.b.iterator();
+                Iterator iterator = PurchaseManager.INSTANCE.getListProductModel().iterator();
                 // The loop reads F1.k_2.b, not the productDetails argument, which only decides
                 // whether the UI update below runs. If an id appears more than once, the last
                 // match wins.

@@ -12,7 +12,7 @@ import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import delayed.DelayedTask;
+import app.delayed.DelayedTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -50,13 +50,13 @@ public final class IapResetContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         IapFragment fragment = this.fragment;
-        J1_2 prefs = AppExtensionsKt.getPreferences(fragment);
+        J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
         // Without preferences only the in-memory flag is cleared and the stored value stays as it
         // was.
         if (prefs != null) {
             ((SharedPreferences) prefs.u).edit().putBoolean("pu", false).apply();
         }
-        AppFlags.purchased = false;
+        AppFlags.isPremium = false;
         // Always runs on the main looper, whatever thread this body ran on.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(fragment, 6), 500L);
         return Unit.INSTANCE;

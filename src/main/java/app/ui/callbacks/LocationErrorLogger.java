@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LocationErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final WeatherFragment host;
+    public final ForecastFragment host;
     public final Context context;
 
-    public LocationErrorLogger(WeatherFragment host_, Context ctx, Continuation cont) {
+    public LocationErrorLogger(ForecastFragment host_, Context ctx, Continuation cont) {
         super(2, cont);
         this.host = host_;
         this.context = ctx;
@@ -54,7 +54,7 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Context context = this.context;
         ResultKt.throwOnFailure(result);
-        WeatherFragment host = this.host;
+        ForecastFragment host = this.host;
         host.updateWeatherUi();
         if (AppFlags.isUvVisible) {
             try {
@@ -64,9 +64,9 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
                 // "goToSearch" is still true (it defaults to true). The preference is written
                 // false before navigating, so the jump is not repeated while it stays false.
                 if (navD.getId() == 2131296666
-                        && ((SharedPreferences) AppExtensionsKt.wrapContext(context).u)
+                        && ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u)
                         .getBoolean("goToSearch", true)) {
-                    ((SharedPreferences) AppExtensionsKt.wrapContext(context).u).edit()
+                    ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).edit()
                             .putBoolean("goToSearch", false).apply();
                     NavHostFragment.findNavController(host).navigate(2131296324);
                 }

@@ -58,7 +58,7 @@ public final class LocationFragmentAction implements Function1 {
                     ProgressBar progressBar = this.fragment.getBinding().progressBar;
                     ViewExtensions.hide(progressBar);
                     String query = this.fragment.searchQuery;
-                    List<City> startCities = AppFlags.cities;
+                    List<City> startCities = AppFlags.cityList;
                     ArrayList<City> matches = new ArrayList<>();
                     // Only saved cities whose name starts with the current query are kept.
                     for (City city : startCities) {
@@ -108,7 +108,7 @@ public final class LocationFragmentAction implements Function1 {
         }
 
         // The flag is set before the index, and both are set before leaving the screen.
-        AppFlags.selectionMade = true;
+        AppFlags.isNetworkAvailable = true;
         // Unboxing fails with NullPointerException on null and ClassCastException on a
         // non-Integer.
         AppFlags.selectedIndex = (Integer) arg;

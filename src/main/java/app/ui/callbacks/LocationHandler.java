@@ -24,10 +24,10 @@ import app.location.GeocodeTask;
 import app.tasks.LocationViewModel;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.velmelix.weather.iweather.weatheriphone.extension.ApiConfig;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
-import com.velmelix.weather.iweather.weatheriphone.extension.RegionState;
+import com.velmelix.weather.iweather.weatheriphone.extension.DeviceInfo;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -49,17 +49,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class LocationHandler implements Function1 {
 
-    public final WeatherFragment host;
+    public final ForecastFragment host;
     public final Context context;
 
-    public LocationHandler(WeatherFragment host_, Context ctx) {
+    public LocationHandler(ForecastFragment host_, Context ctx) {
         this.host = host_;
         this.context = ctx;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        WeatherFragment host = this.host;
+        ForecastFragment host = this.host;
         Context context = this.context;
         // The argument must be a Location; anything else throws ClassCastException.
         Location location = (Location) arg;
@@ -113,7 +113,7 @@ public final class LocationHandler implements Function1 {
             // not depend on isWindVisible or on the analytics call succeeding.
             vnEnabled = 19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5;
         }
-        RegionState.inVietnam = vnEnabled;
+        DeviceInfo.enabled = vnEnabled;
         J1_2 wfc2 = AppExtensionsKt.wrapFragmentContext(host);
         if (wfc2 != null) {
             // Coordinates are narrowed to float before caching, so the stored values are less
@@ -138,7 +138,7 @@ public final class LocationHandler implements Function1 {
                 && System.currentTimeMillis() - AppFlags.lastUpdateTime <= 1800000L) {
             // The cache is republished only when AppFlags.cityIndex is 0; for other indexes this
             // branch neither publishes nor requests anything.
-            if (AppFlags.cityIndex == 0) {
+            if (AppFlags.selectedIndex == 0) {
                 Log.i("testloi_viewPager", "vao11");
                 viewModel.forecast.setValue(viewModel.cachedForecast.getValue());
             }
@@ -156,7 +156,7 @@ public final class LocationHandler implements Function1 {
             clientBuilder.readTimeout(30, seconds);
             OkHttpClient client = clientBuilder.build();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl(ApiConfig.windyBaseUrl);
+            retrofitBuilder.baseUrl(ViewExtensions.windyBaseUrl);
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             // A fresh client and API instance pointing at ApiConfig.windyBaseUrl are built on

@@ -7,19 +7,19 @@ import com.velmelix.weather.iweather.weatheriphone.extension.makeInvisible
 import com.velmelix.weather.iweather.weatheriphone.extension.show
 import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment
 import retrofit2.converter.gson.GsonConverterFactory
-import databinding.LayoutSearchLocationBinding
+import app.binding.SearchBindingBase
 import handlers.ResultHandler
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import kotlinx.coroutines.delay
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import tasks.TaskHolder
+import app.tasks.LocationViewModel
 import weather.CityApi
 
 class LocationSearchCoroutine(
     val searchText: Editable?,
-    val binding: LayoutSearchLocationBinding,
+    val binding: SearchBindingBase,
     val fragment: LocationFragment
 ) {
     suspend operator fun invoke() {
@@ -33,24 +33,24 @@ class LocationSearchCoroutine(
 
         when {
             query.isNotEmpty() -> {
-                binding.closeSearch.show()
-                binding.ivMicro.makeInvisible()
+                binding.backIcon.show()
+                binding.clearIcon.makeInvisible()
 
                 fragment.isSearching = true
 
-                fragment.binding.rvSearch.hide()
-                fragment.binding.tvSuggest.hide()
-                binding.rvLocation.hide()
+                fragment.binding.suggestionList.hide()
+                fragment.binding.emptyText.hide()
+                binding.resultList.hide()
                 binding.progressBar.show()
 
                 fragment.searchQuery = query
-                val vm = fragment.searchViewModel.value
+                val vm = LocationFragmentInit(fragment, 3).invoke() as LocationViewModel
                 val lang = Locale.getDefault().language
 
-                val loggingConfig = vm.loggingConfig
+                val loggingConfig = vm.interceptor
                 loggingConfig.level = HttpLoggingInterceptor.Level.BODY
                 val clientBuilder = OkHttpClient.Builder()
-                clientBuilder.addInterceptor(vm.loggingConfig)
+                clientBuilder.addInterceptor(vm.interceptor)
                 val unit = TimeUnit.SECONDS
                 // The source lost both timeout values; 30 seconds is assumed.
                 clientBuilder.connectTimeout(30, unit)
@@ -58,7 +58,7 @@ class LocationSearchCoroutine(
                 val client = clientBuilder.build()
 
                 val serviceBuilder = Retrofit.Builder()
-                serviceBuilder.baseUrl("http://geodb-free-service.wirefreethought.com/v1/geo/")
+                serviceBuilder.baseUrl(System.getProperty("city.api.url") ?: "http://geodb-free-service.wirefreethought.com/v1/geo/")
                 serviceBuilder.client(client)
                 serviceBuilder.addConverterFactory(GsonConverterFactory.create())
                 val serviceFactory = serviceBuilder.build()
@@ -66,16 +66,16 @@ class LocationSearchCoroutine(
                 // Only a Russian default locale uses the localized endpoint; every other language
                 // calls the plain search.
                 if (lang == "ru") {
-                    val call = serviceFactory.create(CityApi::class.java).searchCitiesLocalized(query, 5, "ru")
+                    val call = serviceFactory.create(CityApi::class.java).findCitiesByLanguage(query, 5, "ru")
                     // When no call is created nothing is enqueued, and the progress bar shown
                     // above stays visible.
                     if (call != null) {
                         call.enqueue(ResultHandler(vm, 20))
                     }
                 } else {
-                    val call = serviceFactory.create(CityApi::class.java).searchCities(query, 5)
+                    val call = serviceFactory.create(CityApi::class.java).findCities(query, 5)
                     if (call != null) {
-                        call.enqueue(TaskHolder(vm, 21))
+                        call.enqueue(ResultHandler(vm, 21))
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class LocationSearchWatcher implements TextWatcher {
         SearchBindingBase binding = this.binding;
         // The job is kept so the next edit can cancel it.
         fragment.viewModel = BuildersKt.launch(scope,
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSearchCoroutine(s, binding, fragment, null));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope1, cont) -> new LocationSearchCoroutine(s, binding, fragment).invoke(cont));
     }
 
     /**

@@ -27,10 +27,10 @@ public final class LocationSettingsOpener implements Function0 {
 
     // Selects which action invoke() performs.
     public final int kind;
-    public final WeatherFragment host;
+    public final ForecastFragment host;
     public final Context context;
 
-    public LocationSettingsOpener(WeatherFragment host_, Context ctx, int kind_) {
+    public LocationSettingsOpener(ForecastFragment host_, Context ctx, int kind_) {
         this.kind = kind_;
         this.host = host_;
         this.context = ctx;
@@ -40,7 +40,7 @@ public final class LocationSettingsOpener implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         FirebaseAnalytics inst = null;
-        WeatherFragment host = this.host;
+        ForecastFragment host = this.host;
         Context context = this.context;
         switch (kind) {
             case 0: {

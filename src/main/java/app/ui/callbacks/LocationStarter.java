@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LocationStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
-    public final WeatherFragment host;
+    public final ForecastFragment host;
 
-    public LocationStarter(WeatherFragment host_, Context ctx, Continuation cont) {
+    public LocationStarter(ForecastFragment host_, Context ctx, Continuation cont) {
         super(2, cont);
         this.context = ctx;
         this.host = host_;
@@ -46,7 +46,7 @@ public final class LocationStarter extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         LocationHelper locationHelper = LocationHelper.INSTANCE;
         Context context = this.context;
-        WeatherFragment host = this.host;
+        ForecastFragment host = this.host;
         LocationHandler onLocationFound = new LocationHandler(host, context);
         // Kind 1 makes the opener's invoke() start a LocationErrorLogger rather than open the settings
         // screen.

@@ -74,7 +74,7 @@ public final class MainFragmentAction implements Function1 {
         String source = (String) arg;
         com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment
                 .getBinding().backgroundImage.getContext())
-                .load(AppExtensionsKt.toImageSource(source))
+                .load(AppExtensionsKt.getWeatherBackgroundRes(source))
                 .signature(new ObjectKey(System.currentTimeMillis()));
         DrawableTransitionOptions options = new DrawableTransitionOptions();
         options.crossFade();

@@ -62,45 +62,45 @@ public final class PageLoader implements Function0 {
                 ImageView imageView = owner.getBinding().ivBg;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
                 if (ViewExtensions.isNetworkAvailable(imageView)) {
-                    owner.getBinding().tvTitle.setText(owner.getString(2131886232));
-                    owner.getBinding().tvMessage.setText(owner.getString(2131886230));
+                    owner.getBinding().locationText.setText(owner.getString(2131886232));
+                    owner.getBinding().descriptionText.setText(owner.getString(2131886230));
                     ProgressBar progressBar = owner.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewExtensions.show(progressBar);
-                    ArrayList locations = AppExtensionsKt.getCities(owner.getContext());
+                    ArrayList locations = AppExtensionsKt.getSavedLocations(owner.getContext());
                     // Only the page that is currently shown reloads its city.
                     int page = owner.pagePosition;
                     // Page 0 asks for location permission rather than reading the city list. Pages
                     // 1 to 5 load the stored city at the same index, and only when the list is
                     // long enough. For example, page 3 needs at least four cities and loads
                     // locations.get(3). Any other page starts no load.
-                    if (page == AppFlags.currentPage && page == 0) {
+                    if (page == AppFlags.selectedIndex && page == 0) {
                         owner.requestLocationPermission();
                     }
                     int page2 = owner.pagePosition;
-                    if (page2 == AppFlags.currentPage && page2 == 1 && locations.size() > 1) {
+                    if (page2 == AppFlags.selectedIndex && page2 == 1 && locations.size() > 1) {
                         City location = (City) locations.get(1);
                         // Each city load finishes through a kind (14, 15, 16, 18, 19) that
                         // refreshes the weather UI.
                         owner.getViewModel().loadSecondCity(location.getLatitude(), location.getLongitude(), new PageLoader(owner, 14));
                     }
                     int page3 = owner.pagePosition;
-                    if (page3 == AppFlags.currentPage && page3 == 2 && locations.size() > 2) {
+                    if (page3 == AppFlags.selectedIndex && page3 == 2 && locations.size() > 2) {
                         City location2 = (City) locations.get(2);
                         owner.getViewModel().loadThirdCity(location2.getLatitude(), location2.getLongitude(), new PageLoader(owner, 15));
                     }
                     int page4 = owner.pagePosition;
-                    if (page4 == AppFlags.currentPage && page4 == 3 && locations.size() > 3) {
+                    if (page4 == AppFlags.selectedIndex && page4 == 3 && locations.size() > 3) {
                         City location3 = (City) locations.get(3);
                         owner.getViewModel().loadFourthCity(location3.getLatitude(), location3.getLongitude(), new PageLoader(owner, 16));
                     }
                     int page5 = owner.pagePosition;
-                    if (page5 == AppFlags.currentPage && page5 == 4 && locations.size() > 4) {
+                    if (page5 == AppFlags.selectedIndex && page5 == 4 && locations.size() > 4) {
                         City location4 = (City) locations.get(4);
                         owner.getViewModel().loadFifthCity(location4.getLatitude(), location4.getLongitude(), new PageLoader(owner, 18));
                     }
                     int page6 = owner.pagePosition;
-                    if (page6 == AppFlags.currentPage && page6 == 5 && locations.size() > 5) {
+                    if (page6 == AppFlags.selectedIndex && page6 == 5 && locations.size() > 5) {
                         City location5 = (City) locations.get(5);
                         owner.getViewModel().loadSixthCity(location5.getLatitude(), location5.getLongitude(), new PageLoader(owner, 19));
                     }

@@ -84,7 +84,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                         FragmentActivity activity2 = settingFragment.getActivity();
                         Unit shown2;
                         if (activity2 != null) {
-                            currentAd2.show(activity2, new SettingRewardListener(settingFragment));
+                            currentAd2.show(activity2, new SettingListener(settingFragment));
                             shown2 = Unit.INSTANCE;
                         } else {
                             shown2 = null;
@@ -138,13 +138,13 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 settingFragment.billingHelper = null;
                 settingFragment.dismissDialog();
                 AppFlags.rewardLoading = false;
-                LinearLayout linearLayout3 = settingFragment.getBinding().rewardLayout;
+                LinearLayout linearLayout3 = settingFragment.getBinding().rlReward;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "rlReward");
                 if (ViewExtensions.isNetworkAvailable(linearLayout3)) {
                     J1_2 prefsHolder3 = AppExtensionsKt.getPrefs(settingFragment);
                     Intrinsics.checkNotNull(prefsHolder3);
                     prefsHolder3.u(true);
-                    LinearLayout linearLayout4 = settingFragment.getBinding().rewardLayout;
+                    LinearLayout linearLayout4 = settingFragment.getBinding().rlReward;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "rlReward");
                     ViewExtensions.hide(linearLayout4);
                     J1_2 prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);

@@ -71,7 +71,7 @@ public final class RewardTask implements Function0 {
                     // RewardAdCallbacks clears it when a load fails.
                     if (!AppFlags.rewardLoading) {
                         AppFlags.rewardLoading = true;
-                        if (AppFlags.debugMode) {
+                        if (AppFlags.isRefreshing) {
                         }
                         // This task is posted after 12 seconds whether or not the load finishes,
                         // and nothing here cancels it.
@@ -169,7 +169,7 @@ public final class RewardTask implements Function0 {
                         if (context != null) {
                             // The prompt gets a new kind-0 task, so accepting it starts the ad
                             // load above. Navigation is skipped on this path.
-                            AppExtensionsKt.showRewardPrompt(context, new RewardTask(expandedCardBinding, fragment));
+                            AppExtensionsKt.showActionDialog(context, new RewardTask(expandedCardBinding, fragment));
                         }
                         return Unit.INSTANCE;
                     }

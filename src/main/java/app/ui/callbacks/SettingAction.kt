@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import androidx.core.net.toUri
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.SettingBinding
-import app.dialog.OptionDialog
+import app.dialog.UnitPickerDialog
 import app.dialog.PromptDialog
-import app.util.TemperatureFormatter
+import config.TemperatureFormatter
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.R
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
@@ -153,7 +153,7 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : Function0<An
 
                 14 -> {
                     context?.apply {
-                        OptionDialog(
+                        UnitPickerDialog(
                             this,
                             SettingAction(this@with, 12),
                             2
@@ -162,7 +162,7 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : Function0<An
                 }
 
                 15 -> {
-                    OptionDialog(
+                    UnitPickerDialog(
                         binding.settingsList.context,
                         SettingAction(this, 13)
                     ).show()

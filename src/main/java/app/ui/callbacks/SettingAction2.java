@@ -71,11 +71,11 @@ public final class SettingAction2 implements Function0 {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886379));
                 binding.tvPressureUnit.setText(pressureUnit);
-                G5.y_2 formatter = G5.y_2.o(fragment.getActivity());
+                config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 Context context = fragment.getContext();
                 // If getContext() returns null, z receives null instead of the key string.
                 String string = context != null ? context.getString(2131886379) : null;
-                formatter.z(string);
+                formatter.setUnitLabel(string);
                 return Unit.INSTANCE;
 
             case 1:
@@ -89,20 +89,20 @@ public final class SettingAction2 implements Function0 {
                     fragment.getClass();
                     // isLoading and isRewardUnlocked are reset before the guard below, so they
                     // change even when that guard stops the flow.
-                    AppFlags.isLoading = true;
+                    AppFlags.skipAppOpenAd = true;
                     fragment.isRewardUnlocked = false;
 
                     // isNotificationEnabled acts as a re-entry guard. The first tap sets it, and
                     // later taps skip the dialog and the load while it stays true. Nothing in this
                     // class sets it back to false.
-                    if (!AppFlags.isNotificationEnabled) {
-                        AppFlags.isNotificationEnabled = true;
+                    if (!AppFlags.rewardLoading) {
+                        AppFlags.rewardLoading = true;
                         if (AppFlags.isRefreshing) {
                         }
                         Handler handler = new Handler(Looper.getMainLooper());
                         // An F.a task for the fragment runs 12000 ms (12 seconds) later on the
                         // main looper, whatever happens next.
-                        handler.postDelayed(new F.a(fragment, 7), 12000);
+                        handler.postDelayed(new app.delayed.DelayedTask(fragment, 7), 12000);
 
                         AdRequest.Builder billingManager = new AdRequest.Builder();
                         AdRequest billingListener = billingManager.build();
@@ -154,20 +154,20 @@ public final class SettingAction2 implements Function0 {
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886449));
                 binding.tvSpeedUnit.setText(speedUnit);
-                formatter = G5.y_2.o(fragment.getActivity());
+                formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
                 string = context != null ? context.getString(2131886449) : null;
-                formatter.z(string);
+                formatter.setUnitLabel(string);
                 return Unit.INSTANCE;
 
             case 3:
                 fragment = this.fragment;
                 J1_2 pref = AppExtensionsKt.wrapFragmentContext(fragment);
                 Intrinsics.checkNotNull(pref);
-                // "unlockReward" defaults to true when the key was never written, so that case
-                // takes this branch. If the id of the current destination equals 2131296877,
+                // "unlockReward" is false when the key was never written, as the settings screen
+                // reads it. If the id of the current destination equals 2131296877,
                 // navigate is called with 2131296334, and no dialog appears.
-                if (((SharedPreferences) pref.u).getBoolean("unlockReward", true)) {
+                if (((SharedPreferences) pref.u).getBoolean("unlockReward", false)) {
                     NavDestination dest2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     Intrinsics.checkNotNull(dest2);
                     if (dest2.getId() == 2131296877) {

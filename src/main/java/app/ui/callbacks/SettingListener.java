@@ -7,12 +7,12 @@ package app.ui.callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.PromptDialog;
-import app.widget.OnSwitchChangeListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -21,7 +21,7 @@ import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingListener implements OnSwitchChangeListener, OnUserEarnedRewardListener {
+public final class SettingListener implements CompoundButton.OnCheckedChangeListener, OnUserEarnedRewardListener {
 
     public final SettingFragment fragment;
 
@@ -30,7 +30,7 @@ public final class SettingListener implements OnSwitchChangeListener, OnUserEarn
     }
 
     @Override
-    public void onSwitchChanged(boolean enabled) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean enabled) {
         SettingFragment fragment = this.fragment;
         Context ctx = fragment.getContext();
         J1_2 prefs = ctx != null ? AppExtensionsKt.wrapAppContext(ctx) : null;

@@ -6,9 +6,9 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.StartBinding
-import app.dialog.OptionDialog
-import app.permission.PermissionCallback
-import app.util.TemperatureFormatter
+import app.dialog.UnitPickerDialog
+import permissions.PermissionCallback
+import config.TemperatureFormatter
 import app.work.DispatchRunnable
 import com.google.android.gms.location.LocationServices
 import com.hjq.permissions.Permission
@@ -63,7 +63,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                 2 -> {
                     val cur = NavHostFragment.findNavController(this).currentDestination!!
                     // Only tls_pinned_split is replaced; any other selection stays as it is.
-                    if (cur.id == R.id.tls_pinned_split) {
+                    if (cur.id == R.id.startFragment) {
                         NavHostFragment.findNavController(this).navigate(2131296335)
                     }
                 }
@@ -80,7 +80,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                     // Both branches below end by running step 2.
                     val next = StartAction(fragment, 2)
                     // With ads enabled, show the ad first and continue after a short delay
-                    if (AppFlags.adsEnabled && billing.k()) {
+                    if (AppFlags.interstitialEnabled && billing.k()) {
                         (activity as MainActivity).showDelayedDialog()
                         // The 400 ms delay on the main looper lets the delayed dialog show before
                         // step 2 runs.
@@ -100,7 +100,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                 // Same effect as step 2.
                 6 -> {
                     val cur = NavHostFragment.findNavController(this).currentDestination!!
-                    if (cur.id == R.id.tls_pinned_split) {
+                    if (cur.id == R.id.startFragment) {
                         NavHostFragment.findNavController(this).navigate(2131296335)
                     }
                 }
@@ -108,7 +108,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                 else -> {
                     // Any step not listed opens the option dialog, which chains to step 1.
                     context?.apply {
-                        OptionDialog(this, StartAction(fragment, 1), 2).show()
+                        UnitPickerDialog(this, StartAction(fragment, 1), 2).show()
                     }
                 }
             }

@@ -59,12 +59,12 @@ public final class StartAction2 implements Function0 {
                 String temp = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886379));
-                binding.tvPressureUnit.setText(temp);
-                G5.y_2 formatter = G5.y_2.o(fragment.getActivity());
+                binding.tvPressure.setText(temp);
+                config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
                 // If getContext() returns null, z receives null rather than the key.
                 String name = context != null ? context.getString(2131886379) : null;
-                formatter.z(name);
+                formatter.setUnitLabel(name);
                 return Unit.INSTANCE;
 
             case 2:
@@ -73,11 +73,11 @@ public final class StartAction2 implements Function0 {
                 temp = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
                         fragment.getBinding().container.getContext().getString(2131886449));
-                binding.tvSpeedUnit.setText(temp);
-                formatter = G5.y_2.o(fragment.getActivity());
+                binding.tvWind.setText(temp);
+                formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
                 name = context != null ? context.getString(2131886449) : null;
-                formatter.z(name);
+                formatter.setUnitLabel(name);
                 return Unit.INSTANCE;
 
             default:

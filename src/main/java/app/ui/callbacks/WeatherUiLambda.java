@@ -16,13 +16,13 @@ import app.binding.DetailBindingBase;
 import app.ui.actions.DailyAdapter;
 import app.ui.actions.HourlyForecastAdapter;
 
-import binding.ContentBinding;
+import viewbinding.IncludedLayoutBinding;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import permissions.PermissionCallback;
-import units.TemperatureFormatter;
+import config.TemperatureFormatter;
 
-import com.google.android.gms.internal.measurement.PreferenceStore;
+import com.google.android.gms.internal.measurement.J1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.permissions.XXPermissions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -97,16 +97,16 @@ public final class WeatherUiLambda implements Function1 {
                     // Lưu thời gian cache
                     Context context = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    PreferenceStore prefs = AppExtensionsKt.getPrefs(context);
+                    J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
                     long currentTime = System.currentTimeMillis();
-                    ((SharedPreferences)prefs.preferences).edit().putLong("timeGetWeather", currentTime).apply();
+                    ((SharedPreferences)prefs.u).edit().putLong("timeGetWeather", currentTime).apply();
 
                     // Lưu dữ liệu thời tiết
                     Context context1 = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
-                    PreferenceStore prefs1 = AppExtensionsKt.getPrefs(context1);
-                    String json = ((Gson)prefs1.mapper).toJson(response);
-                    ((SharedPreferences)prefs1.preferences).edit().putString("weatherResponse", json).apply();
+                    J1_2 prefs1 = AppExtensionsKt.wrapAppContext(context1);
+                    String json = ((Gson)prefs1.serializer).toJson(response);
+                    ((SharedPreferences)prefs1.u).edit().putString("weatherResponse", json).apply();
                 }
             }
 
@@ -611,7 +611,7 @@ public final class WeatherUiLambda implements Function1 {
                     // The sun view is filled from today's daily entry through post(), so the
                     // runnable runs later on the UI thread rather than inline.
                     binding5.viewSun.post(
-                            new WeatherRunnable(fragment, binding5, todayForecast, 0)
+                            new ActionRunnable(fragment, binding5, todayForecast, 0)
                     );
 
                     CurrentWeather current = response.getCurrent();
@@ -670,7 +670,7 @@ public final class WeatherUiLambda implements Function1 {
                         binding7.precipitationLabel.setText(fragment.getStringRes(2131886437));
                     }
 
-                    ContentBinding content = fragment.getBinding().contentBinding;
+                    IncludedLayoutBinding content = fragment.getBinding().contentBinding;
 
                     StringBuilder wind = new StringBuilder();
                     TemperatureFormatter formatter1 =
@@ -881,7 +881,7 @@ public final class WeatherUiLambda implements Function1 {
                     }
 
                     // ===== THEME COLORS =====
-                    switch (AppFlags.themeMode) {
+                    switch (AppFlags.updateInterval) {
                         case 1:
                             binding8.viewSun.setSkyColors("#9D9FB2", "#696C82", "#20253E");
                             break;
@@ -902,8 +902,8 @@ public final class WeatherUiLambda implements Function1 {
                             AppFlags.permissionsRequested = true;
                             AppFlags.notificationsEnabled = true;
 
-                            PermissionRequester onGranted = new PermissionRequester(ctx, 0);
-                            PermissionRequester onDenied = new PermissionRequester(ctx, 1);
+                            HourlyNotificationScheduler onGranted = new HourlyNotificationScheduler(ctx, 0);
+                            HourlyNotificationScheduler onDenied = new HourlyNotificationScheduler(ctx, 1);
 
                             XXPermissions.with(ctx)
                                     .permission("android.permission.POST_NOTIFICATIONS")
@@ -912,7 +912,7 @@ public final class WeatherUiLambda implements Function1 {
                     }
 
                     // ===== SKY CONDITION =====
-                    ForecastViewModel viewModel = fragment.getViewModel();
+                    app.tasks.LocationViewModel viewModel = fragment.getViewModel();
 
                     viewModel.sky.setValue(response.getHourlyForecasts()
                             .get(ForecastFragment.findCurrentHourIndex(response.getHourlyForecasts()))
@@ -1020,7 +1020,7 @@ public final class WeatherUiLambda implements Function1 {
                     if (safeContext != null) {
                         // The daily list is built only when the view model already holds a
                         // max-temperature index. Otherwise the recycler is cleared.
-                        Integer maxTempIndex = (Integer) fragment.getViewModel().maxTempIndex.getValue();
+                        Integer maxTempIndex = (Integer) fragment.getViewModel().themeState.getValue();
                         if (maxTempIndex != null) {
 
                             dailyAdapter = new DailyAdapter(
@@ -1045,7 +1045,7 @@ public final class WeatherUiLambda implements Function1 {
                     try {
                         if (!widgetCity.isEmpty()) {
                             if (fragment.pagePosition == widgetCity.size() - 1) {
-                                AppFlags.firstLaunch = false;
+                                AppFlags.isFirstLaunch = false;
                             }
                         }
                     } catch (Exception ignored) {

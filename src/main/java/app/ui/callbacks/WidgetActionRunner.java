@@ -199,7 +199,7 @@ public final class WidgetActionRunner implements Function0 {
                                                 // J1_2 rather than LinearTextHolder. If the layout
                                                 // declares a different container type, the cast
                                                 // throws ClassCastException.
-                                                J1_2 dayUpcoming4Holder = new J1_2(dayUpcoming4Container, 18, dayUpcoming4Text);
+                                                LinearTextHolder dayUpcoming4Holder = new LinearTextHolder(dayUpcoming4Container, dayUpcoming4Text);
                                                 includeId = 2131296387;
                                                 View dayUpcoming7 = ViewBindings.findChildViewById(root, 2131296387);
                                                 if (dayUpcoming7 != null) {

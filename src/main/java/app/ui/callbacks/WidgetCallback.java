@@ -12,9 +12,9 @@ import android.location.Location;
 import android.os.Build;
 import android.widget.TextView;
 
-import app.location.FallbackCityTask;
-import app.location.GeocodeCallback;
-import app.location.ReverseGeocodeTask;
+import app.location.GeocodeFallbackTask;
+import app.location.AddressResultListener;
+import app.location.GeocodeTask;
 import androidx.navigation.fragment.NavHostFragment;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
@@ -47,7 +47,7 @@ public final class WidgetCallback implements Function1 {
             case 0:
                 Location location = (Location) obj;
                 Intrinsics.checkNotNullParameter(location, "it");
-                Context context = fragment.getBinding().container.getContext();
+                Context context = fragment.getBinding().getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
@@ -63,12 +63,12 @@ public final class WidgetCallback implements Function1 {
                     // ReverseGeocodeTask is launched through launch with the context and the
                     // coordinates.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        geocoder.getFromLocation(latitude, longitude, 1, new GeocodeCallback(callback, fallback, 1));
+                        geocoder.getFromLocation(latitude, longitude, 1, new AddressResultListener(callback, fallback, 1));
                     } else {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseGeocodeTask(context, latitude, longitude, callback, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeTask(context, latitude, longitude, callback, null));
                     }
                 } catch (Exception exception) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallbackCityTask(callback, fallback, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeFallbackTask(callback, fallback, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -77,8 +77,8 @@ public final class WidgetCallback implements Function1 {
                 // The same name goes to the city label, the preview's labelView and the header, so
                 // all three show the same text.
                 fragment.getBinding().tvCity.setText(cityName);
-                ((TextView) fragment.getBinding().widgetPreview.labelView).setText(cityName);
-                fragment.getBinding().widgetHeader.tvCity.setText(cityName);
+                ((TextView) fragment.getBinding().dayUpcoming3.textView).setText(cityName);
+                fragment.getBinding().dayUpcoming4.textView.setText(cityName);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");

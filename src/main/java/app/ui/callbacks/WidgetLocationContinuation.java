@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import location.LocationFetcher;
+import app.location.LocationHelper;
 import kotlin.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class WidgetLocationContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LocationFetcher locationFetcher = LocationFetcher.INSTANCE;
+        LocationHelper locationFetcher = LocationHelper.INSTANCE;
         Context context = this.context;
         int actionId = this.actionId;
         WidgetFragment fragment = this.fragment;
@@ -54,7 +54,7 @@ public final class WidgetLocationContinuation extends SuspendLambda implements F
         LocationCacheHandler cacheHandler = new LocationCacheHandler(context, fragment, actionId);
         // Runner id 9 has no case of its own in WidgetActionRunner, so it falls to default and
         // opens the location settings screen.
-        locationFetcher.fetch(context, new WidgetActionRunner(fragment, 9), cacheHandler);
+        locationFetcher.requestLocation(context, new WidgetActionRunner(fragment, 9), cacheHandler);
         return Unit.INSTANCE;
     }
 }

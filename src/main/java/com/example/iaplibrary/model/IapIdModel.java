@@ -24,6 +24,11 @@ public final class IapIdModel {
         return this.idProduct;
     }
 
+    /** The name Dispatcher reads the product id under. */
+    public final String getProductId() {
+        return this.idProduct;
+    }
+
     public final String getType() {
         return this.type;
     }

@@ -73,7 +73,7 @@ public final class App extends Application {
         // PurchaseManager helpers created below and the connection code all share this one
         // instance.
         PurchaseManager.billingClient = new a(this, purchasesListener);
-        CopyOnWriteArrayList productIds = PurchaseManager.productIds;
+        CopyOnWriteArrayList productIds = PurchaseManager.listID;
         // Parsed entries are gathered in a local list first, so a parse that throws partway adds
         // nothing. The shared CopyOnWriteArrayList then receives them in a single addAll, which
         // copies its array once rather than once per element.
@@ -86,12 +86,12 @@ public final class App extends Application {
             // A missing or malformed product list leaves it empty.
         }
         productIds.addAll(collection);
-        PurchaseManager.initJob = BuildersKt.launch(
+        PurchaseManager.listener = BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CachedPurchaseDelayCoroutine(2, null));
-        PurchaseManager.dispatcher = new Dispatcher(PurchaseManager.billingClient, 2);
-        PurchaseManager.taskHolder = new TaskHolder(PurchaseManager.billingClient, 3);
-        a billingClient = PurchaseManager.billingClient;
+                (scope, completion) -> CachedPurchaseDelayCoroutine.INSTANCE.invoke(completion));
+        PurchaseManager.scope = new Dispatcher(PurchaseManager.billingClient, 2);
+        PurchaseManager.billingRepo = new TaskHolder(PurchaseManager.billingClient, 3);
+        a billingClient = (a) PurchaseManager.billingClient;
         if (billingClient != null) {
             // The listener is handed over only on the bind path, to the ServiceConnectionHandler;
             // every result reported directly in this method goes through the static

@@ -9,7 +9,7 @@
  */
 package com.velmelix.weather.iweather.weatheriphone.extension;
 
-import settings.TemperatureFormatter;
+import config.TemperatureFormatter;
 
 import com.google.gson.Gson;
 
@@ -122,7 +122,7 @@ public abstract class AppExtensionsKt {
 
     public static final void applyFullScreenMode(@NotNull FragmentActivity mainActivity) {
         // Cleared unconditionally, whichever styling branch runs below.
-        AppFlags.loading = false;
+        AppFlags.skipAppOpenAd = false;
         // The flag is read through the SharedPreferences held in the J1_2 wrapper's u field rather
         // than through getPrefs; it defaults to false when unset.
         if (((SharedPreferences) wrapAppContext(mainActivity).u).getBoolean("setFullScreen", false)) {
@@ -465,7 +465,7 @@ public abstract class AppExtensionsKt {
         // Reads the JSON that saveLocations stores under "list_locations". LocationListType
         // supplies the generic list type, so the mapper can build the element objects.
         String string = getPrefs(context).getString("list_locations", null);
-        TypeToken listType = new LocationListType();
+        TypeToken listType = new CityListTypeToken();
         ArrayList locations = (ArrayList) new Gson().fromJson(string, TypeToken.get(listType.getType()));
         // If the mapper returns null, a fresh empty list is returned, so callers never receive
         // null.
@@ -672,4 +672,25 @@ public abstract class AppExtensionsKt {
         } catch (Exception unused) {
         }
     }
+
+    // Other names callers use for the helpers above.
+    public static int getCurrentDay() { return getDayOfMonth(); }
+    public static int getCurrentHour() { return getHourOfDay(); }
+    public static String getOnlyDayFromDate(@NotNull String isoTimestamp) { return extractDay(isoTimestamp); }
+    public static String getHourFromDate(@NotNull String isoTimestamp) { return extractHour(isoTimestamp); }
+    public static int getWeatherIcon(@NotNull String code) { return getWeatherIconRes(code); }
+    public static String formatTimeString(Context context, String time) { return formatClockTime(context, time); }
+    public static String formatPressure(double value) { return formatDecimal(value); }
+    public static int currentDay() { return getDayOfMonth(); }
+    public static int currentHour() { return getHourOfDay(); }
+    public static int getSkyIcon(@NotNull String code) { return getWeatherIconRes(code); }
+    public static int toImageSource(@NotNull String code) { return getWeatherBackgroundRes(code); }
+    public static String formatHour(@NotNull Context context, @NotNull String time) { return formatTimeOfDay(context, time); }
+    public static String getLocalizedText(@NotNull String str) { return capitalizeWords(str); }
+    public static String formatText(@NotNull String str) { return capitalizeWords(str); }
+    public static ArrayList getCityList(@NotNull Context context) { return getSavedLocations(context); }
+    public static void saveString(@NotNull Context context, @NotNull String key, @NotNull String value) { putStringPref(context, key, value); }
+    public static String getUserSettings(@NotNull Context context, @NotNull String key) { return getStringPref(context, key); }
+    @Nullable
+    public static J1_2 getPrefs(@NotNull Fragment fragment) { return wrapFragmentContext(fragment); }
 }

@@ -260,4 +260,38 @@ public abstract class AppFlags {
      */
     public static String primaryOffsetText = "1,29$";
     public static String secondaryOffsetText = "4,2$";
+
+    /**
+     * Flags the callers use that had no declaration. Each flag has one name: the callers that used
+     * another name for the same flag are pointed here. The log-once flags start true.
+     */
+    public static int selectedTab;
+    public static long firstTime;
+    public static long secondTime;
+    public static long thirdTime;
+    public static long fourthTime;
+    public static long fifthTime;
+    public static boolean interstitialEnabled;
+    public static boolean testMode;
+    public static boolean useAlternateAdUnit;
+    public static boolean rewardLoading;
+    public static boolean skipAppOpenAd;
+    public static boolean adShown;
+    public static boolean interstitialReady;
+    public static boolean GPS_DIALOG_PENDING = true;
+    public static boolean hideVnPending = true;
+    public static boolean noVnPending = true;
+    public static boolean permissionsRequested;
+    public static boolean notificationsEnabled;
+    public static boolean shouldSaveWeather;
+    public static boolean useCityLabel;
+    public static boolean isLocationFound;
+    public static boolean isStartVisible;
+    public static String cityLabel = "";
+    public static String currentLocationLabel = "";
+    public static String appTitle = "";
+    public static String PRIVACY_POLICY = "";
+    public static String GMAIL = "feedback@mail.example";
+    public static String APP_NAME = "";
+    public static String CH_PLAY = "https://play.google.com/store/apps/details?id=";
 }

@@ -159,7 +159,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                             station + " , " + formatter.format(temperature.intValue()) + "\u00B0 - "
                                     + AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
                     remoteViews.setImageViewResource(2131296612,
-                            AppExtensionsKt.getWeatherBackgroundRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
+                            AppExtensionsKt.getWeatherIconRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
 
                     // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
                     // relative to the chosen index.
@@ -172,9 +172,9 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                         // their new values, the rest keep their old ones, and the notification is
                         // still posted.
                         try {
-                            views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(2).getSky()));
-                            views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(3).getSky()));
-                            views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherBackgroundRes(forecasts.get(4).getSky()));
+                            views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
+                            views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
+                            views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
                             // When the unit string is the bare degree sign, each slot's
                             // temperature gets a double-quote suffix; otherwise it gets a degree
                             // sign.

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import api.WeatherService;
+import app.api.WeatherApi;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -32,7 +32,7 @@ import android.widget.RemoteViews;
 import app.widget.WidgetUpdateCallback;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
-import com.velmelix.weather.iweather.weatheriphone.extension.ApiConstants;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import java.util.Locale;
@@ -62,6 +62,8 @@ public final class MyWidgetProvider extends AppWidgetProvider {
     public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
     public final HttpLoggingInterceptor cachePolicy = new HttpLoggingInterceptor();
     public static final int NO_FLAGS = 0;
+    /** Read by WidgetUpdateCoroutine and otherwise unused. */
+    public static int widgetFlag;
     /**
      * Refreshes all instances of this provider regardless of which ids a caller held; with none
      * placed the loop does nothing.
@@ -85,22 +87,22 @@ public final class MyWidgetProvider extends AppWidgetProvider {
             configBuilder.readTimeout(30L, TimeUnit.SECONDS);
             final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
             final Retrofit.Builder requestBuilder = new Retrofit.Builder();
-            requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
+            requestBuilder.baseUrl(ViewExtensions.windyBaseUrl);
             requestBuilder.client(clientConfig);
             requestBuilder.addConverterFactory(GsonConverterFactory.create());
             final Retrofit clientContext = requestBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
+            final WeatherApi weatherService = (WeatherApi) clientContext.create(WeatherApi.class);
 
 
             // Without a stored lonCache entry the fixed default is used; the float is widened to
             // double and keeps only float precision.
-            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).sharePrefs).getFloat("lonCache", -74.00611F);
+            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
             double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
             // Longitude goes before latitude, and the timestamp is taken per widget. The trailing
             // 0 is handed to the callback, where MyWidgetProvider2 and MyWidgetProvider3 pass 1
             // and 2.
-            weatherService.fetchWeather(longitude, latitude,
+            weatherService.locationForecast(longitude, latitude,
                             appId,
                             apiKey,
                             apiVersion,

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import api.WeatherService;
+import app.api.WeatherApi;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -32,7 +32,7 @@ import android.widget.RemoteViews;
 import app.widget.WidgetUpdateCallback;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
-import com.velmelix.weather.iweather.weatheriphone.extension.ApiConstants;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import java.util.Locale;
@@ -86,22 +86,22 @@ public final class MyWidgetProvider2 extends AppWidgetProvider {
             configBuilder.readTimeout(30L, TimeUnit.SECONDS);
             final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
             final Retrofit.Builder requestBuilder = new Retrofit.Builder();
-            requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
+            requestBuilder.baseUrl(ViewExtensions.windyBaseUrl);
             requestBuilder.client(clientConfig);
             requestBuilder.addConverterFactory(GsonConverterFactory.create());
             final Retrofit clientContext = requestBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
+            final WeatherApi weatherService = (WeatherApi) clientContext.create(WeatherApi.class);
 
 
             // A missing lonCache entry falls back to the fixed default; the stored float widens to
             // double with float precision only.
-            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).sharePrefs).getFloat("lonCache", -74.00611F);
+            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
             double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
             // Longitude precedes latitude, and each widget's request gets its own timestamp. The
             // trailing 1 goes to the callback; MyWidgetProvider and MyWidgetProvider3 pass 0 and
             // 2.
-            weatherService.fetchWeather(longitude, latitude,
+            weatherService.locationForecast(longitude, latitude,
                             appId,
                             apiKey,
                             apiVersion,

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import api.WeatherService;
+import app.api.WeatherApi;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -32,7 +32,7 @@ import android.widget.RemoteViews;
 import app.widget.WidgetUpdateCallback;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
-import com.velmelix.weather.iweather.weatheriphone.extension.ApiConstants;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import java.util.Locale;
@@ -84,21 +84,21 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
       configBuilder.readTimeout(30L, TimeUnit.SECONDS);
       final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
       final Retrofit.Builder requestBuilder = new Retrofit.Builder();
-      requestBuilder.baseUrl(ApiConstants.windyBaseUrl);
+      requestBuilder.baseUrl(ViewExtensions.windyBaseUrl);
       requestBuilder.client(clientConfig);
       requestBuilder.addConverterFactory(GsonConverterFactory.create());
       final Retrofit clientContext = requestBuilder.build();
       Log.i("dasdasdasdasdasasddas", "vao4");
-      final WeatherService weatherService = (WeatherService) clientContext.create(WeatherService.class);
+      final WeatherApi weatherService = (WeatherApi) clientContext.create(WeatherApi.class);
 
 
       // A missing lonCache entry gives the fixed default; the float widened to double carries only
       // float precision.
-      double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).sharePrefs).getFloat("lonCache", -74.00611F);
+      double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
       double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
       // Longitude goes before latitude, with a fresh timestamp per widget. This callback
       // constructor takes the provider last and no index, unlike the other three providers.
-      weatherService.fetchWeather(longitude, latitude,
+      weatherService.locationForecast(longitude, latitude,
               appId,
               apiKey,
               apiVersion,

@@ -12,12 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import app.binding.ExpandedCardBinding
-import app.main.BackPressAction
+import app.main.MainActionFunction
 import app.main.DismissClickListener
-import app.ui.callbacks.BannerListener
+import app.ui.callbacks.AdListener
 import app.ui.callbacks.ExitDialogAction
 import app.ui.callbacks.RewardTask
 import app.work.DispatchRunnable
@@ -37,16 +38,23 @@ import com.google.android.gms.ads.AdView
 
 class ExitFragment : Fragment() {
 
+    @JvmField
     var starsRated = false
+    @JvmField
     var rewardUnlocked: Boolean = false
+    @JvmField
     var isPro = false
 
+    @JvmField
     var adView: AdView? = null
 
+    @JvmField
     var adLoader: RewardedAd? = null
 
+    @JvmField
     var exitPending = false
 
+    @JvmField
     var exitDialog: AlertDialog? = null
 
     /**
@@ -75,15 +83,15 @@ class ExitFragment : Fragment() {
             binding.bottomActionLayout.visibility = View.VISIBLE
             // Each star passes its own value, 1 through 5, to RewardTask; all five share the same
             // 500 ms argument.
-            binding.oneStar.setTouchListener(500L, RewardTask(this, binding, 1))
+            binding.linkIcon.setTouchListener(500L, RewardTask(this, binding, 1))
 
-            binding.twoStar.setTouchListener(500L, RewardTask(this, binding, 2))
+            binding.closeIcon.setTouchListener(500L, RewardTask(this, binding, 2))
 
-            binding.threeStar.setTouchListener(500L, RewardTask(this, binding, 3))
+            binding.thumbnailIcon.setTouchListener(500L, RewardTask(this, binding, 3))
 
-            binding.fourStar.setTouchListener(500L, RewardTask(this, binding, 4))
+            binding.avatarIcon.setTouchListener(500L, RewardTask(this, binding, 4))
 
-            binding.fiveStar.setTouchListener(500L, RewardTask(this, binding, 5))
+            binding.badgeIcon.setTouchListener(500L, RewardTask(this, binding, 5))
         } else {
             binding.middleActionLayout.visibility = View.VISIBLE
         }
@@ -98,28 +106,28 @@ class ExitFragment : Fragment() {
 
         // Because the fragment is the lifecycle owner, the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressAction(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = MainActionFunction(this, 1) as OnBackPressedCallback.() -> Unit)
 
-        binding.rlGomain.setDebouncedTouchListener(500L, ExitDialogAction(this, 8))
+        binding.centerPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 8))
 
-        binding.rlGoSt.setDebouncedTouchListener(500L, ExitDialogAction(this, 9))
+        binding.leftPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 9))
 
-        binding.rlRatePro.setDebouncedTouchListener(500L, RewardTask(this, binding, 6))
+        binding.footerPanel.setDebouncedTouchListener(500L, RewardTask(this, binding, 6))
 
         // Only rlPro's visibility depends on k(); its listener below is attached either way.
         if (!preferences(this)!!.k()) {
-            binding.rlPro.hide()
+            binding.rightPanel.hide()
         }
 
-        binding.rlPro.setDebouncedTouchListener(500L, ExitDialogAction(this, 1))
+        binding.rightPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 1))
 
-        binding.btnYes22.setDebouncedTouchListener(500L, ExitDialogAction(this, 2))
+        binding.footerText.setDebouncedTouchListener(500L, ExitDialogAction(this, 2))
 
-        binding.btnNo2.setDebouncedTouchListener(500L, ExitDialogAction(this, 3))
+        binding.titleText.setDebouncedTouchListener(500L, ExitDialogAction(this, 3))
 
-        binding.btnNo22.setDebouncedTouchListener(500L, DismissClickListener(1))
+        binding.subtitleText.setDebouncedTouchListener(500L, DismissClickListener(1))
 
-        binding.btnYes2.setDebouncedTouchListener(500L, DismissClickListener(2))
+        binding.captionText.setDebouncedTouchListener(500L, DismissClickListener(2))
 
         val nowTime = System.currentTimeMillis()
         // A missing timestamp defaults to now, so on first run the span is near zero and the
@@ -128,7 +136,7 @@ class ExitFragment : Fragment() {
         val span = System.currentTimeMillis() - reTime
         // Reward unlock expires after three days
         if (span >= 259200000L) {
-            preferences(this)!!.u(true)
+            preferences(this)!!.u(false)
         }
         // When k() is false, u(true) is applied whatever the elapsed time.
         if (!preferences(this)!!.k()) {
@@ -136,12 +144,12 @@ class ExitFragment : Fragment() {
         }
         // The default is true, so when the key is absent rlReward is hidden.
         if ((preferences(this)!!.u as SharedPreferences).getBoolean("unlockReward", true)) {
-            binding.rlReward.hide()
+            binding.statusLayout.hide()
         }
 
         // The banner is built only when k() is true and a network is available; otherwise the ad
         // container is made invisible.
-        if (context?.let { preferences(it) }!!.k() && binding.layoutAds.isNetworkAvailable()) {
+        if (context?.let { preferences(it) }!!.k() && binding.topActionLayout.isNetworkAvailable()) {
 
             adView = context?.let { AdView(it) }
             val adSize = adSize
@@ -149,7 +157,7 @@ class ExitFragment : Fragment() {
             // otherwise the fixed AdSize.BANNER is used.
             if (adSize != null) {
                 adView!!.setAdSize(adSize)
-                val adLayout = binding.layoutAds
+                val adLayout = binding.topActionLayout
                 val layoutParams = adLayout.layoutParams
                 layoutParams.width = adSize.getWidthInPixels(adLayout.context)
                 layoutParams.height = adSize.getHeightInPixels(adLayout.context)
@@ -168,9 +176,9 @@ class ExitFragment : Fragment() {
             val adRequest = AdRequest.Builder()
             val finalRequest = adRequest.build()
             adView!!.loadAd(finalRequest)
-            adView!!.setAdListener(BannerListener(0, this))
+            adView!!.setAdListener(AdListener(0, this))
         } else {
-            binding.layoutAds.makeInvisible()
+            binding.topActionLayout.makeInvisible()
         }
     }
 
@@ -182,7 +190,7 @@ class ExitFragment : Fragment() {
             val density = outMetrics.density
             // Before layout the container's width is 0, so the screen width stands in. Example:
             // 1080 px at density 2.75 gives 392.7, truncated to 392 dp.
-            var adWidthPixels = binding.layoutAds.width.toFloat()
+            var adWidthPixels = binding.topActionLayout.width.toFloat()
             if (adWidthPixels == 0f) {
                 adWidthPixels = outMetrics.widthPixels.toFloat()
             }

@@ -6,14 +6,14 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.binding.MainFragmentBinding
 import app.main.ObserverAdapter
 import app.tasks.LocationViewModel
 import app.ui.callbacks.MainFragmentAction
 import app.ui.callbacks.MainFragmentInit
-import app.ui.callbacks.WeatherRunnable
+import app.ui.callbacks.ActionRunnable
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.preferences
@@ -50,20 +50,24 @@ class MainFragment : Fragment() {
 
         activity?.let { a ->
 
-            binding.mainContent.post(WeatherRunnable(this, b, a, 1))
+            binding.root.post(ActionRunnable(this, b, a, 1))
         }
 
         // Both observers are tied to the view lifecycle and are dropped when the view is
         // destroyed.
-        viewModel.weatherState.observe(viewLifecycleOwner, ObserverAdapter(4, MainFragmentAction(this, 1)))
-        viewModel.forecastState.observe(viewLifecycleOwner, ObserverAdapter(4, MainFragmentAction(this, 2)))
+        viewModel.themeState.observe(viewLifecycleOwner, ObserverAdapter(4, MainFragmentAction(this, 1)))
+        viewModel.sky.observe(viewLifecycleOwner, ObserverAdapter(4, MainFragmentAction(this, 2)))
 
         binding.ivMore.setDebouncedTouchListener(200L, MainFragmentInit(this, 3))
 
         binding.ivMap.setDebouncedTouchListener(200L, MainFragmentInit(this, 4))
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(this, onBackPressed = MainFragmentAction(this, 0))
+            .addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    MainFragmentAction(this@MainFragment, 0).invoke(this)
+                }
+            })
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.callbacks.AdListener
+import app.ui.callbacks.MapCallback
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -35,18 +36,20 @@ class MapFragment : Fragment() {
      * Inflated lazily once per fragment instance, so onCreateView returns the same root view each
      * time it is called.
      */
-    private val binding by lazy { WebBindingBase.inflate(layoutInflater) }
+    val binding by lazy { WebBindingBase.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so the location data is shared with other screens of that activity
      * and outlives this fragment.
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity())[LocationViewModel::class.java] }
-    private var adView: AdView? = null
+    @JvmField
+    var adView: AdView? = null
     /**
      * Holds "windy", "temp" or "rain"; updateModeIcons highlights the matching tab, and any other
      * value leaves all three dimmed.
      */
-    private var mode = "windy"
+    @JvmField
+    var mode = "windy"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -73,10 +76,10 @@ class MapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Tied to the view lifecycle so it stops with the view. Each emitted value picks the
-        // overlay: 1 temperature, 2 rain, anything else wind. Nothing loads while offline.
-        viewModel.locationData.observe(viewLifecycleOwner) {
-            if (isNetworkAvailable(binding.webviewWindy)) {
-                loadWindyMap(it)
+        // temperature overlay for the shown page's forecast. Nothing loads while offline.
+        (if (AppFlags.selectedIndex == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner) {
+            if (isNetworkAvailable(binding.webView)) {
+                MapCallback(this, 0).invoke(it)
             }
         }
         // Registered with the fragment as owner, so the callback is removed when the fragment is
@@ -85,10 +88,10 @@ class MapFragment : Fragment() {
             findNavController().popBackStack()
         }
         binding.apply {
-            tvBack.text = AppFlags.backTitle
-            setDebouncedTouchListener(tvBack, 200) { findNavController().popBackStack() }
-            setDebouncedTouchListener(imgBack, 200) { findNavController().popBackStack() }
-            setDebouncedClickListener(tvLeft, 300) {
+            titleText.text = AppFlags.appTitle
+            setDebouncedTouchListener(titleText, 200) { findNavController().popBackStack() }
+            setDebouncedTouchListener(iconStart, 200) { findNavController().popBackStack() }
+            setDebouncedClickListener(refreshIcon, 300) {
                 // Goes through showAdThen, so with interstitials enabled the mode switch happens
                 // 400 ms after the tap.
                 showAdThen {
@@ -97,14 +100,14 @@ class MapFragment : Fragment() {
                     updateModeIcons()
                 }
             }
-            setDebouncedClickListener(tvCenter, 300) {
+            setDebouncedClickListener(closeIcon, 300) {
                 showAdThen {
                     mode = "temp"
                     loadWindyMap(1)
                     updateModeIcons()
                 }
             }
-            setDebouncedClickListener(tvRight, 300) {
+            setDebouncedClickListener(shareIcon, 300) {
                 showAdThen {
                     mode = "rain"
                     loadWindyMap(2)
@@ -119,13 +122,13 @@ class MapFragment : Fragment() {
 
         // The banner is built only when k() is true and the network is available. Otherwise the
         // container is hidden.
-        if (getPreferences(requireContext()).k() && isNetworkAvailable(binding.layoutAds)) {
+        if (getPreferences(requireContext()).k() && isNetworkAvailable(binding.contentLayout)) {
             adView = AdView(requireContext()).apply {
                 // A null adaptive size falls back to the fixed BANNER size and leaves the
                 // container's layout params unchanged.
                 if (this@MapFragment.getAdSize() != null) {
                     setAdSize(this@MapFragment.getAdSize()!!)
-                    binding.layoutAds.apply {
+                    binding.contentLayout.apply {
                         val layoutParams = this.layoutParams
                         // Resizes the container to exactly the adaptive banner size in pixels.
                         layoutParams.width = this@MapFragment.getAdSize()?.getWidthInPixels(context) ?: 0
@@ -145,7 +148,7 @@ class MapFragment : Fragment() {
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     .build()
 
-                if (AppFlags.useTestAdUnit) {
+                if (AppFlags.testMode) {
                     adUnitId = "irsybEv"
                 } else {
                     adUnitId = "irsybEv"
@@ -157,7 +160,7 @@ class MapFragment : Fragment() {
                 adListener = AdListener(2, this@MapFragment)
             }
         } else {
-            binding.layoutAds.hide()
+            binding.contentLayout.hide()
         }
     }
 
@@ -173,7 +176,7 @@ class MapFragment : Fragment() {
         display.getMetrics(outMetrics)
 
         val density = outMetrics.density
-        var adWidthPixels = binding.layoutAds.width.toFloat()
+        var adWidthPixels = binding.contentLayout.width.toFloat()
 
         // Called from onViewCreated before layout, when the container width is still 0, so the
         // full screen width is used. Example: 1080 px at density 2.75 gives a 392 dp width.
@@ -192,7 +195,7 @@ class MapFragment : Fragment() {
      * 1 loads the temperature overlay, 2 rain, any other value wind. At index 0 the AppFlags
      * coordinates are used, otherwise those of the city at currentIndex.
      */
-    private fun loadWindyMap(
+    fun loadWindyMap(
         int: Int,
     ) {
 
@@ -201,15 +204,14 @@ class MapFragment : Fragment() {
         when (int) {
 
             1 -> {
-                // The lookup runs before the index check, so currentIndex must be a valid position
-                // holding a City even when it is 0.
-                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
-                binding.webviewWindy.apply {
-                    val index = AppFlags.currentIndex
+                // The city is looked up only when the index is not 0, so page 0 needs no saved city.
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                binding.webView.apply {
+                    val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        WebTouchListener(0)
+                        FixedResultTouchListener(0)
                     )
                     if (index == 0)
                         loadUrl(
@@ -241,13 +243,13 @@ class MapFragment : Fragment() {
             }
 
             2 -> {
-                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
-                binding.webviewWindy.apply {
-                    val index = AppFlags.currentIndex
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                binding.webView.apply {
+                    val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        WebTouchListener(0)
+                        FixedResultTouchListener(0)
                     )
                     if (index == 0)
                         loadUrl(
@@ -279,13 +281,13 @@ class MapFragment : Fragment() {
             }
 
             else -> {
-                val currentCity : City = cityList.get(AppFlags.currentIndex) as City
-                binding.webviewWindy.apply {
-                    val index = AppFlags.currentIndex
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                binding.webView.apply {
+                    val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        WebTouchListener(0)
+                        FixedResultTouchListener(0)
                     )
                     // Unlike the temperature and rain URLs, the wind URL sends detail=true instead
                     // of marker=true.
@@ -327,8 +329,8 @@ class MapFragment : Fragment() {
      * 400 ms later on the main thread. Otherwise it runs at once. The cast requires the host to be
      * MainActivity.
      */
-    private fun showAdThen(action: () -> Unit) {
-        if (AppFlags.showInterAds && getPreferences(this)!!.k()) {
+    fun showAdThen(action: () -> Unit) {
+        if (AppFlags.interstitialEnabled && getPreferences(this)!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
                 action()
@@ -341,22 +343,22 @@ class MapFragment : Fragment() {
     /**
      * Dims all tabs and then brightens the current one.
      */
-    private fun updateModeIcons() {
+    fun updateModeIcons() {
         binding.apply {
-            tvLeft.alpha = 0.5f
-            tvCenter.alpha = 0.5f
-            tvRight.alpha = 0.5f
+            refreshIcon.alpha = 0.5f
+            closeIcon.alpha = 0.5f
+            shareIcon.alpha = 0.5f
 
             when (mode) {
-                "windy" -> tvLeft.alpha = 1f
-                "temp" -> tvCenter.alpha = 1f
-                "rain" -> tvRight.alpha = 1f
+                "windy" -> refreshIcon.alpha = 1f
+                "temp" -> closeIcon.alpha = 1f
+                "rain" -> shareIcon.alpha = 1f
             }
 
             // When offline the map is hidden. Nothing here shows it again once the network
             // returns.
-            if (!isNetworkAvailable(ivMode)) {
-                webviewWindy.makeInvisible()
+            if (!isNetworkAvailable(iconEnd)) {
+                webView.makeInvisible()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.velmelix.weather.iweather.weatheriphone.ui
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -10,17 +11,21 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import standin.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.dialog.RateDialog
+import app.ui.callbacks.SettingAction
+import app.ui.callbacks.SettingAction2
 import androidx.navigation.fragment.findNavController
-import billing.BillingManager
-import callbacks.SettingSwitchListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import app.ui.callbacks.SettingListener as SettingSwitchListener
 import com.bumptech.glide.Glide
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.R
 import com.velmelix.weather.iweather.weatheriphone.WeatherIPhone
 import com.velmelix.weather.iweather.weatheriphone.extension.*
-import databinding.SettingBinding
+import app.binding.SettingBinding
 import listeners.TimeFormatListener
 import weather.City
 import tabs.TabRegistry
@@ -30,17 +35,17 @@ import tabs.TabRegistry
  */
 class SettingFragment : Fragment() {
 
-    private val tabRegistry = TabRegistry()
-    private var dialog: AlertDialog? = null
+    val tabRegistry = TabRegistry()
+    @JvmField var loadingDialog: AlertDialog? = null
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root view each time.
      */
-    private val binding by lazy { SettingBinding.inflate(layoutInflater) }
+    val binding by lazy { SettingBinding.inflate(layoutInflater) }
 
-    private var billingHelper: BillingManager? = null
-    private var isRewardUnlocked = false
-    private var isPendingAd = false
+    @JvmField var billingHelper: RewardedAd? = null
+    @JvmField var isRewardUnlocked = false
+    @JvmField var isPendingAd = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,6 +56,12 @@ class SettingFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The unit and tab rows pick in their own activities: show what they stored, and read the
+        // units into the formatter again (SettingAction2 kinds 0 and 2).
+        SettingAction2(binding, this, 0).invoke()
+        SettingAction2(binding, this, 2).invoke()
+        setupTempUnit()
+        setupTabStart()
         activity?.let {
             setupWindow(it)
         }
@@ -68,7 +79,7 @@ class SettingFragment : Fragment() {
      * Does nothing when there is no dialog or it is not showing.
      */
     fun dismissDialog() {
-        dialog?.let {
+        loadingDialog?.let {
             if (it.isShowing) it.dismiss()
         }
     }
@@ -100,8 +111,6 @@ class SettingFragment : Fragment() {
                 this@SettingFragment.rateApp(false)
             }
             setDebouncedTouchListener(adsAll, 500) {
-                // Each tap creates a new BillingManager that replaces the previous one.
-                billingHelper = BillingManager(requireActivity())
                 this@SettingFragment.context?.let { it1 ->
                     giftHere(it1, billingHelper)
                 }
@@ -176,10 +185,13 @@ class SettingFragment : Fragment() {
                 getPreferences(this@SettingFragment)!!.u(true)
             }
 
-            (getPreferences(this@SettingFragment)!!.u as SharedPreferences).getBoolean("unlockReward", false)
+            if ((getPreferences(this@SettingFragment)!!.u as SharedPreferences).getBoolean("unlockReward", false))
 
-            // The reward row is always hidden, whatever the stored reward state.
+            // The reward row shows only while the unlock is off; a tap runs SettingAction2 kind 3.
             rlReward.hide()
+            setDebouncedTouchListener(rlReward, 500) {
+                SettingAction2(this, this@SettingFragment, 3).invoke()
+            }
 
             tvAppTheme.text = localize(rlWind.context, rlWind.context.getString(R.string.appThemeSettings))
 
@@ -196,7 +208,7 @@ class SettingFragment : Fragment() {
         }
     }
 
-    private fun setupTabStart() {
+    fun setupTabStart() {
         val cityList = getCityList(context)
         // The stored "defaultTab" index must be valid for the city list. The default of 0 needs
         // the list to be non-empty.
@@ -240,8 +252,8 @@ class SettingFragment : Fragment() {
      * Same rule as on the map screen: the action is delayed 400 ms behind the dialog when
      * interstitials are on and k() is true. The host must be MainActivity.
      */
-    private fun showAdThen(action: () -> Unit) {
-        if (AppFlags.showInterAds && getPreferences(this)!!.k()) {
+    fun showAdThen(action: () -> Any) {
+        if (AppFlags.interstitialEnabled && getPreferences(this)!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
                 action()
@@ -249,5 +261,22 @@ class SettingFragment : Fragment() {
         } else {
             action()
         }
+    }
+
+    /** The remove-ads entry: the purchase screen while k() is true (SettingAction step 2). */
+    private fun giftHere(context: Context, helper: RewardedAd?) = SettingAction(this, 2).invoke()
+
+    /** The gift row: the same remove-ads entry. */
+    private fun FragmentActivity.iapAllPro(context: Context) = SettingAction(this@SettingFragment, 2).invoke()
+
+    /** The feedback mail for AppFlags.GMAIL, otherwise the share chooser (SettingAction step 5). */
+    private fun shareWithFriends(target: String) {
+        val context = context ?: return
+        if (target == AppFlags.GMAIL) AppExtensionsKt.sendFeedbackEmail(context, "") else SettingAction(this, 5).invoke()
+    }
+
+    /** The rating dialog; the flag has no other use on this screen. */
+    private fun rateApp(fromExit: Boolean) {
+        context?.let { RateDialog(it).show() }
     }
 }

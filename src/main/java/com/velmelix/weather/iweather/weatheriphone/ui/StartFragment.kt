@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import standin.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -19,9 +19,11 @@ import com.velmelix.weather.iweather.weatheriphone.extension.hide
 import com.velmelix.weather.iweather.weatheriphone.extension.saveUnit
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedClickListener
 import com.velmelix.weather.iweather.weatheriphone.extension.showLocationSettingsDialog
-import databinding.StartFragmentBinding
+import app.binding.StartBinding as StartFragmentBinding
 import app.dialog.PromptDialog
-import formatting.TemperatureFormatter
+import config.TemperatureFormatter
+import app.dialog.UnitPickerDialog
+import app.ui.callbacks.StartAction
 
 /**
  * Hosts the first-run settings screen: wind, pressure and temperature units, full-screen and
@@ -57,9 +59,8 @@ class StartFragment : Fragment() {
         binding.layoutAds.hide()
         PromptDialog(
             binding.rlTemp.context,
-            clickRateApp = {
-            }, clickClose = {
-            }).show()
+            StartAction(this, 0),
+            StartAction(this, 3)).show()
         // Stores "m/s" as the wind unit each time the view is created, replacing any earlier
         // choice. The label is then read back from settings, so it shows "m/s" on entry.
         binding.rlWind.context.saveUnit(binding.rlWind.context.getString(R.string.wind_speed_unit), "m/s")
@@ -70,16 +71,16 @@ class StartFragment : Fragment() {
         // The 200 ms debounce keeps a double tap from stacking two sheets. The selection is saved
         // before tvWind re-reads it, so the label matches the stored value.
         binding.rlWind.setDebouncedClickListener(interval = 200, onSafeClick = {
-            WindUnitBS(
-                onUnitSelected = { selected ->
+            UnitPickerDialog(requireContext(), {
+                val selected = getUserSettings(requireContext(),requireContext().getString(R.string.wind_speed_unit))
                     // handle user-selected wind unit (store it / apply it)
                     requireContext().saveUnit(requireContext().getString(R.string.wind_speed_unit), selected)
                     TemperatureFormatter.getInstance(activity)
                         .setUnitLabel(context?.getString(R.string.wind_speed_unit))
                     binding.tvWind.setText(getUserSettings(requireContext(),requireContext().getString(R.string.wind_speed_unit)))
 
-                }
-            ).show(childFragmentManager, "wind_unit_bs")
+                }, 3
+            ).show()
         })
 
         // The fragment is attached during onViewCreated, so context is non-null here and the !!
@@ -111,14 +112,13 @@ class StartFragment : Fragment() {
         // A null selection reaches the formatter as "". tvPressure is refreshed from stored
         // settings, not from selectedUnit.
         binding.rlPressure.setDebouncedClickListener(interval = 200, onSafeClick = {
-            PressureUnitBS(
-                currentUnit = getUserSettings(requireContext(),requireContext().getString(R.string.pressure_unit),),
-                onUnitSelected = { selectedUnit ->
+            UnitPickerDialog(requireContext(), {
+                val selectedUnit = getUserSettings(requireContext(),requireContext().getString(R.string.pressure_unit),)
                     TemperatureFormatter.getInstance(activity)
                         .setUnitLabel(selectedUnit?:"")
                     binding.tvPressure.setText(getUserSettings(requireContext(),requireContext().getString(R.string.pressure_unit)))
-                }
-            ).show(childFragmentManager, "pressure_unit_bs")
+                }, 0
+            ).show()
         })
 
 
@@ -159,6 +159,7 @@ class StartFragment : Fragment() {
         })
 
         binding.ivClose.setDebouncedClickListener(interval = 500, onSafeClick = {
+            StartAction(this, 6).invoke()
         })
     }
 
@@ -186,13 +187,12 @@ class StartFragment : Fragment() {
         // The selection goes only to the formatter. tvTemp keeps its old text until
         // setupTemperatureUnit runs again.
         binding.rlTemp.setDebouncedClickListener(200){
-            TemperatureUnitBS(
-                currentUnit = getUserSettings(requireContext(),context?.getString(R.string.temperature_unit)),
-                onUnitSelected = { selectedUnit ->
+            UnitPickerDialog(requireContext(), {
+                val selectedUnit = getUserSettings(requireContext(),context?.getString(R.string.temperature_unit))
                     val formatter = TemperatureFormatter.getInstance(activity)
                     formatter.setUnit(selectedUnit)
-                }
-            ).show(childFragmentManager, "temperature_unit_bs")
+                }, 2
+            ).show()
 
         }
     }

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.ads.mediation.admob.AdMobAdapter
-import app.ui.callbacks.AdListener
+import com.google.android.gms.ads.AdListener
+import app.ui.callbacks.ViewDayAction
+import app.ui.callbacks.ViewDayCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -26,13 +28,14 @@ import com.velmelix.weather.iweather.weatheriphone.extension.hide
 import com.velmelix.weather.iweather.weatheriphone.extension.isNetworkAvailable
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedClickListener
 import com.velmelix.weather.iweather.weatheriphone.extension.show
-import databinding.ViewDayBinding
+import app.binding.ViewDayBinding
 import app.tasks.LocationViewModel
 
 /**
  * Detail screen reached from the main screen, with a back title and an optional adaptive banner.
  */
 class ViewDayFragment : Fragment() {
+    @JvmField
     var adView: AdView? = null
     val bindingLazy = lazy {
         ViewDayBinding.inflate(layoutInflater)
@@ -42,7 +45,7 @@ class ViewDayFragment : Fragment() {
      * shared with other fragments.
      */
     val viewModelLazy = lazy {
-        ViewModelProvider(this).get(LocationViewModel::class.java)
+        ViewDayAction(this, 3).invoke() as LocationViewModel
     }
     val binding by bindingLazy
     val viewModel by viewModelLazy
@@ -73,14 +76,14 @@ class ViewDayFragment : Fragment() {
             findNavController().navigateUp()
         })
         binding.tvBack.text = getString(R.string._7_fore_cast_text)+" - " + AppFlags.appTitle
-        viewModel.locations.observe(viewLifecycleOwner) {
+        (if (AppFlags.selectedIndex == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner) {
             it?.let { location ->
-                "${location.latitude},${location.longitude}"
+                ViewDayCallback(this, 1).invoke(location)
             }
         }
         // Ads load only when prefs allow them and the network is available. Otherwise the
         // container stays hidden.
-        if (context?.getAppPrefs()!!.isAdsEnabled && binding.layoutAds.isNetworkAvailable()) {
+        if (context?.getAppPrefs()!!.k() && binding.layoutAds.isNetworkAvailable()) {
             adView = context?.let { AdView(it) }
             // adSize is recomputed on every access, not cached.
             if (adSize != null) {
@@ -105,7 +108,7 @@ class ViewDayFragment : Fragment() {
             val adRequest = AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
-            if (AppFlags.isTesting)
+            if (AppFlags.testMode)
                 adView!!.setAdUnitId("irsybEv")
             else
                 adView!!.setAdUnitId("irsybEv")
@@ -115,6 +118,7 @@ class ViewDayFragment : Fragment() {
             adView!!.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     binding.layoutAds.show()
+                    app.ui.callbacks.AdListener(3, this@ViewDayFragment).onAdLoaded()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

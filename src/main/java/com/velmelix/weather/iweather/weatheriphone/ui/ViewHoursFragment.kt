@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.ads.mediation.admob.AdMobAdapter
-import app.ui.callbacks.AdListener
+import com.google.android.gms.ads.AdListener
+import app.ui.callbacks.ViewHoursAction
+import app.ui.callbacks.ViewHoursCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -26,7 +28,7 @@ import com.velmelix.weather.iweather.weatheriphone.extension.hide
 import com.velmelix.weather.iweather.weatheriphone.extension.isNetworkAvailable
 import com.velmelix.weather.iweather.weatheriphone.extension.setDebouncedClickListener
 import com.velmelix.weather.iweather.weatheriphone.extension.show
-import databinding.ViewHoursBinding
+import app.binding.ViewHoursBinding
 import app.tasks.LocationViewModel
 
 /**
@@ -34,6 +36,7 @@ import app.tasks.LocationViewModel
  */
 class ViewHoursFragment : Fragment() {
 
+    @JvmField
     var adView: AdView? = null
     val bindingLazy = lazy {
         ViewHoursBinding.inflate(layoutInflater)
@@ -44,7 +47,7 @@ class ViewHoursFragment : Fragment() {
      * shared.
      */
     val viewModelLazy = lazy {
-        ViewModelProvider(this).get(LocationViewModel::class.java)
+        ViewHoursAction(this, 1).invoke() as LocationViewModel
     }
 
     val viewModel by viewModelLazy
@@ -81,15 +84,15 @@ class ViewHoursFragment : Fragment() {
         })
 
 
-        viewModel.locations.observe(viewLifecycleOwner) { location ->
+        (if (AppFlags.selectedIndex == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner) { location ->
             location?.let {
-                "${it.latitude},${it.longitude}"
+                ViewHoursCallback(this, 1).invoke(it)
             }
         }
 
         // Ads load only when prefs allow them and the network is available. Otherwise the
         // container stays hidden.
-        if (context?.getAppPrefs()!!.isAdsEnabled && binding.layoutAds.isNetworkAvailable()) {
+        if (context?.getAppPrefs()!!.k() && binding.layoutAds.isNetworkAvailable()) {
 
             adView = context?.let { AdView(it) }
             // Each adSize read recomputes the size from the current layout and metrics.
@@ -116,7 +119,7 @@ class ViewHoursFragment : Fragment() {
             val adRequest =
                 AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     .build()
-            if (AppFlags.isTesting)
+            if (AppFlags.testMode)
                 adView!!.setAdUnitId("irsybEv")
             else
                 adView!!.setAdUnitId("irsybEv")
@@ -126,6 +129,7 @@ class ViewHoursFragment : Fragment() {
             adView!!.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     binding.layoutAds.show()
+                    app.ui.callbacks.AdListener(4, this@ViewHoursFragment).onAdLoaded()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

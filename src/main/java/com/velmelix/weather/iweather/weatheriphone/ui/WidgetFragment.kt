@@ -15,16 +15,18 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
 
+import standin.activity.addCallback
 import androidx.fragment.app.Fragment
+import app.ui.callbacks.WidgetActionRunner
+import app.ui.callbacks.WidgetCallback
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import callbacks.FragmentAdListener
-import databinding.WidgetBinding
+import app.ui.callbacks.AdListener as FragmentAdListener
+import app.binding.FragmentWidgetBinding as WidgetBinding
 import manager.AdManager
-import observer.ObserverHelper
-import permission.PermissionCallback
+import permissions.PermissionCallback
 import com.google.ads.mediation.admob.AdMobAdapter
 
 import com.hjq.permissions.Permission
@@ -56,8 +58,8 @@ class WidgetFragment : Fragment() {
      * Inflated once per fragment instance, so onCreateView returns the same root view every time it is
      * called.
      */
-    private val bindingLazy by lazy { WidgetBinding.inflate(LayoutInflater.from(requireContext())) }
-    var adView: AdView? = null
+    private val bindingLazy by lazy { WidgetActionRunner(this, 7).invoke() as WidgetBinding }
+    @JvmField var adView: AdView? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,33 +82,34 @@ class WidgetFragment : Fragment() {
         val timeFormat = SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH)
         val currentTime = System.currentTimeMillis()
         val calendar = Calendar.getInstance().apply { timeInMillis = currentTime }
-        binding.itemWidget4.tvDate.text = timeFormat.format(calendar.time)
-        val mContext: Context = binding.itemWidget3.context
+        binding.dayUpcoming7.textView.text = timeFormat.format(calendar.time)
+        val mContext: Context = binding.dayUpcoming7.layout.context
         AdManager.requestConsent(mContext, { }, { })
-        ObserverHelper.observe(requireActivity().j(), this) { }
 
         binding.apply {
             // Each tap is debounced at 200 ms so quick repeated taps don't stack several ads or
             // pin requests.
-            itemWidget1.setDebouncedTouchListener(200) {
+            dayUpcoming3.layout.setDebouncedTouchListener(200) {
                 showAdThenRun { requestWidgetPin(1) }
             }
-            itemWidget2.setDebouncedTouchListener(200) {
+            dayUpcoming4.layout.setDebouncedTouchListener(200) {
 
                 showAdThenRun { requestWidgetPin(2) }
             }
-            itemWidget3.setDebouncedTouchListener(200) {
+            dayUpcoming7.layout.setDebouncedTouchListener(200) {
                 showAdThenRun { requestWidgetPin(3) }
             }
-            itemWidget4.root.setDebouncedTouchListener(200) {
-                showAdThenRun { requestWidgetPin(4) }
-            }
-            itemWidget5.root.setDebouncedTouchListener(200) {
-                showAdThenRun { requestWidgetPin(5) }
-            }
-            (itemWidget6.layoutWidget as RelativeLayout).setDebouncedTouchListener(200) {
+            adView.setDebouncedTouchListener(200) {
                 showAdThenRun { requestWidgetPin(0) }
             }
+            // Back (WidgetActionRunner kinds 1 and 2: after the interstitial when it is due).
+            imgBack.setDebouncedTouchListener(200) { WidgetActionRunner(this@WidgetFragment, 1).invoke() }
+            tvBack.setDebouncedTouchListener(200) { WidgetActionRunner(this@WidgetFragment, 2).invoke() }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                WidgetCallback(this@WidgetFragment, 2).invoke(this)
+            }
+            // From here on adView is this fragment's banner, not the binding's view of that name.
+            var adView by this@WidgetFragment::adView
 
             // The `!!` throws when context is null, so this expects the fragment to be attached when onViewCreated
             // runs.
@@ -135,7 +138,7 @@ class WidgetFragment : Fragment() {
                     addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 }
                 val adRequest = adRequestBuilder.build()
-                if (AppFlags.isTestMode) {
+                if (AppFlags.testMode) {
                     adView!!.setAdUnitId("irsybEv")
                 } else {
                     adView!!.setAdUnitId("irsybEv")
@@ -211,14 +214,14 @@ class WidgetFragment : Fragment() {
         val adWidth = ((if (adWidthPixels == 0f) displayMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
         // Null when not attached; the caller then uses AdSize.BANNER.
         val context = this.context ?: return null
-        return AdSize.a(context, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
     val binding: WidgetBinding get() = bindingLazy
     fun showAdThenRun(action: () -> Unit) {
         // When enabled, the action waits 400 ms after showDelayedDialog so the dialog shows first.
         // The `!!` and the cast assume attachment to MainActivity.
-        if ( AppFlags.showInterstitial
+        if ( AppFlags.interstitialEnabled
             && this@WidgetFragment.consentInfoOrNull()!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
@@ -231,3 +234,6 @@ class WidgetFragment : Fragment() {
 
     }
 }
+
+/** The banner container, which the binding calls layoutAds. */
+private val WidgetBinding.adContainer get() = layoutAds

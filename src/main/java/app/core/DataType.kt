@@ -1,0 +1,6 @@
+package app.core
+
+/** What LocationViewModel.refreshWeather refreshes. */
+enum class DataType {
+    Weather
+}

@@ -1,0 +1,262 @@
+/*
+ * Stand-in for the weather forecast API and the city-search API (neither is reachable here): one
+ * small HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1 that computes its answers from two
+ * data files of its data folder (default stubs/server, or the system property standin.data):
+ *   GET /locationForecast?lon=&lat=&time=&...  WeatherResponse JSON (status, update, cc, fch, fcd)
+ *       for the place of places.json nearest to lat/lon, if it lies within maxDistanceKm; else 404
+ *       with status "error". The place's recorded days are moved to the day of `time` (ms; now
+ *       when absent) in the place's time zone; cc is the recorded hour of that time, fch starts
+ *       one hour before it (24 entries), fcd holds the recorded days from that day on.
+ *   GET /cities?namePrefix=&limit=&languageCode=  CityResponse JSON ({"data": [...]}): the cities
+ *       of cities.json whose name starts with namePrefix (case-insensitive), at most limit (10
+ *       when absent), in file order. languageCode is accepted and ignored (one name per city).
+ * Start: java -cp <classes>:<gson jar> server.StandInServer [PORT [DATA_DIR]]  (PORT 0 = any free
+ * port); it prints its base URL, which the app reads from -Dweather.api.url / -Dcity.api.url.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class StandInServer {
+
+    private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
+    /** The keys of the current conditions (weather/CurrentWeather.java) taken from the hour. */
+    private static final String[] CURRENT_KEYS = {"txt", "s", "rh", "td", "uv", "ws", "t", "tf", "p", "wn"};
+
+    private final HttpServer http;
+    private final JsonArray places;
+    private final double maxDistanceKm;
+    private final JsonArray cities;
+    private final Gson gson = new Gson();
+
+    public StandInServer(int port, Path dataDir) throws IOException {
+        JsonObject placesFile = read(dataDir.resolve("places.json")).getAsJsonObject();
+        places = placesFile.getAsJsonArray("places");
+        maxDistanceKm = placesFile.get("maxDistanceKm").getAsDouble();
+        cities = read(dataDir.resolve("cities.json")).getAsJsonArray();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on port (0 = a free one) with the data folder of standin.data or stubs/server. */
+    public static StandInServer start(int port) throws IOException {
+        return start(port, Paths.get(System.getProperty("standin.data", "stubs/server")));
+    }
+
+    public static StandInServer start(int port, Path dataDir) throws IOException {
+        StandInServer server = new StandInServer(port, dataDir);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL both APIs take, e.g. http://127.0.0.1:8080/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StandInServer server = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println("Stand-in weather and city server at " + server.baseUrl());
+    }
+
+    private static JsonElement read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int code;
+        JsonObject body;
+        try {
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String path = exchange.getRequestURI().getPath();
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                code = 405;
+                body = error("only GET is served");
+            } else if (path.equals("/locationForecast")) {
+                body = forecast(query);
+                code = body.has("cc") ? 200 : 404;
+            } else if (path.equals("/cities")) {
+                body = cities(query);
+                code = 200;
+            } else {
+                code = 404;
+                body = error("unknown path " + path);
+            }
+        } catch (IllegalArgumentException e) {
+            code = 400;
+            body = error(e.getMessage());
+        }
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "error");
+        body.addProperty("message", message);
+        return body;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static double number(Map<String, String> query, String key) {
+        String value = query.get(key);
+        try {
+            return Double.parseDouble(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new IllegalArgumentException("query parameter " + key + " must be a number, was " + value);
+        }
+    }
+
+    /** Great-circle distance in km. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JsonObject forecast(Map<String, String> query) {
+        double lat = number(query, "lat");
+        double lon = number(query, "lon");
+        long time = query.containsKey("time") ? (long) number(query, "time") : System.currentTimeMillis();
+        JsonObject place = null;
+        double nearest = Double.MAX_VALUE;
+        for (JsonElement element : places) {
+            JsonObject candidate = element.getAsJsonObject();
+            double distance = distanceKm(lat, lon, candidate.get("latitude").getAsDouble(),
+                    candidate.get("longitude").getAsDouble());
+            if (distance < nearest) {
+                nearest = distance;
+                place = candidate;
+            }
+        }
+        if (place == null || nearest > maxDistanceKm) {
+            return error("no forecast data within " + maxDistanceKm + " km of " + lat + "," + lon);
+        }
+
+        LocalDateTime now = Instant.ofEpochMilli(time).atZone(ZoneId.of(place.get("timezone").getAsString()))
+                .toLocalDateTime().truncatedTo(ChronoUnit.HOURS);
+        JsonArray hourly = place.getAsJsonArray("hourly");
+        LocalDate recorded = LocalDateTime.parse(hourly.get(0).getAsJsonObject().get("dt").getAsString(), HOUR)
+                .toLocalDate();
+        long days = ChronoUnit.DAYS.between(recorded, now.toLocalDate());
+
+        // The recorded hours, moved by whole days so that day and night stay where they were.
+        JsonArray shifted = new JsonArray();
+        int current = 0;
+        for (int i = 0; i < hourly.size(); i++) {
+            JsonObject hour = hourly.get(i).getAsJsonObject().deepCopy();
+            LocalDateTime at = LocalDateTime.parse(hour.get("dt").getAsString(), HOUR).plusDays(days);
+            hour.addProperty("dt", at.format(HOUR));
+            if (at.equals(now)) {
+                current = i;
+            }
+            shifted.add(hour);
+        }
+        JsonArray fch = new JsonArray();
+        for (int i = Math.max(current - 1, 0); i < shifted.size() && fch.size() < 24; i++) {
+            fch.add(shifted.get(i));
+        }
+
+        JsonObject hour = shifted.get(current).getAsJsonObject();
+        JsonObject cc = new JsonObject();
+        for (String key : CURRENT_KEYS) {
+            cc.add(key, hour.get(key));
+        }
+        cc.addProperty("dt", hour.get("dt").getAsString());
+        cc.addProperty("v", hour.get("v").getAsDouble());
+        cc.addProperty("station", place.get("station").getAsString());
+
+        JsonArray fcd = new JsonArray();
+        for (JsonElement element : place.getAsJsonArray("daily")) {
+            JsonObject day = element.getAsJsonObject().deepCopy();
+            LocalDate date = LocalDate.parse(day.get("dt").getAsString()).plusDays(days);
+            if (!date.isBefore(now.toLocalDate())) {
+                day.addProperty("dt", date.toString());
+                day.addProperty("upt", now.format(HOUR));
+                fcd.add(day);
+            }
+        }
+
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        body.addProperty("update", time / 1000.0);
+        body.add("cc", cc);
+        body.add("fch", fch);
+        body.add("fcd", fcd);
+        return body;
+    }
+
+    private JsonObject cities(Map<String, String> query) {
+        String prefix = query.getOrDefault("namePrefix", "").toLowerCase(Locale.ROOT);
+        int limit = query.containsKey("limit") ? (int) number(query, "limit") : 10;
+        JsonArray data = new JsonArray();
+        for (JsonElement element : cities) {
+            if (data.size() >= limit) {
+                break;
+            }
+            String name = element.getAsJsonObject().get("name").getAsString();
+            if (name.toLowerCase(Locale.ROOT).startsWith(prefix)) {
+                data.add(element);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+}
