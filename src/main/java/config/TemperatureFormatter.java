@@ -1,6 +1,6 @@
 /*
- * The user's display units, read from the unit settings that the pickers store in
- * WEATHER_APP_PREFERENCES: temperature ("°C"/"°F" under R.string.temperature_unit), wind ("m/s",
+ * The user's display units, read from the unit settings that the pickers store through
+ * AppExtensionsKt.putStringPref: temperature ("°C"/"°F" under R.string.temperature_unit), wind ("m/s",
  * "km/h", "mph", "bft" under R.string.wind_speed_unit), pressure ("bar", "Pa", "kPa", "atm",
  * "mm Hg" under R.string.pressure_unit) and clock ("12h"/"24h" under R.string.time_format). One
  * instance serves the app; the fields hold the stored strings as they are ("" when unset), and
@@ -10,9 +10,9 @@
 package config;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import java.text.DecimalFormat;
 
@@ -60,16 +60,15 @@ public final class TemperatureFormatter {
      * again, so whichever one changed is current afterwards.
      */
     public void setUnitLabel(String key) {
-        SharedPreferences prefs = prefs();
-        unit = prefs.getString(context.getString(R.string.temperature_unit), "");
-        windUnit = prefs.getString(context.getString(R.string.wind_speed_unit), "");
-        pressureUnit = prefs.getString(context.getString(R.string.pressure_unit), "");
-        timeFormat = prefs.getString(context.getString(R.string.time_format), "");
+        unit = AppExtensionsKt.getStringPref(context, context.getString(R.string.temperature_unit));
+        windUnit = AppExtensionsKt.getStringPref(context, context.getString(R.string.wind_speed_unit));
+        pressureUnit = AppExtensionsKt.getStringPref(context, context.getString(R.string.pressure_unit));
+        timeFormat = AppExtensionsKt.getStringPref(context, context.getString(R.string.time_format));
     }
 
     /** Stores the chosen temperature unit, as TemperatureSelector does, and reads it back. */
     public void setUnit(String unit) {
-        prefs().edit().putString(context.getString(R.string.temperature_unit), unit).commit();
+        AppExtensionsKt.putStringPref(context, context.getString(R.string.temperature_unit), unit);
         setUnitLabel(null);
     }
 
@@ -121,9 +120,5 @@ public final class TemperatureFormatter {
 
     public String formatWindSpeed(Double speed) {
         return format(speed);
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
     }
 }

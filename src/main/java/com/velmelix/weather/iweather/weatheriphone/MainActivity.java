@@ -3,8 +3,10 @@ package com.velmelix.weather.iweather.weatheriphone;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.DetailPanelBinding;
+import app.tasks.LocationViewModel;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -30,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     private DetailPanelBinding binding;
+    private LocationViewModel weatherViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +45,13 @@ public class MainActivity extends AppCompatActivity {
             binding = DetailPanelBinding.inflate(getLayoutInflater());
         }
         return binding;
+    }
+
+    public LocationViewModel getWeatherViewModel() {
+        if (weatherViewModel == null) {
+            weatherViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
+        }
+        return weatherViewModel;
     }
 
     /** Covers the screen with "loading ad" when an interstitial is ready; the caller shows it soon after. */

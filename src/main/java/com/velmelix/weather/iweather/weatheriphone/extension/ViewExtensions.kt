@@ -2,6 +2,7 @@
 
 package com.velmelix.weather.iweather.weatheriphone.extension
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.velmelix.weather.iweather.weatheriphone.R
 import weather.City
 import weather.WeatherResponse
@@ -105,6 +107,16 @@ fun Context.showLocationSettingsDialog() {
         .setNegativeButton(R.string.cancel, null)
         .show()
 }
+
+/** Called where other screens call setupWindow on resume; does the same. */
+fun refreshAds(activity: FragmentActivity) = setupWindow(activity)
+
+/** Ads gate of the app-open ad: ads may show while the app is not bought (J1_2.k()). */
+class RemoteManager(private val activity: Activity) {
+    fun canShowAds() = AppExtensionsKt.wrapAppContext(activity).k()
+}
+
+fun getRemoteManagerForActivity(activity: Activity) = RemoteManager(activity)
 
 /**
  * Loads the wind map into webView: at index 0 around the AppFlags coordinates, otherwise around

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
+import standin.activity.addCallback
 import androidx.fragment.app.Fragment
 import app.binding.ExpandedCardBinding
 import app.main.MainActionFunction
