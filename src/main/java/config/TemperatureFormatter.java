@@ -1,11 +1,11 @@
 /*
  * The user's display units, read from the unit settings that the pickers store through
- * AppExtensionsKt.putStringPref: temperature ("°C"/"°F" under R.string.temperature_unit), wind ("m/s",
- * "km/h", "mph", "bft" under R.string.wind_speed_unit), pressure ("bar", "Pa", "kPa", "atm",
- * "mm Hg" under R.string.pressure_unit) and clock ("12h"/"24h" under R.string.time_format). One
- * instance serves the app; the fields hold the stored strings as they are ("" when unset), and
- * setUnitLabel reads them again after a picker saved a new one. Forecast temperatures arrive in °C
- * and wind speeds in m/s.
+ * AppExtensionsKt.putStringPref: temperature ("°C"/"°F" under R.string.temperature_unit), wind
+ * ("m/s", "km/h", "mph", "bft" under R.string.wind_speed_unit), pressure ("bar", "Pa", "kPa",
+ * "atm", "mm Hg" under R.string.pressure_unit) and clock ("12h"/"24h" under R.string.time_format).
+ * One instance serves the app; its fields hold the stored strings as they are ("" when unset) and
+ * are read again on every getInstance, so a unit saved anywhere shows at once. Forecast
+ * temperatures arrive in °C and wind speeds in m/s.
  */
 package config;
 
@@ -32,13 +32,13 @@ public final class TemperatureFormatter {
 
     private TemperatureFormatter(Context context) {
         this.context = context;
-        setUnitLabel(null);
     }
 
     public static TemperatureFormatter getInstance(Context context) {
         if (instance == null) {
             instance = new TemperatureFormatter(context.getApplicationContext());
         }
+        instance.load();
         return instance;
     }
 
@@ -60,6 +60,10 @@ public final class TemperatureFormatter {
      * again, so whichever one changed is current afterwards.
      */
     public void setUnitLabel(String key) {
+        load();
+    }
+
+    private void load() {
         unit = AppExtensionsKt.getStringPref(context, context.getString(R.string.temperature_unit));
         windUnit = AppExtensionsKt.getStringPref(context, context.getString(R.string.wind_speed_unit));
         pressureUnit = AppExtensionsKt.getStringPref(context, context.getString(R.string.pressure_unit));
@@ -69,7 +73,7 @@ public final class TemperatureFormatter {
     /** Stores the chosen temperature unit, as TemperatureSelector does, and reads it back. */
     public void setUnit(String unit) {
         AppExtensionsKt.putStringPref(context, context.getString(R.string.temperature_unit), unit);
-        setUnitLabel(null);
+        load();
     }
 
     /** A °C value in the chosen unit, rounded: 20 gives 68 for "°F". */

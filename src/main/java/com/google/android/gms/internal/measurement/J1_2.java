@@ -61,16 +61,17 @@ public final class J1_2 implements Callback<WeatherResponse> {
     /**
      * Kind 28: a good answer becomes the cached forecast (with its time, for the 30-minute reuse in
      * LocationHandler) and is published when page 0 is the page shown; any other answer runs the
-     * action on the main thread, as ResultCallback does.
+     * action on the main thread, as ResultCallback does. The live data are posted, since this
+     * page's Retrofit has no main-thread executor of its own.
      */
     @Override
     public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> response) {
         WeatherResponse body = response.body();
         if (body != null && "ok".equals(body.getStatus())) {
-            viewModel.cachedForecast.setValue(body);
+            viewModel.cachedForecast.postValue(body);
             AppFlags.lastUpdateTime = System.currentTimeMillis();
             if (AppFlags.selectedIndex == 0) {
-                viewModel.forecast.setValue(body);
+                viewModel.forecast.postValue(body);
             }
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
