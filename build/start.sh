@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip
 fi
-mvn -q -B -o test -Dtest=StartApp "$@"
+mvn -q -B test -Dtest=StartApp "$@"
 echo "Screenshot: $PWD/target/screenshots/start.png"

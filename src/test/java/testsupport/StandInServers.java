@@ -1,14 +1,20 @@
 package testsupport;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
 import server.StandInServer;
 
 /**
  * One stand-in weather and city server for the whole test run, on a free local port. The app reads
- * its base URLs once (system properties weather.api.url and city.api.url), so every test shares it.
+ * its base URLs once (system properties weather.api.url and city.api.url), so every test shares it;
+ * the run listener (named in pom.xml) starts it before the first test touches app code.
  */
-public final class StandInServers {
+public final class StandInServers extends RunListener {
 
-    private StandInServers() {
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        baseUrl();
     }
 
     public static synchronized String baseUrl() throws Exception {

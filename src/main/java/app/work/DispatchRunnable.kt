@@ -13,7 +13,7 @@ import standin.datatransport.JobRuntime
 import standin.datatransport.PreferenceWriter
 import standin.datatransport.TransportScheduler
 import standin.firebase.Callback
-import app.scheduling.DelayedTask
+import app.delayed.DelayedTask
 import standin.datatransport.DataSink
 import app.ui.callbacks.ForecastFragment
 import app.ui.callbacks.InvokeTask
@@ -21,7 +21,7 @@ import app.ui.callbacks.StartAction
 import standin.datatransport.JobInfoSchedulerService
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
-import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewCalls as ViewExtensions
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment
 import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment
@@ -249,6 +249,7 @@ class DispatchRunnable(
                     val tab6Btn: ImageView = e.binding.tabSix
                     ViewExtensions.show(tab6Btn)
                 }
+                AppFlags.selectedTab = AppFlags.selectedIndex // the dot follows the page the pager shows
                 // If selectedTab is outside 0 to 5, every tab stays dimmed.
                 if (AppFlags.selectedTab == 0) {
                     e.binding.tabOne.setAlpha(1.0f) // Highlight the selected tab

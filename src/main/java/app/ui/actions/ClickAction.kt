@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.binding.SearchBindingBase
 import app.dialog.RateDialog
+import app.ui.actions.WeatherListAdapter as CityDialog
 import com.velmelix.weather.iweather.weatheriphone.extension.getPrefs
 import com.velmelix.weather.iweather.weatheriphone.extension.getSavedCities
 import com.velmelix.weather.iweather.weatheriphone.extension.saveCities
@@ -66,8 +67,8 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
             }
         }
         2 -> (target as SearchBindingBase).run {
-            val imm = editResult.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(editResult.windowToken, 0)
+            val imm = searchInput.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(searchInput.windowToken, 0)
             (payload as LocationFragment).resetSearchUi()
         }
         else -> {

@@ -66,9 +66,9 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         // The index comes from nextInt with the list size of 8. Because the pick is made on every
         // call of onBindViewHolder() and stored nowhere, a city's background is not fixed to it.
         int intValue = ((Number) list.get(random.nextInt(list.size()))).intValue();
-        com.bumptech.glide.Glide.with(locationViewHolder.binding.ivBackground.getContext()).load(intValue).into(locationViewHolder.binding.ivBackground);
-        locationViewHolder.binding.tvName.setText(city.getCityName());
-        ImageView imageView = locationViewHolder.binding.ivDelete;
+        com.bumptech.glide.Glide.with(locationViewHolder.binding.roundedAvatar.getContext()).load(intValue).into(locationViewHolder.binding.roundedAvatar);
+        locationViewHolder.binding.titleText.setText(city.getCityName());
+        ImageView imageView = locationViewHolder.binding.iconImage;
         // The first row's delete icon is hidden, so that city cannot be removed from this row.
         if (position == 0) {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
@@ -91,7 +91,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // These static reads only trigger class initialization.
-        int classId = ProfileItemBinding.CLASS_ID;
+        int classId = ProfileItemBinding.noIdValue;
         DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to ProfileItemBinding, and the check that
         // follows throws if it is null.

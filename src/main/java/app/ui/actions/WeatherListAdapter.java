@@ -62,7 +62,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 	/**
 	 * Always city mode; taking an ArrayList guarantees the casts made for that mode.
 	 */
-	public WeatherListAdapter(Context context, ArrayList items, Function0 listener)
+	public WeatherListAdapter(Context context, ArrayList<City> items, Function0 listener)
 	{
 		super();
 		this.mode = 2;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.fragment.NavHostFragment;
-import app.ui.actions.CitySearchAdapter;
+import app.ui.actions.WeatherListAdapter;
 import kotlin.collections.CollectionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -97,8 +97,8 @@ public final class LocationFragmentAction implements Function1 {
 
                     Context context = this.fragment.getContext();
                     // With no context the adapter is null, which leaves the suggestion list empty.
-                    CitySearchAdapter adapter = context != null
-                            ? new CitySearchAdapter(context, suggestions, new LocationFragmentInit(this.fragment, 4))
+                    WeatherListAdapter adapter = context != null
+                            ? new WeatherListAdapter(context, suggestions, new LocationFragmentInit(this.fragment, 4))
                             : null;
                     this.fragment.getBinding().suggestionList.setAdapter(adapter);
                 }

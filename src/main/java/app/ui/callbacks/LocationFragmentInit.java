@@ -45,13 +45,13 @@ public final class LocationFragmentInit implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.fragment.refresh();
+                this.fragment.showLocations();
                 return Unit.INSTANCE;
             }
             case 2: {
                 LayoutInflater inflater = this.fragment.getLayoutInflater();
                 // Touches the binding statics before inflating
-                int marker = SearchBindingBase.initMarker;
+                int marker = SearchBindingBase.DEFAULT_FLAGS;
                 DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 // Null parent and false: the binding is inflated but not attached to any view.
                 return (SearchBindingBase) DataBindingUtil.inflate(inflater,
@@ -64,7 +64,7 @@ public final class LocationFragmentInit implements Function0 {
             default: {
                 // Resetting comes first so that refresh runs on the cleared search state.
                 this.fragment.resetSearchUi();
-                this.fragment.refresh();
+                this.fragment.showLocations();
                 return Unit.INSTANCE;
             }
         }

@@ -1008,7 +1008,7 @@ public final class WeatherUiLambda implements Function1 {
 
                     // At most the first ten days are shown.
                     List<DailyForecast> limited = CollectionsKt.take(dailyList, 10);
-                    ArrayList<DailyForecast> dailyData = (ArrayList<DailyForecast>) limited;
+                    ArrayList<DailyForecast> dailyData = new ArrayList<>(limited);
 
                     fragment.getBinding().dailyRecycler.setLayoutManager(
                             new LinearLayoutManager(fragment.getSafeContext(), 1, false)

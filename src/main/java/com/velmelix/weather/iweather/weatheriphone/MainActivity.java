@@ -6,10 +6,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.DetailPanelBinding;
+import app.core.Dispatcher;
+import app.main.AdsInitCoroutine;
+import app.main.MainActionFunction;
+import app.main.MainActionSupplier;
+import app.main.MainTask;
 import app.tasks.LocationViewModel;
+
+import billing.PurchaseManager;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The app's one activity. activity_main holds the navigation host (the start screen first), the
@@ -38,11 +53,20 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
+        new MainTask(this, 0).run();
+        new MainTask(this, 2).run();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new AdsInitCoroutine(this, null));
+        // The view model is made here, on the main thread, before the refresh reads it on a worker.
+        getWeatherViewModel();
+        new Dispatcher(this, 0).refreshWeatherIfNeeded();
+        MainActionFunction purchasesObserver = new MainActionFunction(this, 0);
+        PurchaseManager.INSTANCE.getPurchasedProducts().observe(this, purchasesObserver::invoke);
     }
 
     public DetailPanelBinding getBinding() {
         if (binding == null) {
-            binding = DetailPanelBinding.inflate(getLayoutInflater());
+            binding = (DetailPanelBinding) new MainActionSupplier(this, 3).invoke();
         }
         return binding;
     }

@@ -47,6 +47,12 @@ fun gone(view: View) = view.hide()
 
 fun visible(view: View) = view.show()
 
+/** ViewExtensions.show/hide for Kotlin callers, which can't name the file facade (DispatchRunnable). */
+object ViewCalls {
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun hide(view: View) = view.hide()
+}
+
 /** True when the view's context has a connected network. */
 fun View.isNetworkAvailable(): Boolean {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

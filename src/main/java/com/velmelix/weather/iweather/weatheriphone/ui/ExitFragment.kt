@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import app.binding.ExpandedCardBinding
 import app.main.MainActionFunction
 import app.main.DismissClickListener
-import app.ui.callbacks.AdListener
+import app.ui.callbacks.AdListener as BannerListener
 import app.ui.callbacks.ExitDialogAction
 import app.ui.callbacks.RewardTask
 import app.work.DispatchRunnable
@@ -176,7 +176,7 @@ class ExitFragment : Fragment() {
             val adRequest = AdRequest.Builder()
             val finalRequest = adRequest.build()
             adView!!.loadAd(finalRequest)
-            adView!!.setAdListener(AdListener(0, this))
+            adView!!.setAdListener(BannerListener(0, this))
         } else {
             binding.topActionLayout.makeInvisible()
         }

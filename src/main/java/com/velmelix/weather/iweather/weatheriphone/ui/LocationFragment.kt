@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.addCallback
+import standin.activity.addCallback
 import androidx.fragment.app.Fragment
 import app.main.DismissClickListener
 import app.main.ObserverAdapter
 import app.tasks.LocationViewModel
 import app.ui.actions.ClickAction
-import app.ui.actions.LocationAdapter
-import app.ui.actions.SuggestionAdapter
-import app.ui.callbacks.BannerListener
+import app.ui.actions.SavedLocationAdapter as LocationAdapter
+import app.ui.actions.WeatherListAdapter as SuggestionAdapter
+import app.ui.callbacks.AdListener as BannerListener
 import app.ui.callbacks.LocationFragmentAction
 import app.ui.callbacks.LocationFragmentInit
 import app.ui.callbacks.LocationSearchWatcher
@@ -49,10 +49,14 @@ class LocationFragment : Fragment() {
         LocationFragmentInit(this, 3).invoke() as LocationViewModel
     }
 
+    @JvmField
     var viewModel: Job? = null
+    @JvmField
     var searchQuery = ""
+    @JvmField
     var isSearching = false
 
+    @JvmField
     var adView: AdView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,7 +81,7 @@ class LocationFragment : Fragment() {
 
             // The watcher is added only while a context is present; ctx itself is not used.
             context?.let { ctx ->
-                editResult.addTextChangedListener(LocationSearchWatcher(this@LocationFragment, this))
+                searchInput.addTextChangedListener(LocationSearchWatcher(this@LocationFragment, this))
             }
             // Saved locations are listed before the observer is attached, so rvLocation has
             // content from the start.
@@ -90,16 +94,16 @@ class LocationFragment : Fragment() {
             // This back callback lives as long as the fragment and is active only while it is
             // started.
             requireActivity().onBackPressedDispatcher
-                .addCallback(this@LocationFragment, onBackPressed = LocationFragmentAction(this@LocationFragment, 0))
+                .addCallback(this@LocationFragment, onBackPressed = { LocationFragmentAction(this@LocationFragment, 0).invoke(this) })
 
-            closeSearch.setDebouncedClickListener(300L, ClickAction(binding, 2, this@LocationFragment))
+            backIcon.setDebouncedClickListener(300L, ClickAction(binding, 2, this@LocationFragment))
 
-            ivSetting.setDebouncedTouchListener(500L, LocationFragmentInit(this@LocationFragment, 0))
+            voiceIcon.setDebouncedTouchListener(500L, LocationFragmentInit(this@LocationFragment, 0))
         }
 
         // The same gate as the exit screen applies, but here the container is hidden rather than
         // made invisible.
-        if (context?.let { preferences(it) }!!.k() && binding.layoutAds.isNetworkAvailable()
+        if (context?.let { preferences(it) }!!.k() && binding.contentLayout.isNetworkAvailable()
         ) {
 
             adView = context?.let { AdView(it) }
@@ -107,7 +111,7 @@ class LocationFragment : Fragment() {
             val adSize = adSize
             if (adSize != null) {
                 adView!!.setAdSize(adSize)
-                val adLayout = binding.layoutAds
+                val adLayout = binding.contentLayout
                 val layoutParams = adLayout.layoutParams
                 layoutParams.width = adSize.getWidthInPixels(adLayout.context)
                 layoutParams.height = adSize.getHeightInPixels(adLayout.context)
@@ -131,7 +135,7 @@ class LocationFragment : Fragment() {
 
             adView!!.setAdListener(BannerListener(1, this))
         } else {
-            binding.layoutAds.hide()
+            binding.contentLayout.hide()
         }
     }
 
@@ -143,7 +147,7 @@ class LocationFragment : Fragment() {
             val density = outMetrics.density
             // A width of 0 before layout falls back to the screen width, converted to whole dp by
             // truncation.
-            var adWidthPixels = binding.layoutAds.width.toFloat()
+            var adWidthPixels = binding.contentLayout.width.toFloat()
             if (adWidthPixels == 0f) {
                 adWidthPixels = outMetrics.widthPixels.toFloat()
             }
@@ -162,23 +166,23 @@ class LocationFragment : Fragment() {
     fun resetSearchUi() {
         isSearching = false
 
-        binding.closeSearch.makeInvisible()
-        binding.ivMicro.show()
+        binding.backIcon.makeInvisible()
+        binding.clearIcon.show()
 
         binding.progressBar.hide()
 
         // setText notifies the TextWatcher added in onViewCreated, so it also sees the cleared
         // text.
-        binding.editResult.setText("")
+        binding.searchInput.setText("")
 
-        binding.rvLocation.show()
-        binding.rvSearch.hide()
-        binding.tvSuggest.hide()
+        binding.resultList.show()
+        binding.suggestionList.hide()
+        binding.emptyText.hide()
 
         val savedAdapter = context?.let { ctx ->
             SuggestionAdapter(ctx, arrayListOf(), DismissClickListener(3))
         }
-        binding.rvSearch.adapter = savedAdapter
+        binding.suggestionList.adapter = savedAdapter
     }
 
     /**
@@ -186,16 +190,16 @@ class LocationFragment : Fragment() {
      * null adapter.
      */
     fun showLocations() {
-        binding.rvLocation.show()
-        binding.rvSearch.hide()
-        binding.tvSuggest.hide()
+        binding.resultList.show()
+        binding.suggestionList.hide()
+        binding.emptyText.hide()
 
         val locations = savedLocations(context)
 
         val savedAdapter = context?.let { ctx ->
             LocationAdapter(ctx, locations, LocationFragmentAction(this, 2), LocationFragmentInit(this, 1))
         }
-        binding.rvLocation.adapter = savedAdapter
+        binding.resultList.adapter = savedAdapter
     }
 
 }

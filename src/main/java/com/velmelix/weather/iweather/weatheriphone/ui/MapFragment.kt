@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.extension.*
+import com.velmelix.weather.iweather.weatheriphone.extension.FixedResultTouchListener as WebTouchListener
 import app.binding.WebBindingBase
 import weather.City
 import app.tasks.LocationViewModel
@@ -211,7 +212,7 @@ class MapFragment : Fragment() {
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        FixedResultTouchListener(0)
+                        WebTouchListener(0)
                     )
                     if (index == 0)
                         loadUrl(
@@ -249,7 +250,7 @@ class MapFragment : Fragment() {
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        FixedResultTouchListener(0)
+                        WebTouchListener(0)
                     )
                     if (index == 0)
                         loadUrl(
@@ -287,7 +288,7 @@ class MapFragment : Fragment() {
                     settings.javaScriptEnabled = true
                     settings.loadWithOverviewMode = true
                     setOnTouchListener(
-                        FixedResultTouchListener(0)
+                        WebTouchListener(0)
                     )
                     // Unlike the temperature and rain URLs, the wind URL sends detail=true instead
                     // of marker=true.

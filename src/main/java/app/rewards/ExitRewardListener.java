@@ -1,0 +1,43 @@
+package app.rewards;
+
+import android.widget.LinearLayout;
+
+import app.dialog.PromptDialog;
+import app.ui.callbacks.ExitDialogAction;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The exit screen's rewarded-ad listener (RewardAdCallbacks kind 0 passes kind 20). An earned
+ * reward does what SettingListener does for the settings screen: stores the unlock and its time,
+ * hides the reward row and opens the unlocked prompt, whose action is ExitDialogAction kind 10.
+ */
+public final class ExitRewardListener implements OnUserEarnedRewardListener {
+
+    public final ExitFragment fragment;
+
+    public final int kind;
+
+    public ExitRewardListener(ExitFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        ExitFragment fragment = this.fragment;
+        J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
+        Intrinsics.checkNotNull(prefs);
+        prefs.u(true);
+        LinearLayout rlReward = fragment.getBinding().statusLayout;
+        Intrinsics.checkNotNullExpressionValue(rlReward, "rlReward");
+        ViewExtensions.hide(rlReward);
+        prefs.t(System.currentTimeMillis());
+        new PromptDialog(fragment.requireActivity(), fragment.getString(2131886168), new ExitDialogAction(fragment, 10)).show();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The body of a location lookup answer, as Dispatcher's Retrofit callback role reads it: result()
+ * is the value it hands to LocationViewModel.locationData.
+ */
+package location;
+
+public final class LocationResult {
+    private Object result;
+
+    public Object result() {
+        return result;
+    }
+}
