@@ -66,14 +66,7 @@ public class SettingsScreenTest {
      * each test from this test's application and clock.
      */
     static void resetAppSingletons() throws Exception {
-        java.lang.reflect.Field instance = TemperatureFormatter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        java.lang.reflect.Field preferences = AppExtensionsKt.class.getDeclaredField("preferences");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
-        // The tap throttle's last time comes from an earlier test's clock.
-        com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions.lastClickTime = 0L;
+        testsupport.AppState.reset();
     }
 
     /** A plain activity holding the fragment. */

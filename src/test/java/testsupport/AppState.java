@@ -1,0 +1,31 @@
+package testsupport;
+
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
+
+import java.lang.reflect.Field;
+
+import config.TemperatureFormatter;
+
+/**
+ * The formatter, the unit preferences and the tap throttle live once for the process, as in the
+ * app: each test starts them again from its own application and clock.
+ */
+public final class AppState {
+
+    private AppState() {
+    }
+
+    public static void reset() throws Exception {
+        clear(TemperatureFormatter.class, "instance");
+        clear(AppExtensionsKt.class, "preferences");
+        // The tap throttle's last time comes from an earlier test's clock.
+        ViewExtensions.lastClickTime = 0L;
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
