@@ -81,7 +81,8 @@ public class ForecastPageTest {
     }
 
     @Before
-    public void savedPlaces() {
+    public void savedPlaces() throws Exception {
+        testsupport.AppState.reset();
         Context context = RuntimeEnvironment.getApplication();
         // Page 0 is the current location, page 1 the saved New York.
         AppExtensionsKt.saveLocations(context, new ArrayList<>(Arrays.asList(new City("Here", 0, 0), NEW_YORK)));
