@@ -111,6 +111,11 @@ public final class ActionRunnable implements Runnable {
                 // swallowed, leaving the pager as far as it got.
                 try {
                     ArrayList locations = AppExtensionsKt.getSavedLocations(fragment.getContext());
+                    // A fresh install has no list yet: its first row is the current location's page.
+                    if (locations.isEmpty()) {
+                        locations.add(new weather.City(fragment.getString(com.velmelix.weather.iweather.weatheriphone.R.string.current_location), 0, 0));
+                        AppExtensionsKt.saveLocations(fragment.getContext(), locations);
+                    }
                     ViewPager2 pagerStrip = binding.viewPager;
                     // The page count equals the number of saved locations, so an empty list gives
                     // zero pages.
