@@ -7,4 +7,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip
 fi
 mvn -q -B test -Dtest=StartApp "$@"
-echo "Screenshot: $PWD/target/screenshots/start.png"
+echo "Screenshots: $(ls "$PWD"/target/screenshots/*.png | tr '\n' ' ')"

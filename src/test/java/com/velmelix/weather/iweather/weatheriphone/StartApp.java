@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.Manifest;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.time.Duration;
 import android.os.Looper;
 import android.view.View;
 
@@ -78,11 +83,44 @@ public class StartApp {
             canvas.restore();
         }
 
-        File file = new File("target/screenshots/start.png");
+        save(screen, "start");
+
+        // -Dstart.main=true goes on: "Not now", then Next with the current location in New York,
+        // and saves the main screen once the stand-in server's answer is drawn.
+        if (Boolean.getBoolean("start.main")) {
+            if (dialog != null && dialog.isShowing()) {
+                View no = dialog.findViewById(R.id.btnNo);
+                long now = SystemClock.uptimeMillis();
+                no.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+                no.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            activity.findViewById(R.id.btnNext).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(40.712776);
+            here.setLongitude(-74.005974);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                SystemClock.sleep(100);
+            }
+            Bitmap main = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(main));
+            save(main, "main");
+        }
+    }
+
+    private static void save(Bitmap screen, String name) throws IOException {
+        File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Start screen saved to " + file.getAbsolutePath());
+        System.out.println("Screen saved to " + file.getAbsolutePath());
     }
 }
