@@ -138,6 +138,8 @@ public class ForecastPageTest {
         assertEquals(hour.getText(), text(page.getBinding().descriptionText));
         assertEquals("New York Central Park", answer.getCurrent().getStation());
         assertEquals(answer.getHourlyForecasts().size(), page.getBinding().hourlyRecycler.getAdapter().getItemCount());
+        // The current location's answer is kept for offline use.
+        assertNotNull(AppExtensionsKt.wrapAppContext(context).u.getString("weatherResponse", null));
     }
 
     @Test

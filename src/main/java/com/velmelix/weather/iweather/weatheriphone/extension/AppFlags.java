@@ -283,7 +283,7 @@ public abstract class AppFlags {
     public static boolean noVnPending = true;
     public static boolean permissionsRequested;
     public static boolean notificationsEnabled;
-    public static boolean shouldSaveWeather;
+    public static boolean shouldSaveWeather = true;
     public static boolean useCityLabel;
     public static boolean isLocationFound;
     public static boolean isStartVisible;
