@@ -92,9 +92,9 @@ public final class SettingAction2 implements Function0 {
                     AppFlags.skipAppOpenAd = true;
                     fragment.isRewardUnlocked = false;
 
-                    // isNotificationEnabled acts as a re-entry guard. The first tap sets it, and
-                    // later taps skip the dialog and the load while it stays true. Nothing in this
-                    // class sets it back to false.
+                    // rewardLoading acts as a re-entry guard. The first tap sets it, and later
+                    // taps skip the dialog and the load until the ad's callbacks or the 12-second
+                    // task clear it.
                     if (!AppFlags.rewardLoading) {
                         AppFlags.rewardLoading = true;
                         if (AppFlags.isRefreshing) {

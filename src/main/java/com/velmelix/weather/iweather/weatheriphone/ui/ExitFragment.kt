@@ -125,9 +125,9 @@ class ExitFragment : Fragment() {
 
         binding.titleText.setDebouncedTouchListener(500L, ExitDialogAction(this, 3))
 
-        binding.subtitleText.setDebouncedTouchListener(500L, DismissClickListener(1))
+        binding.subtitleText.setDebouncedTouchListener(500L, DismissClickListener(this, 1))
 
-        binding.captionText.setDebouncedTouchListener(500L, DismissClickListener(2))
+        binding.captionText.setDebouncedTouchListener(500L, DismissClickListener(this, 2))
 
         val nowTime = System.currentTimeMillis()
         // A missing timestamp defaults to now, so on first run the span is near zero and the

@@ -230,8 +230,9 @@ class SettingFragment : Fragment() {
     private fun setupTempUnit() {
         binding.apply {
             Log.i("dasdasdasdasdsadsxxxx", "init " + localize(context, context?.getString(R.string.tempUnit)))
-            // Any value other than exactly "°C", including null, shows °F.
-            if (localize(context, context?.getString(R.string.tempUnit)) == "°C")
+            // A stored "°C" or nothing stored shows °C, as on the start screen; any other value °F.
+            if (localize(context, context?.getString(R.string.tempUnit)) == "°C"
+                || localize(context, context?.getString(R.string.tempUnit)).isEmpty())
                 tvTempUnit.text = "°C"
             else
                 tvTempUnit.text = "°F"

@@ -61,7 +61,8 @@ public class DetailScreensTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        testsupport.AppState.reset();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         viewModel = new ViewModelProvider(activity).get(LocationViewModel.class);
         TemperatureFormatter.getInstance(activity).setUnit("\u00B0F");

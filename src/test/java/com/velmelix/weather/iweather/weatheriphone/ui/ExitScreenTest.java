@@ -14,11 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.location.LocationManager;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.callbacks.RewardTask;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 
 import java.security.Permission;
@@ -29,20 +32,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The exit screen: rating, exit, and its banner when the ad request fails (the AdMob stand-in never fills). */
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
 
-    private AppCompatActivity activity;
+    private MainActivity activity;
     private ExitFragment fragment;
 
     @Before
-    public void showExitScreen() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new ExitFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void resetAppState() throws Exception {
+        testsupport.AppState.reset();
+    }
+
+    /** From the app's start: the start screen's Next, then back on the main screen. */
+    private void showExitScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.btnNext).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        fragment = (ExitFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void idle() {
@@ -62,6 +81,7 @@ public class ExitScreenTest {
 
     @Test
     public void fiveStarsThenRateRecordsItAndOpensTheStore() {
+        showExitScreen();
         idle();
         assertEquals(View.VISIBLE, fragment.getBinding().bottomActionLayout.getVisibility());
 
@@ -82,8 +102,8 @@ public class ExitScreenTest {
     private static final class ExitCalled extends SecurityException {
     }
 
-    @Test
-    public void backOnTheExitScreenFinishesTheActivity() {
+    /** Runs the action, which must end the app with System.exit after finishing the activity. */
+    private void assertLeavesTheApp(Runnable action) {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -100,7 +120,7 @@ public class ExitScreenTest {
             }
         });
         try {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            action.run();
             fail("the exit action ends with System.exit");
         } catch (ExitCalled expected) {
             // finish() ran before it
@@ -111,15 +131,27 @@ public class ExitScreenTest {
     }
 
     @Test
+    public void backOnTheExitScreenLeavesTheApp() {
+        showExitScreen();
+        assertLeavesTheApp(() -> activity.getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    @Test
+    public void laterLeavesTheAppAsBackDoes() {
+        showExitScreen();
+        assertLeavesTheApp(() -> tap(fragment.getBinding().subtitleText));
+    }
+
+    @Test
     public void aFailedBannerHidesItsContainer() {
+        showExitScreen();
         assertNotNull("the banner was requested", fragment.adView);
-        assertEquals(View.VISIBLE, fragment.getBinding().topActionLayout.getVisibility());
-        idle();
         assertEquals(View.INVISIBLE, fragment.getBinding().topActionLayout.getVisibility());
     }
 
     @Test
     public void aFailedRewardedAdStillUnlocksTheReward() {
+        showExitScreen();
         AppFlags.rewardLoading = false;
         new RewardTask(fragment.getBinding(), fragment).invoke();
         idle();
@@ -132,14 +164,13 @@ public class ExitScreenTest {
 
     @Test
     public void theRewardUnlockEndsAfterThreeDays() {
-        activity.getSharedPreferences("WEATHER_APP_PREFERENCES", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("WEATHER_APP_PREFERENCES", 0).edit()
                 .putBoolean("unlockReward", true)
                 .putLong("timeUnLockReward", System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000)
                 .commit();
-        ExitFragment again = new ExitFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        showExitScreen();
 
         assertFalse(activity.getSharedPreferences("WEATHER_APP_PREFERENCES", 0).getBoolean("unlockReward", true));
-        assertEquals(View.VISIBLE, again.getBinding().statusLayout.getVisibility());
+        assertEquals(View.VISIBLE, fragment.getBinding().statusLayout.getVisibility());
     }
 }

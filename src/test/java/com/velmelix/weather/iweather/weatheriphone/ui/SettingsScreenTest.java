@@ -1,13 +1,13 @@
 package com.velmelix.weather.iweather.weatheriphone.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,15 +15,18 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.binding.SettingBinding;
 
 import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import config.TemperatureFormatter;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,9 +40,8 @@ import testsupport.StandInServers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import weather.City;
 
-/** Issue 11: a unit picker row, the two switches of the settings screen. */
+/** The settings screen reached from the app's start: its rows and its two switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -55,10 +57,6 @@ public class SettingsScreenTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         resetAppSingletons();
-        // The default-tab row names a saved place.
-        ArrayList<City> places = new ArrayList<>();
-        places.add(new City("New York", 40.712776, -74.005974));
-        AppExtensionsKt.saveLocations(context, places);
     }
 
     /**
@@ -94,29 +92,58 @@ public class SettingsScreenTest {
         return context.getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
     }
 
+    /** From the app's start as a user goes: start screen, Next, the main screen's Cities, Settings. */
+    private SettingFragment openSettings() {
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(activity.findViewById(R.id.btnNext));
+        tap(((MainFragment) shown(activity)).getBinding().ivMore);
+        tap(((LocationFragment) shown(activity)).getBinding().voiceIcon);
+        return (SettingFragment) shown(activity);
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
-    public void temperatureRowPickerStoresTheUnitAndTheRowShowsIt() {
-        // The temperature row's activity opens the picker.
-        TempActivity picker = Robolectric.buildActivity(TempActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+    public void rowsOpenWhatTheyNameAndShowTheStoredChoice() {
+        SettingFragment settings = openSettings();
+        SettingBinding binding = settings.getBinding();
+        // Nothing stored: °C, as every screen shows.
+        assertEquals("°C", binding.tvTempUnit.getText().toString());
 
-        tap(dialog.findViewById(R.id.layoutFahrenheit));
+        // Pressure unit: its picker stores kPa, and the row shows it on return.
+        tap(binding.rlPressure);
+        Intent picker = shadowOf(settings.requireActivity()).getNextStartedActivity();
+        assertEquals(ThemeActivity.class.getName(), picker.getComponent().getClassName());
+        ThemeActivity pickerActivity = Robolectric.buildActivity(ThemeActivity.class, picker).setup().get();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutMph));
+        assertTrue(pickerActivity.isFinishing());
+        settings.onResume();
+        assertEquals("kPa", binding.tvPressureUnit.getText().toString());
 
-        assertEquals("°F", unitPrefs().getString(context.getString(R.string.temperature_unit), ""));
-        assertTrue(picker.isFinishing());
+        // "Watch a video to unlock" asks first, then runs the reward flow; the ad stand-in never
+        // fills, which unlocks the reward and hides the row.
+        tap(binding.rlReward);
+        tap(ShadowDialog.getLatestDialog().findViewById(2131297008));
+        assertTrue(AppExtensionsKt.wrapAppContext(context).u.getBoolean("unlockReward", false));
+        assertEquals(View.GONE, binding.rlReward.getVisibility());
 
-        // Back on the settings screen the row shows it, and the formatter converts with it.
-        SettingFragment settings = host(new SettingFragment());
-        assertEquals("°F", settings.getBinding().tvTempUnit.getText().toString());
-        assertEquals("°F", TemperatureFormatter.getInstance(context).unit);
-        assertEquals("68", TemperatureFormatter.getInstance(context).format(20));
+        // Feedback: the mail's subject carries the app's version.
+        tap(binding.rlFeedback);
+        Intent mail = shadowOf(settings.requireActivity()).getNextStartedActivity();
+        Intent send = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Feedback iWeather v1.0", (send != null ? send : mail).getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
     public void switchesPersist() {
-        SettingFragment settings = host(new SettingFragment());
+        SettingFragment settings = openSettings();
         J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
         assertTrue(!prefs.u.getBoolean("setFullScreen", false));
 
