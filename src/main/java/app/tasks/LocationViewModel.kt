@@ -99,6 +99,8 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
         when (type) {
             DataType.Weather -> {
                 val prefs = J1_2(context, 17)
+                // No location cached yet: nothing to refresh, the device's fix loads its own place.
+                if (searchLocation == null && !prefs.u.contains("latCache")) return
                 val lat = searchLocation?.latitude ?: prefs.j().toDouble()
                 val lon = searchLocation?.longitude ?: prefs.u.getFloat("lonCache", -74.00611f).toDouble()
                 forecastCall(lat, lon).enqueue(object : Callback<WeatherResponse> {

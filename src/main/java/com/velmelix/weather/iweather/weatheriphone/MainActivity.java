@@ -17,6 +17,8 @@ import billing.PurchaseManager;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,6 +62,13 @@ public class MainActivity extends AppCompatActivity {
         // The view model is made here, on the main thread, before the refresh reads it on a worker.
         getWeatherViewModel();
         new Dispatcher(this, 0).refreshWeatherIfNeeded();
+        // The main screen opens on the start page chosen in settings when the saved list has it:
+        // its pager (ActionRunnable kind 1) goes to selectedIndex while isNetworkAvailable is set.
+        int defaultTab = AppExtensionsKt.wrapAppContext(this).u.getInt("defaultTab", 0);
+        if (defaultTab < AppExtensionsKt.getSavedLocations(this).size()) {
+            AppFlags.selectedIndex = defaultTab;
+            AppFlags.isNetworkAvailable = true;
+        }
         MainActionFunction purchasesObserver = new MainActionFunction(this, 0);
         PurchaseManager.INSTANCE.getPurchasedProducts().observe(this, purchasesObserver::invoke);
     }
