@@ -2,10 +2,11 @@
  * Stand-in for Google Play Billing's client implementation (not reachable here), under the name
  * App.java uses: it reads the state a (0 disconnected, 1 connecting, 2 connected, 3 closed), the
  * library version b, the receiver holder d, the context e, the logger f, the service connection h
- * and a() (isReady). It answers as a device without Play billing, on the main looper:
- * startConnection and every query answer BILLING_UNAVAILABLE, there are no purchases and no
- * product details, and a purchase flow reports BILLING_UNAVAILABLE (returned and told to the
- * purchases listener).
+ * and a() (isReady). It answers as a store in this process that lists products but sells nothing,
+ * on the main looper: the client is connected from the start (there is no service to bind), a
+ * product-details query answers the asked products that the catalogue stubs/e1/products.json
+ * lists, there are no purchases (their query answers BILLING_UNAVAILABLE), and a purchase flow
+ * reports BILLING_UNAVAILABLE (returned and told to the purchases listener).
  */
 package e1;
 
@@ -19,9 +20,9 @@ import billinglog.BillingBridge;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -31,8 +32,15 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 import connection.ServiceConnectionHandler;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,13 +48,14 @@ public class a extends BillingClient {
 
     /**
      * FOR TESTS ONLY; nothing in src/main may touch it. Purchases a test puts here stand for ones
-     * the store holds: while it is not empty, startConnection answers OK (the client is then
-     * ready), queryPurchasesAsync answers OK with these purchases, and acknowledging one of them
-     * answers OK. Purchase flows still report BILLING_UNAVAILABLE.
+     * the store holds: while it is not empty, queryPurchasesAsync answers OK with these purchases,
+     * and acknowledging one of them answers OK. Purchase flows still report BILLING_UNAVAILABLE.
      */
     public static final List<Purchase> testPurchases = new CopyOnWriteArrayList<>();
 
-    public int a;
+    private static final String CATALOGUE = "stubs/e1/products.json";
+
+    public int a = 2;
     public final String b = "stand-in";
     public final BillingBridge d;
     public final Context e;
@@ -77,24 +86,6 @@ public class a extends BillingClient {
     }
 
     @Override
-    public void startConnection(BillingClientStateListener listener) {
-        BillingResult result;
-        if (isReady()) {
-            result = l_2.i;
-        } else if (a == 1) {
-            result = l_2.d;
-        } else if (a == 3) {
-            result = l_2.j;
-        } else if (!testPurchases.isEmpty()) {
-            a = 2;
-            result = ok();
-        } else {
-            result = l_2.c;
-        }
-        main.post(() -> listener.onBillingSetupFinished(result));
-    }
-
-    @Override
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         List<Purchase> owned = new ArrayList<>(testPurchases);
         BillingResult result = owned.isEmpty() ? l_2.c : ok();
@@ -103,7 +94,23 @@ public class a extends BillingClient {
 
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        main.post(() -> listener.onProductDetailsResponse(l_2.c, Collections.emptyList()));
+        List<ProductDetails> found = new ArrayList<>();
+        try {
+            JSONArray catalogue = new JSONArray(new String(Files.readAllBytes(Paths.get(CATALOGUE)), StandardCharsets.UTF_8));
+            for (int i = 0; i < catalogue.length(); i++) {
+                JSONObject product = catalogue.getJSONObject(i);
+                for (QueryProductDetailsParams.Product asked : params.getProductList()) {
+                    if (product.getString("productId").equals(asked.getProductId())
+                            && product.getString("type").equals(asked.getProductType())) {
+                        found.add(new ProductDetails(product.toString()));
+                        break;
+                    }
+                }
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Stand-in catalogue " + CATALOGUE + " unreadable", e);
+        }
+        main.post(() -> listener.onProductDetailsResponse(ok(), found));
     }
 
     @Override

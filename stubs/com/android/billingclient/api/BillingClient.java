@@ -1,22 +1,15 @@
 /*
  * Stand-in for Google Play Billing (not reachable here): the billing client API. The one
- * implementation is e1.a (the client class App.java reaches into), which answers as a device
- * without Play billing: no connection, no purchases, no product details.
+ * implementation is e1.a (the client class App.java reaches into), which answers as a store that
+ * lists the app's products but sells nothing: no purchases, and a purchase flow is refused.
  */
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import android.content.Context;
 
 public abstract class BillingClient {
 
-    public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
     public abstract boolean isReady();
-
-    public abstract void startConnection(BillingClientStateListener listener);
 
     public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
 
@@ -25,28 +18,6 @@ public abstract class BillingClient {
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
-
-    public static final class Builder {
-        private final Context context;
-        private PurchasesUpdatedListener listener;
-
-        private Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public Builder enablePendingPurchases() {
-            return this;
-        }
-
-        public BillingClient build() {
-            return new e1.a(context, listener);
-        }
-    }
 
     public @interface BillingResponseCode {
         int SERVICE_TIMEOUT = -3;

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play Billing (not reachable here): details of a product in the store. The
- * stand-in store has none, so queries never answer one.
+ * Stand-in for Google Play Billing (not reachable here): details of a product in the store, read
+ * from its JSON: "productId", "type" and, for a one-time product, "oneTimePurchaseOfferDetails"
+ * with its "formattedPrice". Two details are equal when their JSON is.
  */
 package com.android.billingclient.api;
 
@@ -9,9 +10,11 @@ import org.json.JSONObject;
 
 public final class ProductDetails {
 
+    private final String jsonString;
     private final JSONObject json;
 
-    ProductDetails(String jsonString) throws JSONException {
+    public ProductDetails(String jsonString) throws JSONException {
+        this.jsonString = jsonString;
         this.json = new JSONObject(jsonString);
     }
 
@@ -21,5 +24,33 @@ public final class ProductDetails {
 
     public String getProductType() {
         return json.optString("type");
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        JSONObject offer = json.optJSONObject("oneTimePurchaseOfferDetails");
+        return offer == null ? null : new OneTimePurchaseOfferDetails(offer);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ProductDetails && jsonString.equals(((ProductDetails) other).jsonString);
+    }
+
+    @Override
+    public int hashCode() {
+        return jsonString.hashCode();
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+
+        private final JSONObject json;
+
+        private OneTimePurchaseOfferDetails(JSONObject json) {
+            this.json = json;
+        }
+
+        public String getFormattedPrice() {
+            return json.optString("formattedPrice");
+        }
     }
 }

@@ -18,6 +18,15 @@ public final class IapModel {
     private List<SubscriptionOffer> subscriptionOffers;
     private G1.c_2 productDetails;
 
+    public IapModel() {
+    }
+
+    public IapModel(String productId, String type, G1.c_2 productDetails) {
+        this.productId = productId;
+        this.type = type;
+        this.productDetails = productDetails;
+    }
+
     public final String getProductId() {
         return productId;
     }

@@ -7,27 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import billing.PurchaseManager;
 
 import com.android.billingclient.api.ProductDetails;
-import com.example.iaplibrary.model.IapModel;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
-import org.junit.After;
+import java.time.Duration;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import testsupport.StandInServers;
 
-/** Issue 11: Buy on the remove-ads screen with the stand-in billing, which has no Play billing. */
+/**
+ * Issue 18: from the app's start, Cities, Settings, Remove ads, Buy, with the products the stand-in
+ * store answers: the refused purchase flow is told, the app stays unpaid, the prices are the
+ * store's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IapScreenTest {
 
@@ -36,33 +43,46 @@ public class IapScreenTest {
         StandInServers.baseUrl();
     }
 
-    @After
-    public void clearProducts() {
-        PurchaseManager.INSTANCE.getListProductModel().clear();
-        PurchaseManager.INSTANCE.getProductDetailsList().clear();
+    /** The screen shown once the app has settled. */
+    private static Fragment current(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String price(String productId) {
+        for (ProductDetails details : PurchaseManager.INSTANCE.getProductDetailsList()) {
+            if (details.getProductId().equals(productId)) {
+                return details.getOneTimePurchaseOfferDetails().getFormattedPrice();
+            }
+        }
+        return null;
     }
 
     @Test
-    public void buyStaysUnpaidAndSaysWhy() throws Exception {
+    public void buyIsRefusedAndTheAppStaysUnpaid() throws Exception {
         SettingsScreenTest.resetAppSingletons();
         Context context = RuntimeEnvironment.getApplication();
-        // The remove-ads product as the store would list it, so Buy reaches the billing client.
-        IapModel removeAd = new IapModel();
-        ReflectionHelpers.setField(removeAd, "productId", "removead");
-        ReflectionHelpers.setField(removeAd, "type", "inapp");
-        PurchaseManager.INSTANCE.getListProductModel().add(removeAd);
-        PurchaseManager.INSTANCE.getProductDetailsList().add(ReflectionHelpers.callConstructor(ProductDetails.class,
-                ClassParameter.from(String.class, "{\"productId\":\"removead\",\"type\":\"inapp\"}")));
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IapFragment iap = new IapFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, iap).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsScreenTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNo));
+        activity.findViewById(R.id.btnNext).performClick();
+        SettingsScreenTest.tap(((MainFragment) current(activity)).getBinding().ivMore);
+        SettingsScreenTest.tap(((LocationFragment) current(activity)).getBinding().voiceIcon);
+        // The store answers the product details the app asked for at its start.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (price("removeadnosale") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        SettingsScreenTest.tap(((SettingFragment) current(activity)).getBinding().adsAll);
+        IapFragment iap = (IapFragment) current(activity);
 
         iap.binding.btnBuy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(AppExtensionsKt.wrapAppContext(context).k());
         assertEquals("Billing_Unavailable", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppExtensionsKt.wrapAppContext(context).k());
+        assertEquals(price("removead"), iap.binding.subtitleText.getText().toString());
+        assertEquals(price("removeadnosale"), iap.binding.bodyText.getText().toString());
     }
 }
