@@ -1,8 +1,7 @@
 /*
  * Stand-in for MMKV (its native library can't load on this host): a small working replacement
- * that keeps the default MMKV instance in the SharedPreferences file "mmkv.default". Values are
- * stored with their type; a decode of a missing key or of a value of another type gives the
- * default. Parcelables are kept as their marshalled bytes (Base64).
+ * that keeps the default MMKV instance in the SharedPreferences file "mmkv.default". Parcelables,
+ * the one kind of value the app keeps there, are stored as their marshalled bytes (Base64).
  */
 package com.tencent.mmkv;
 
@@ -11,8 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
-
-import java.util.Set;
 
 public class MMKV {
 
@@ -43,36 +40,6 @@ public class MMKV {
         return defaultInstance;
     }
 
-    public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
-    }
-
-    public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
-    }
-
-    public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
-    public boolean encode(String key, String value) {
-        if (value == null) {
-            return prefs.edit().remove(key).commit();
-        }
-        return prefs.edit().putString(key, value).commit();
-    }
-
-    public boolean encode(String key, Set<String> value) {
-        if (value == null) {
-            return prefs.edit().remove(key).commit();
-        }
-        return prefs.edit().putStringSet(key, value).commit();
-    }
-
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
             return prefs.edit().remove(key).commit();
@@ -87,69 +54,11 @@ public class MMKV {
         }
     }
 
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Long ? (Long) value : defaultValue;
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Float ? (Float) value : defaultValue;
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Set ? (Set<String>) value : defaultValue;
-    }
-
+    /** Rebuilds the value with the class's CREATOR; a missing value or one that can't be read gives null. */
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
-    }
-
-    /** Rebuilds the value with the class's CREATOR; a value that can't be read gives the default. */
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
-        String stored = decodeString(key);
+        String stored = prefs.getString(key, null);
         if (stored == null) {
-            return defaultValue;
+            return null;
         }
         Parcel parcel = Parcel.obtain();
         try {
@@ -159,17 +68,9 @@ public class MMKV {
             Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
             return creator.createFromParcel(parcel);
         } catch (ReflectiveOperationException | RuntimeException e) {
-            return defaultValue;
+            return null;
         } finally {
             parcel.recycle();
         }
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
     }
 }

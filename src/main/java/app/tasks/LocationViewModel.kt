@@ -44,12 +44,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     @JvmField val resultData = MutableLiveData<Any?>()
     @JvmField val themeState = MutableLiveData<Int>()
     @JvmField val sky = MutableLiveData<String>()
-    @JvmField val locationState = MutableLiveData<String?>()
     @JvmField val locations = MutableLiveData<List<City>>()
-    /** The place the day and hour screens show. */
-    @JvmField val location = MutableLiveData<City?>()
-    /** The map overlay: 1 temperature, 2 rain, anything else wind. */
-    @JvmField val overlay = MutableLiveData<Int>()
 
     @JvmField val interceptor = HttpLoggingInterceptor()
 

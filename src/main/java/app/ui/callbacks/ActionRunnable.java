@@ -117,8 +117,7 @@ public final class ActionRunnable implements Runnable {
                         AppExtensionsKt.saveLocations(fragment.getContext(), locations);
                     }
                     ViewPager2 pagerStrip = binding.viewPager;
-                    // The page count equals the number of saved locations, so an empty list gives
-                    // zero pages.
+                    // One page per saved location.
                     pagerStrip.setAdapter(new TabPagerAdapter(activity, locations.size()));
                     PageChangeCallback pageCallback = new PageChangeCallback(fragment, 1);
                     pagerStrip.registerOnPageChangeCallback(pageCallback);

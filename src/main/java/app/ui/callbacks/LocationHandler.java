@@ -136,7 +136,7 @@ public final class LocationHandler implements Function1 {
         // Reuse the cached forecast if it is at most 30 minutes old.
         if (viewModel.cachedForecast.getValue() != null
                 && System.currentTimeMillis() - AppFlags.lastUpdateTime <= 1800000L) {
-            // The cache is republished only when AppFlags.cityIndex is 0; for other indexes this
+            // The cache is republished only when AppFlags.selectedIndex is 0; for other indexes this
             // branch neither publishes nor requests anything.
             if (AppFlags.selectedIndex == 0) {
                 Log.i("testloi_viewPager", "vao11");

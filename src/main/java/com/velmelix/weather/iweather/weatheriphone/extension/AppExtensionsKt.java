@@ -681,13 +681,6 @@ public abstract class AppExtensionsKt {
     public static int getWeatherIcon(@NotNull String code) { return getWeatherIconRes(code); }
     public static String formatTimeString(Context context, String time) { return formatClockTime(context, time); }
     public static String formatPressure(double value) { return formatDecimal(value); }
-    public static int currentDay() { return getDayOfMonth(); }
-    public static int currentHour() { return getHourOfDay(); }
-    public static int getSkyIcon(@NotNull String code) { return getWeatherIconRes(code); }
-    public static int toImageSource(@NotNull String code) { return getWeatherBackgroundRes(code); }
-    public static String formatHour(@NotNull Context context, @NotNull String time) { return formatTimeOfDay(context, time); }
-    public static String getLocalizedText(@NotNull String str) { return capitalizeWords(str); }
-    public static String formatText(@NotNull String str) { return capitalizeWords(str); }
     public static ArrayList getCityList(@NotNull Context context) { return getSavedLocations(context); }
     public static void saveString(@NotNull Context context, @NotNull String key, @NotNull String value) { putStringPref(context, key, value); }
     public static String getUserSettings(@NotNull Context context, @NotNull String key) { return getStringPref(context, key); }
