@@ -4,9 +4,12 @@
  * data files of its data folder (default stubs/server, or the system property standin.data):
  *   GET /locationForecast?lon=&lat=&time=&...  WeatherResponse JSON (status, update, cc, fch, fcd)
  *       for the place of places.json nearest to lat/lon, if it lies within maxDistanceKm; else 404
- *       with status "error". The place's recorded days are moved to the day of `time` (ms; now
- *       when absent) in the place's time zone; cc is the recorded hour of that time, fch starts
- *       one hour before it (24 entries), fcd holds the recorded days from that day on.
+ *       with status "error". A place records one day of 24 hours and ten days (rows under the
+ *       file's hourKeys and dayKeys; texts names each sky code). The recorded hours are moved to
+ *       the day of `time` (ms; now when absent) in the place's time zone and repeated for the next
+ *       day: cc is the hour of that time, fch starts one hour before it (24 entries); each hour
+ *       takes the first day's pressure and a dew point from its temperature and humidity. fcd holds
+ *       the ten days from that day on, each with the place's sun and moon times.
  *   GET /cities?namePrefix=&limit=&languageCode=  CityResponse JSON ({"data": [...]}): the cities
  *       of cities.json whose name starts with namePrefix (case-insensitive), at most limit (10
  *       when absent), in file order. languageCode is accepted and ignored (one name per city).
@@ -34,7 +37,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -48,10 +50,15 @@ public final class StandInServer {
     private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
     /** The keys of the current conditions (weather/CurrentWeather.java) taken from the hour. */
     private static final String[] CURRENT_KEYS = {"txt", "s", "rh", "td", "uv", "ws", "t", "tf", "p", "wn"};
+    /** The keys of a day (weather/DailyForecast.java) that a place records once for all its days. */
+    private static final String[] SUN_KEYS = {"rise", "set", "mrise", "mset", "dl"};
 
     private final HttpServer http;
     private final JsonArray places;
     private final double maxDistanceKm;
+    private final JsonArray hourKeys;
+    private final JsonArray dayKeys;
+    private final JsonObject texts;
     private final JsonArray cities;
     private final Gson gson = new Gson();
 
@@ -59,6 +66,9 @@ public final class StandInServer {
         JsonObject placesFile = read(dataDir.resolve("places.json")).getAsJsonObject();
         places = placesFile.getAsJsonArray("places");
         maxDistanceKm = placesFile.get("maxDistanceKm").getAsDouble();
+        hourKeys = placesFile.getAsJsonArray("hourKeys");
+        dayKeys = placesFile.getAsJsonArray("dayKeys");
+        texts = placesFile.getAsJsonObject("texts");
         cities = read(dataDir.resolve("cities.json")).getAsJsonArray();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -191,29 +201,22 @@ public final class StandInServer {
 
         LocalDateTime now = Instant.ofEpochMilli(time).atZone(ZoneId.of(place.get("timezone").getAsString()))
                 .toLocalDateTime().truncatedTo(ChronoUnit.HOURS);
-        JsonArray hourly = place.getAsJsonArray("hourly");
-        LocalDate recorded = LocalDateTime.parse(hourly.get(0).getAsJsonObject().get("dt").getAsString(), HOUR)
-                .toLocalDate();
-        long days = ChronoUnit.DAYS.between(recorded, now.toLocalDate());
+        JsonArray hours = place.getAsJsonArray("hours");
+        JsonArray days = place.getAsJsonArray("days");
+        JsonElement pressure = record(dayKeys, days.get(0)).get("p");
 
-        // The recorded hours, moved by whole days so that day and night stay where they were.
-        JsonArray shifted = new JsonArray();
-        int current = 0;
-        for (int i = 0; i < hourly.size(); i++) {
-            JsonObject hour = hourly.get(i).getAsJsonObject().deepCopy();
-            LocalDateTime at = LocalDateTime.parse(hour.get("dt").getAsString(), HOUR).plusDays(days);
-            hour.addProperty("dt", at.format(HOUR));
-            if (at.equals(now)) {
-                current = i;
-            }
-            shifted.add(hour);
-        }
+        // The recorded day's hours, moved to the request's day and repeated for the next one.
         JsonArray fch = new JsonArray();
-        for (int i = Math.max(current - 1, 0); i < shifted.size() && fch.size() < 24; i++) {
-            fch.add(shifted.get(i));
+        for (int i = -1; i < 23; i++) {
+            LocalDateTime at = now.plusHours(i);
+            JsonObject hour = record(hourKeys, hours.get(at.getHour()));
+            hour.addProperty("dt", at.format(HOUR));
+            hour.addProperty("td", dewPoint(hour.get("t").getAsDouble(), hour.get("rh").getAsDouble()));
+            hour.add("p", pressure);
+            fch.add(hour);
         }
 
-        JsonObject hour = shifted.get(current).getAsJsonObject();
+        JsonObject hour = fch.get(1).getAsJsonObject();
         JsonObject cc = new JsonObject();
         for (String key : CURRENT_KEYS) {
             cc.add(key, hour.get(key));
@@ -222,15 +225,16 @@ public final class StandInServer {
         cc.addProperty("v", hour.get("v").getAsDouble());
         cc.addProperty("station", place.get("station").getAsString());
 
+        // The recorded days from the request's day on, each with the place's recorded sun and moon times.
         JsonArray fcd = new JsonArray();
-        for (JsonElement element : place.getAsJsonArray("daily")) {
-            JsonObject day = element.getAsJsonObject().deepCopy();
-            LocalDate date = LocalDate.parse(day.get("dt").getAsString()).plusDays(days);
-            if (!date.isBefore(now.toLocalDate())) {
-                day.addProperty("dt", date.toString());
-                day.addProperty("upt", now.format(HOUR));
-                fcd.add(day);
+        for (int i = 0; i < days.size(); i++) {
+            JsonObject day = record(dayKeys, days.get(i));
+            day.addProperty("dt", now.toLocalDate().plusDays(i).toString());
+            for (String key : SUN_KEYS) {
+                day.add(key, place.get(key));
             }
+            day.addProperty("upt", now.format(HOUR));
+            fcd.add(day);
         }
 
         JsonObject body = new JsonObject();
@@ -240,6 +244,25 @@ public final class StandInServer {
         body.add("fch", fch);
         body.add("fcd", fcd);
         return body;
+    }
+
+    /** A recorded row as an object under the file's keys, with the text of its sky code ("d420" = "Overcast, rain"). */
+    private JsonObject record(JsonArray keys, JsonElement row) {
+        JsonArray values = row.getAsJsonArray();
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < keys.size(); i++) {
+            record.add(keys.get(i).getAsString(), values.get(i));
+        }
+        JsonElement text = texts.get(record.get("s").getAsString().substring(1));
+        record.add("txt", text);
+        record.add("wn", text);
+        return record;
+    }
+
+    /** Dew point (Celsius) from temperature (Celsius) and relative humidity (%), Magnus formula, one decimal. */
+    private static double dewPoint(double temperature, double humidity) {
+        double alpha = Math.log(humidity / 100) + 17.62 * temperature / (243.12 + temperature);
+        return Math.round(10 * 243.12 * alpha / (17.62 - alpha)) / 10.0;
     }
 
     private JsonObject cities(Map<String, String> query) {

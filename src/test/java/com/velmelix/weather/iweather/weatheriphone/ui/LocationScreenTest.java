@@ -17,9 +17,13 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SearchBindingBase;
+import app.tasks.LocationViewModel;
 import app.ui.actions.WeatherListAdapter;
+import app.ui.callbacks.ForecastFragment;
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -36,16 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.StandInServers;
 import weather.City;
+import weather.WeatherResponse;
 
 /**
  * The locations screen against the stand-in city server: a search lists the matching cities, a
  * picked one is saved and listed, its delete icon removes it, a seventh city is refused with the
- * toast, an empty query clears the suggestions, a saved row selects its page and goes back.
+ * toast, an empty query clears the suggestions, a saved row selects its page and goes back; from
+ * the app's start, a city added from the search shows its own forecast from the stand-in weather server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationScreenTest {
@@ -147,6 +154,19 @@ public class LocationScreenTest {
                 && binding.suggestionList.getAdapter().getItemCount() > 0);
     }
 
+    /** The main screen's page 1 (the pager keeps its pages in the activity), once made. */
+    private static ForecastFragment page(MainActivity main) {
+        return (ForecastFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    /** A finger down and up on the view, for the views that act on touch release. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     private static void click(View view) {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         view.performClick();
@@ -175,6 +195,29 @@ public class LocationScreenTest {
         click(row(binding.resultList, 1).findViewById(R.id.ivDelete));
         assertEquals(List.of("New York"), savedNames());
         assertEquals(List.of("New York"), names(binding.resultList));
+    }
+
+    /** From the app's start: Cities, "Syd", Sydney, then Sydney's row opens its page with its own forecast. */
+    @Test
+    public void cityAddedFromTheSearchShowsItsOwnForecast() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNo));
+        click(main.findViewById(R.id.btnNext));
+        tap(main.findViewById(R.id.ivMore));
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        LocationFragment fragment = (LocationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        search(fragment, "Syd");
+        click(row(fragment.getBinding().suggestionList, 0));
+        click(row(fragment.getBinding().resultList, 1));
+
+        await(() -> page(main) != null && page(main).getBinding().dailyRecycler.getAdapter() != null);
+        ForecastFragment page = page(main);
+        WeatherResponse answer = (WeatherResponse) new ViewModelProvider(main).get(LocationViewModel.class).resultData.getValue();
+        assertEquals("Sydney", page.getBinding().locationText.getText().toString());
+        assertEquals("Sydney Observatory Hill", answer.getCurrent().getStation());
+        assertEquals(answer.getHourlyForecasts().get(1).getText(), page.getBinding().descriptionText.getText().toString());
     }
 
     @Test
