@@ -10,13 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import android.location.LocationManager;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.callbacks.RewardTask;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -27,13 +23,12 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 import java.security.Permission;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The exit screen: rating, exit, and its banner when the ad request fails (the AdMob stand-in never fills). */
@@ -43,51 +38,26 @@ public class ExitScreenTest {
     private MainActivity activity;
     private ExitFragment fragment;
 
-    @Before
-    public void resetAppState() throws Exception {
-        testsupport.AppState.reset();
-    }
-
-    /** From the app's start: the start screen's Next, then back on the main screen. */
-    private void showExitScreen() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.btnNext).performClick();
-        idle();
+    /** From the app's start: back on the main screen. */
+    private void showExitScreen() throws Exception {
+        activity = AppRun.toMainScreen();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        fragment = (ExitFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        fragment = (ExitFragment) AppRun.shown(activity);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** A finger down and up in the middle of the view, as the screen's touch listeners expect. */
-    private static void tap(View view) {
-        idle();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     @Test
-    public void fiveStarsThenRateRecordsItAndOpensTheStore() {
+    public void fiveStarsThenRateRecordsItAndOpensTheStore() throws Exception {
         showExitScreen();
         idle();
         assertEquals(View.VISIBLE, fragment.getBinding().bottomActionLayout.getVisibility());
 
-        tap(fragment.getBinding().badgeIcon);
+        AppRun.tap(fragment.getBinding().badgeIcon);
         assertTrue(fragment.starsRated);
-        tap(fragment.getBinding().footerText);
+        AppRun.tap(fragment.getBinding().footerText);
 
         assertTrue(activity.getSharedPreferences("WEATHER_APP_PREFERENCES", 0).getBoolean("rateApp", false));
         Intent store = shadowOf(activity).getNextStartedActivity();
@@ -131,26 +101,26 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void backOnTheExitScreenLeavesTheApp() {
+    public void backOnTheExitScreenLeavesTheApp() throws Exception {
         showExitScreen();
         assertLeavesTheApp(() -> activity.getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Test
-    public void laterLeavesTheAppAsBackDoes() {
+    public void laterLeavesTheAppAsBackDoes() throws Exception {
         showExitScreen();
-        assertLeavesTheApp(() -> tap(fragment.getBinding().subtitleText));
+        assertLeavesTheApp(() -> AppRun.tap(fragment.getBinding().subtitleText));
     }
 
     @Test
-    public void aFailedBannerHidesItsContainer() {
+    public void aFailedBannerHidesItsContainer() throws Exception {
         showExitScreen();
         assertNotNull("the banner was requested", fragment.adView);
         assertEquals(View.INVISIBLE, fragment.getBinding().topActionLayout.getVisibility());
     }
 
     @Test
-    public void aFailedRewardedAdStillUnlocksTheReward() {
+    public void aFailedRewardedAdStillUnlocksTheReward() throws Exception {
         showExitScreen();
         AppFlags.rewardLoading = false;
         new RewardTask(fragment.getBinding(), fragment).invoke();
@@ -163,7 +133,7 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void theRewardUnlockEndsAfterThreeDays() {
+    public void theRewardUnlockEndsAfterThreeDays() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("WEATHER_APP_PREFERENCES", 0).edit()
                 .putBoolean("unlockReward", true)
                 .putLong("timeUnLockReward", System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000)

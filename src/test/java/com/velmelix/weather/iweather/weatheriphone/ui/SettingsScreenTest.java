@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +14,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.SettingBinding;
 
@@ -36,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.AppRun;
 import testsupport.StandInServers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,26 +91,16 @@ public class SettingsScreenTest {
         return context.getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
     }
 
-    /** From the app's start as a user goes: start screen, Next, the main screen's Cities, Settings. */
-    private SettingFragment openSettings() {
-        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().dismiss();
-        tap(activity.findViewById(R.id.btnNext));
-        tap(((MainFragment) shown(activity)).getBinding().ivMore);
-        tap(((LocationFragment) shown(activity)).getBinding().voiceIcon);
-        return (SettingFragment) shown(activity);
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    /** From the app's start as a user goes: the main screen's Cities, then Settings. */
+    private SettingFragment openSettings() throws Exception {
+        MainActivity activity = AppRun.toMainScreen();
+        tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
+        tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
+        return (SettingFragment) AppRun.shown(activity);
     }
 
     @Test
-    public void rowsOpenWhatTheyNameAndShowTheStoredChoice() {
+    public void rowsOpenWhatTheyNameAndShowTheStoredChoice() throws Exception {
         SettingFragment settings = openSettings();
         SettingBinding binding = settings.getBinding();
         // Nothing stored: °C, as every screen shows.
@@ -142,7 +131,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void switchesPersist() {
+    public void switchesPersist() throws Exception {
         SettingFragment settings = openSettings();
         J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
         assertTrue(!prefs.u.getBoolean("setFullScreen", false));
