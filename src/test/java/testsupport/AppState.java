@@ -1,6 +1,7 @@
 package testsupport;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
 import java.lang.reflect.Field;
@@ -8,8 +9,9 @@ import java.lang.reflect.Field;
 import config.TemperatureFormatter;
 
 /**
- * The formatter, the unit preferences and the tap throttle live once for the process, as in the
- * app: each test starts them again from its own application and clock.
+ * The formatter, the unit preferences, the tap throttle, the notification ask and the page shown
+ * live once for the process, as in the app: each test starts them again from its own application
+ * and clock.
  */
 public final class AppState {
 
@@ -21,6 +23,9 @@ public final class AppState {
         clear(AppExtensionsKt.class, "preferences");
         // The tap throttle's last time comes from an earlier test's clock.
         ViewExtensions.lastClickTime = 0L;
+        // Notifications are asked once a process, which starts on the first page.
+        AppFlags.permissionsRequested = false;
+        AppFlags.selectedIndex = 0;
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {

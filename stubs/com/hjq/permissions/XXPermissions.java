@@ -4,7 +4,9 @@
  * turn. Otherwise, given an Activity (or a context wrapping one), it asks with
  * ActivityCompat.requestPermissions and, having no result routing, checks again when that activity
  * resumes after a pause (the system dialog pauses it) and answers from what is granted then.
- * Without an Activity it answers on the next main-loop turn from the current state.
+ * The system asks one set at a time: a request made while another is open in the same activity
+ * waits and is asked once that one is answered. Without an Activity it answers on the next
+ * main-loop turn from the current state.
  */
 package com.hjq.permissions;
 
@@ -20,13 +22,19 @@ import android.os.Looper;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class XXPermissions {
 
     private static final int REQUEST_CODE = 1025;
+
+    /** Per activity with a request open, the requests made meanwhile, to ask in turn. */
+    private static final Map<Activity, ArrayDeque<Runnable>> waiting = new WeakHashMap<>();
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
@@ -56,6 +64,11 @@ public final class XXPermissions {
             new Handler(Looper.getMainLooper()).post(() -> answer(context, null, requested, callback));
             return;
         }
+        if (waiting.containsKey(activity)) {
+            waiting.get(activity).add(() -> request(callback));
+            return;
+        }
+        waiting.put(activity, new ArrayDeque<>());
         Application application = activity.getApplication();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             // Only a resume that follows a pause comes after the system dialog.
@@ -73,6 +86,7 @@ public final class XXPermissions {
                 if (resumed == activity && paused) {
                     application.unregisterActivityLifecycleCallbacks(this);
                     answer(activity, activity, requested, callback);
+                    askNext(activity);
                 }
             }
 
@@ -80,6 +94,7 @@ public final class XXPermissions {
             public void onActivityDestroyed(Activity destroyed) {
                 if (destroyed == activity) {
                     application.unregisterActivityLifecycleCallbacks(this);
+                    askNext(activity);
                 }
             }
 
@@ -100,6 +115,13 @@ public final class XXPermissions {
             }
         });
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    /** The open request in activity is done: the ones made meanwhile are made again, in order. */
+    private static void askNext(Activity activity) {
+        for (Runnable next : waiting.remove(activity)) {
+            next.run();
+        }
     }
 
     /**

@@ -29,6 +29,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 
+import androidx.work.Configuration;
+
 import com.example.iaplibrary.model.IapIdModel;
 import com.google.android.gms.internal.play_billing.m_2;
 import com.tencent.mmkv.MMKV;
@@ -61,7 +63,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class App extends Application {
+public final class App extends Application implements Configuration.Provider {
+    /** WorkManager starts on first use with the default configuration (HourlyNotificationScheduler). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();

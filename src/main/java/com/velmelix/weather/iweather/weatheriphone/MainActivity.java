@@ -64,6 +64,16 @@ public class MainActivity extends AppCompatActivity {
         PurchaseManager.INSTANCE.getPurchasedProducts().observe(this, purchasesObserver::invoke);
     }
 
+    /**
+     * Going to the background, the placed widgets redraw with the units and place just chosen
+     * (MainActionSupplier 4).
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        new MainActionSupplier(this, 4).invoke();
+    }
+
     public DetailPanelBinding getBinding() {
         if (binding == null) {
             binding = (DetailPanelBinding) new MainActionSupplier(this, 3).invoke();

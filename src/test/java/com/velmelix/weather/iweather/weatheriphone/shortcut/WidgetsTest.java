@@ -12,18 +12,25 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import app.ui.callbacks.HourlyNotificationWorker;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
@@ -31,6 +38,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -41,8 +50,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.StandInServers;
 
@@ -63,14 +76,7 @@ public class WidgetsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The formatter and the unit preferences are opened once for the process: start each test
-        // from this test's application.
-        java.lang.reflect.Field instance = config.TemperatureFormatter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        java.lang.reflect.Field preferences = AppExtensionsKt.class.getDeclaredField("preferences");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
+        testsupport.AppState.reset();
         // The forecast hours are the place's local hours; the widgets match them to the clock.
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         app = RuntimeEnvironment.getApplication();
@@ -102,9 +108,86 @@ public class WidgetsTest {
         return view.getText().toString();
     }
 
+    /** A finger down and up on the view, past the shared tap throttle. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The app opened as a user opens it, location on at the default place; "not now" to the intro. */
+    private ActivityController<MainActivity> start() {
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.712776);
+        here.setLongitude(-74.00611);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNo));
+        return controller;
+    }
+
+    /** Next on the start screen once the forecast is in: the main screen asks for notifications. */
+    private static void next(MainActivity activity) throws InterruptedException {
+        await(() -> activity.getWeatherViewModel().forecast.getValue());
+        activity.findViewById(R.id.btnNext).performClick();
+    }
+
+    /** The system asks for the permission; the user answers its dialog (the activity pauses, resumes). */
+    private void answer(ActivityController<MainActivity> controller, String permission, boolean allow)
+            throws InterruptedException {
+        String[] asked = await(() -> {
+            ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+            return request != null && Arrays.asList(request.requestedPermissions).contains(permission)
+                    ? request.requestedPermissions : null;
+        });
+        assertNotNull(asked);
+        if (allow) {
+            shadowOf(app).grantPermissions(asked);
+        }
+        controller.pause().resume();
+    }
+
+    /** Whether the app's own WorkManager holds the hourly notification's work, waiting to run. */
+    private boolean hourlyWorkEnqueued() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosForUniqueWork("hourly_notification_work").get()
+                    .stream().anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Issue 17: the first run asks for notifications, then location; both allowed, the work waits. */
     @Test
-    public void widgetUpdateShowsTemperatureAndDescription() throws Exception {
+    public void firstRunWithBothAllowedSchedulesTheHourlyNotification() throws Exception {
+        ActivityController<MainActivity> controller = start();
+        next(controller.get());
+        answer(controller, Manifest.permission.POST_NOTIFICATIONS, true);
+        answer(controller, Manifest.permission.ACCESS_FINE_LOCATION, true);
+
+        assertNotNull(await(() -> hourlyWorkEnqueued() ? true : null));
+    }
+
+    /** Issue 17: notifications denied on the first run: the app's own WorkManager cancels the work. */
+    @Test
+    public void firstRunWithNotificationsDeniedCancelsTheHourlyWork() throws Exception {
+        ActivityController<MainActivity> controller = start();
+        next(controller.get());
+        answer(controller, Manifest.permission.POST_NOTIFICATIONS, false);
+
+        assertNotNull(await(() -> hourlyWorkEnqueued() ? null : true));
+    }
+
+    /** Issue 17: a placed widget redraws in °F once °F is chosen and the app goes to the background. */
+    @Test
+    public void placedWidgetRedrawsInTheUnitChosenWhenTheAppGoesToTheBackground() throws Exception {
         JsonObject hour = currentHour();
+        ActivityController<MainActivity> controller = start();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(MyWidgetProvider.class, R.layout.widget_layout_shortcut);
 
@@ -116,6 +199,16 @@ public class WidgetsTest {
         assertEquals(hour.get("t").getAsInt() + "\u00b0", temperature);
         View view = shadowOf(manager).getViewFor(id);
         assertEquals(AppExtensionsKt.capitalizeWords(hour.get("txt").getAsString()), text(view, R.id.txt_status));
+
+        controller.get().findViewById(R.id.rlTemp).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutFahrenheit));
+        controller.pause().stop();
+
+        String fahrenheit = Math.round(hour.get("t").getAsInt() * 1.8 + 32) + "\u00b0";
+        assertEquals(fahrenheit, await(() -> {
+            String shown = text(shadowOf(manager).getViewFor(id), R.id.txt_temperature);
+            return shown.equals(fahrenheit) ? shown : null;
+        }));
     }
 
     @Test
