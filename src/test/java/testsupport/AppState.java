@@ -9,8 +9,9 @@ import java.lang.reflect.Field;
 import config.TemperatureFormatter;
 
 /**
- * The formatter, the unit preferences, the tap throttle and the pager's page live once for the
- * process, as in the app: each test starts them again from its own application and clock.
+ * The formatter, the unit preferences, the tap throttle, the notification ask and the pager's
+ * page live once for the process, as in the app: each test starts them again from its own
+ * application and clock.
  */
 public final class AppState {
 
@@ -22,9 +23,11 @@ public final class AppState {
         clear(AppExtensionsKt.class, "preferences");
         // The tap throttle's last time comes from an earlier test's clock.
         ViewExtensions.lastClickTime = 0L;
-        // The main pager's page and its pending jump, as a fresh process has them.
+        // The main pager's page and its pending jump, and the notification ask (once a process),
+        // as a fresh process has them.
         AppFlags.selectedIndex = 0;
         AppFlags.isNetworkAvailable = false;
+        AppFlags.permissionsRequested = false;
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {
