@@ -131,10 +131,9 @@ public class WidgetsTest {
         return controller;
     }
 
-    /** Next on the start screen once the forecast is in: the main screen asks for notifications. */
-    private static void next(MainActivity activity) throws InterruptedException {
-        await(() -> activity.getWeatherViewModel().forecast.getValue());
-        activity.findViewById(R.id.btnNext).performClick();
+    /** Next on the start screen: the main screen asks for location, and for notifications once its page is drawn. */
+    private static void next(MainActivity activity) {
+        tap(activity.findViewById(R.id.btnNext));
     }
 
     /** The system asks for the permission; the user answers its dialog (the activity pauses, resumes). */
@@ -162,9 +161,14 @@ public class WidgetsTest {
         }
     }
 
-    /** Issue 17: the first run asks for notifications, then location; both allowed, the work waits. */
+    /**
+     * Issue 17: with a place cached by an earlier run the page is drawn at once, so location is
+     * asked while notifications are still being asked: the two come in turn, and both allowed, the
+     * work waits.
+     */
     @Test
-    public void firstRunWithBothAllowedSchedulesTheHourlyNotification() throws Exception {
+    public void bothAllowedInTurnScheduleTheHourlyNotification() throws Exception {
+        AppExtensionsKt.wrapAppContext(app).u.edit().putFloat("latCache", 40.712776f).putFloat("lonCache", -74.00611f).commit();
         ActivityController<MainActivity> controller = start();
         next(controller.get());
         answer(controller, Manifest.permission.POST_NOTIFICATIONS, true);
@@ -178,6 +182,7 @@ public class WidgetsTest {
     public void firstRunWithNotificationsDeniedCancelsTheHourlyWork() throws Exception {
         ActivityController<MainActivity> controller = start();
         next(controller.get());
+        answer(controller, Manifest.permission.ACCESS_FINE_LOCATION, true);
         answer(controller, Manifest.permission.POST_NOTIFICATIONS, false);
 
         assertNotNull(await(() -> hourlyWorkEnqueued() ? null : true));

@@ -4,88 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
+import app.binding.CounterBinding;
+import app.binding.FragmentWidgetBinding;
 import app.binding.SettingBinding;
+import app.dialog.PromptDialog;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider2;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider3;
+import com.velmelix.weather.iweather.weatheriphone.shortcut.MyWidgetProvider4;
 
 import config.TemperatureFormatter;
 
-import java.time.Duration;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppRun;
-import testsupport.StandInServers;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-
-/** The settings screen reached from the app's start: its rows and its two switches. */
+/**
+ * The settings screen reached from the app's start: its rows, the widget screen that the reward
+ * unlocks, and its two switches.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
-    /** The app reads the weather API's base URL once; the shared stand-in server is it. */
-    @BeforeClass
-    public static void standInServer() throws Exception {
-        StandInServers.baseUrl();
-    }
-
-    private Context context;
-
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        resetAppSingletons();
-    }
-
-    /**
-     * The formatter, the unit preferences and the tap throttle live once for the process: start
-     * each test from this test's application and clock.
-     */
-    static void resetAppSingletons() throws Exception {
-        testsupport.AppState.reset();
-    }
-
-    /** A plain activity holding the fragment. */
-    static <F extends Fragment> F host(F fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_Weather);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    /** A finger down and up in the middle of the view, after the shared tap throttle has passed. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private SharedPreferences unitPrefs() {
         return context.getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
@@ -93,9 +56,16 @@ public class SettingsScreenTest {
 
     /** From the app's start as a user goes: the main screen's Cities, then Settings. */
     private SettingFragment openSettings() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.52);
+        here.setLongitude(13.40);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         MainActivity activity = AppRun.toMainScreen();
-        tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
-        tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
+        AppRun.tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
+        AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
         return (SettingFragment) AppRun.shown(activity);
     }
 
@@ -107,27 +77,42 @@ public class SettingsScreenTest {
         assertEquals("°C", binding.tvTempUnit.getText().toString());
 
         // Pressure unit: its picker stores kPa, and the row shows it on return.
-        tap(binding.rlPressure);
+        AppRun.tap(binding.rlPressure);
         Intent picker = shadowOf(settings.requireActivity()).getNextStartedActivity();
         assertEquals(ThemeActivity.class.getName(), picker.getComponent().getClassName());
         ThemeActivity pickerActivity = Robolectric.buildActivity(ThemeActivity.class, picker).setup().get();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutMph));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutMph));
         assertTrue(pickerActivity.isFinishing());
         settings.onResume();
         assertEquals("kPa", binding.tvPressureUnit.getText().toString());
 
-        // "Watch a video to unlock" asks first, then runs the reward flow; the ad stand-in never
-        // fills, which unlocks the reward and hides the row.
-        tap(binding.rlReward);
-        tap(ShadowDialog.getLatestDialog().findViewById(2131297008));
-        assertTrue(AppExtensionsKt.wrapAppContext(context).u.getBoolean("unlockReward", false));
-        assertEquals(View.GONE, binding.rlReward.getVisibility());
-
         // Feedback: the mail's subject carries the app's version.
-        tap(binding.rlFeedback);
+        AppRun.tap(binding.rlFeedback);
         Intent mail = shadowOf(settings.requireActivity()).getNextStartedActivity();
         Intent send = mail.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Feedback iWeather v1.0", (send != null ? send : mail).getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // "Watch a video to unlock" asks first, then runs the reward flow; the ad stand-in never
+        // fills, which unlocks the reward and hides the row.
+        AppRun.tap(binding.rlReward);
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(2131297008));
+        assertTrue(AppExtensionsKt.wrapAppContext(context).u.getBoolean("unlockReward", false));
+        assertEquals(View.GONE, binding.rlReward.getVisibility());
+
+        // The unlock's prompt leads to the widget screen, where each preview pins its own widget
+        // and the launcher's answer is told.
+        AppRun.tap(((CounterBinding) ((PromptDialog) ShadowDialog.getLatestDialog()).binding).valueText);
+        WidgetFragment widgets = (WidgetFragment) AppRun.shown((MainActivity) settings.requireActivity());
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).setRequestPinAppWidgetSupported(true);
+        FragmentWidgetBinding previews = widgets.getBinding();
+        View[] preview = {previews.adView, previews.dayUpcoming3.layout, previews.dayUpcoming4.layout, previews.dayUpcoming7.layout};
+        Class<?>[] provider = {MyWidgetProvider.class, MyWidgetProvider2.class, MyWidgetProvider3.class, MyWidgetProvider4.class};
+        for (int i = 0; i < preview.length; i++) {
+            AppRun.tap(preview[i]);
+            assertEquals(provider[i].getSimpleName(), 1, manager.getAppWidgetIds(new ComponentName(context, provider[i])).length);
+            assertEquals("Widget added successfully", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
