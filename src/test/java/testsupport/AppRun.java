@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,9 +12,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.callbacks.ForecastFragment;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +45,42 @@ public final class AppRun {
         tap(activity.findViewById(R.id.btnNext));
         shown(activity);
         return activity;
+    }
+
+    /** Location allowed, and the device's last fix at the point. */
+    public static void deviceAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** A finger's swipe from right to left across the main screen's pager: its next page. */
+    public static void swipeLeft(MainActivity activity) {
+        ViewPager2 pager = ((MainFragment) shown(activity)).getBinding().viewPager;
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        shown(activity);
+    }
+
+    /** The main screen's page (the pager keeps its pages in the activity) once it shows a forecast or Try again. */
+    public static ForecastFragment page(MainActivity activity, int index) throws InterruptedException {
+        await(() -> settled(page(activity, "f" + index)));
+        return page(activity, "f" + index);
+    }
+
+    private static ForecastFragment page(MainActivity activity, String tag) {
+        return (ForecastFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static boolean settled(ForecastFragment page) {
+        return page != null && (page.getBinding().dailyRecycler.getAdapter() != null
+                || page.getBinding().btnTry.getVisibility() == View.VISIBLE);
     }
 
     /** The screen the navigation host shows once the app has settled. */
