@@ -59,7 +59,7 @@ public class StartApp {
     }
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         // The app's log goes to the console, so an exception it logs is seen there.
         ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
@@ -95,8 +95,7 @@ public class StartApp {
                 no.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
-            activity.findViewById(R.id.btnNext).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The device is in New York, with location allowed for the app.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -105,9 +104,11 @@ public class StartApp {
             here.setTime(System.currentTimeMillis());
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                     .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            activity.findViewById(R.id.btnNext).performClick();
+            // The answers come on the HTTP client's threads, in real time.
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                SystemClock.sleep(100);
+                Thread.sleep(100);
             }
             Bitmap main = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(main));
