@@ -120,7 +120,7 @@ public final class WidgetRefresh4 extends SuspendLambda implements Function2<Obj
                     TemperatureFormatter companion = TemperatureFormatter.getInstance(context);
                     Integer temperature = hourlyForecasts.get(i).getTemperature();
                     // The raw forecast text, a space, then the formatted temperature with "°".
-                    // Unlike the other widgets, this text is not passed through getLocalizedText.
+                    // Unlike the other widgets, this text is not passed through capitalizeWords.
                     remoteViews.setTextViewText(R.id.weatherDesc, text + " " + companion.format(temperature.intValue()) + "°");
                 } catch (Exception e) {
                     // a missing entry leaves the date and description unchanged
