@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DailyItemBinding;
@@ -12,8 +13,10 @@ import app.binding.HourlyItemBinding;
 import app.tasks.LocationViewModel;
 import app.ui.actions.DailyViewHolder;
 import app.ui.actions.HourlyViewHolder;
+
 import app.ui.callbacks.ForecastFragment;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import config.TemperatureFormatter;
@@ -83,8 +86,11 @@ public class DetailScreensTest {
         HourlyItemBinding second = ((HourlyViewHolder) row(hours.getBinding().rvForecast, 1)).binding;
         assertEquals(fahrenheit(hour.getTemperature()) + "°", second.tvTemp.getText().toString());
 
+        // Back from the hours leaves one main screen under the start screen, not a second one.
         AppRun.tap(hours.getBinding().imgBack);
-        AppRun.tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMap);
+        MainFragment main = (MainFragment) AppRun.shown(activity);
+        assertEquals(R.id.startFragment, NavHostFragment.findNavController(main).getPreviousBackStackEntry().getDestination().getId());
+        AppRun.tap(main.getBinding().ivMap);
         MapFragment map = (MapFragment) AppRun.shown(activity);
         assertTrue(mapUrl(), mapUrl().startsWith("https://embed.windy.com/embed.html?"));
         assertTrue(mapUrl(), mapUrl().contains("overlay=temp&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
