@@ -1,53 +1,48 @@
 package app.tasks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
+import android.view.View;
 
-import kotlin.Unit;
-import org.junit.BeforeClass;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.DetailBindingBase;
+import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.StandInServers;
+import testsupport.AppRun;
+import testsupport.AppState;
+import weather.City;
 
 /**
- * A saved city's page through the first-commit ResultCallback: a place the stand-in server has no
- * data for runs the page's error action and leaves the page's data empty. (A saved city's answer
- * arriving in its page is ForecastPageTest's, from the app's start.)
+ * A saved city's page through the first-commit ResultCallback, from the app's start: a place the
+ * stand-in server has no data for runs the page's error action, which offers Try again, and the
+ * page's data stays empty. (A saved city's answer arriving in its page is ForecastPageTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationViewModelTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServers.baseUrl();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + 10_000_000_000L;
-        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void placeWithoutDataRunsThePageErrorAction() throws Exception {
-        LocationViewModel viewModel = new LocationViewModel(RuntimeEnvironment.getApplication());
-        boolean[] failed = {false};
-        viewModel.loadThirdCity(0.0, 0.0, () -> {
-            failed[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> failed[0]);
+        AppState.reset();
+        AppExtensionsKt.saveLocations(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(
+                new City("Current location", 0, 0), new City("Mid-Atlantic", 0, -30))));
+        MainActivity activity = AppRun.toMainScreen();
+        AppRun.swipeLeft(activity);
 
-        assertTrue(failed[0]);
-        assertNull(viewModel.settingsData.getValue());
+        DetailBindingBase page = AppRun.page(activity, 1).getBinding();
+        assertEquals(View.VISIBLE, page.btnTry.getVisibility());
+        assertEquals(activity.getString(R.string.network_error), page.locationText.getText().toString());
+        assertNull(new ViewModelProvider(activity).get(LocationViewModel.class).locationData.getValue());
     }
 }

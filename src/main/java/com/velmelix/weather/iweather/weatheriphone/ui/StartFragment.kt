@@ -184,13 +184,13 @@ class StartFragment : Fragment() {
             "°F"
         }
         else "°C"
-        // The selection goes to the formatter and to tvTemp, by the same rule as above.
+        // The selection goes to the formatter, and the row is shown again by the rule above.
         binding.rlTemp.setDebouncedClickListener(200){
             UnitPickerDialog(requireContext(), {
                 val selectedUnit = getUserSettings(requireContext(),context?.getString(R.string.temperature_unit))
                     val formatter = TemperatureFormatter.getInstance(activity)
                     formatter.setUnit(selectedUnit)
-                    binding.tvTemp.text = if (selectedUnit == "°C" || selectedUnit.isEmpty()) "°C" else "°F"
+                    setupTemperatureUnit()
                 }, 2
             ).show()
 

@@ -15,8 +15,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.TimeZone;
@@ -57,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.AppRun;
 import testsupport.StandInServers;
 
 /**
@@ -108,15 +106,6 @@ public class WidgetsTest {
         return view.getText().toString();
     }
 
-    /** A finger down and up on the view, past the shared tap throttle. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** The app opened as a user opens it, location on at the default place; "not now" to the intro. */
     private ActivityController<MainActivity> start() {
         LocationManager locationManager = app.getSystemService(LocationManager.class);
@@ -127,13 +116,13 @@ public class WidgetsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNo));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNo));
         return controller;
     }
 
     /** Next on the start screen: the main screen asks for location, and for notifications once its page is drawn. */
     private static void next(MainActivity activity) {
-        tap(activity.findViewById(R.id.btnNext));
+        AppRun.tap(activity.findViewById(R.id.btnNext));
     }
 
     /** The system asks for the permission; the user answers its dialog (the activity pauses, resumes). */
@@ -206,7 +195,7 @@ public class WidgetsTest {
         assertEquals(AppExtensionsKt.capitalizeWords(hour.get("txt").getAsString()), text(view, R.id.txt_status));
 
         controller.get().findViewById(R.id.rlTemp).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutFahrenheit));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutFahrenheit));
         controller.pause().stop();
 
         String fahrenheit = Math.round(hour.get("t").getAsInt() * 1.8 + 32) + "\u00b0";

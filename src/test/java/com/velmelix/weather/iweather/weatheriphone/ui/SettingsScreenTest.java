@@ -11,9 +11,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
+import android.view.WindowInsets;
 
 import app.binding.CounterBinding;
 import app.binding.FragmentWidgetBinding;
@@ -56,13 +55,8 @@ public class SettingsScreenTest {
 
     /** From the app's start as a user goes: the main screen's Cities, then Settings. */
     private SettingFragment openSettings() throws Exception {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(52.52);
-        here.setLongitude(13.40);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.deviceAt(52.52, 13.40);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity activity = AppRun.toMainScreen();
         AppRun.tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
         AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
@@ -121,8 +115,11 @@ public class SettingsScreenTest {
         J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
         assertTrue(!prefs.u.getBoolean("setFullScreen", false));
 
+        // Full screen: stored, and the window's bars go at once.
         settings.getBinding().switchFullScreen.performClick();
         assertTrue(prefs.u.getBoolean("setFullScreen", false));
+        int visible = settings.requireActivity().getWindow().getInsetsController().getRequestedVisibleTypes();
+        assertEquals(0, visible & (WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars()));
 
         // On (24 h) unless "12h" is stored; a click stores "12h".
         assertTrue(settings.getBinding().switchTimeFormat.isChecked());
