@@ -1,7 +1,7 @@
 /*
  * Stands in for the package-private parts of androidx.fragment.app.FragmentManager that
  * app/core/Dispatcher's copy of its permission-result callback reads: the queue of launched
- * requests (mLaunchedFragments, each with the requesting fragment's mWho) and the fragment store
+ * requests (mLaunchedFragments, each with the requesting fragment's mWho and request code) and the fragment store
  * (mFragmentStore.findFragmentByWho).
  */
 package standin.fragment
@@ -18,7 +18,7 @@ class FragmentManager {
     val mFragmentStore: FragmentStore = FragmentStore()
 }
 
-class LaunchedFragmentInfo(@JvmField val mWho: String)
+class LaunchedFragmentInfo(@JvmField val mWho: String, @JvmField val mRequestCode: Int)
 
 class FragmentStore {
 

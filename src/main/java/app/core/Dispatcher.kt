@@ -240,8 +240,11 @@ open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppEx
             return
         }
         val who = pendingFragmentRequest.mWho
-        if (fragmentManager.mFragmentStore.findFragmentByWho(who) == null) {
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+        } else {
+            fragment.onRequestPermissionsResult(pendingFragmentRequest.mRequestCode, permissions, intArray)
         }
     }
 

@@ -188,19 +188,19 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
                     if (((String) TemperatureFormatter.getInstance(context).unit).equals("°")) {
                         TemperatureFormatter companion8 = TemperatureFormatter.getInstance(context);
                         Integer temperature3 = hourlyForecasts.get(2).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText1, companion8.format(temperature3.intValue()) + "\"");
+                        remoteViews7.setTextViewText(R.id.hourText1, companion8.format(temperature3.intValue()) + "°");
                         TemperatureFormatter companion9 = TemperatureFormatter.getInstance(context);
                         Integer temperature4 = hourlyForecasts.get(3).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText2, companion9.format(temperature4.intValue()) + "\"");
+                        remoteViews7.setTextViewText(R.id.hourText2, companion9.format(temperature4.intValue()) + "°");
                         TemperatureFormatter companion10 = TemperatureFormatter.getInstance(context);
                         Integer temperature5 = hourlyForecasts.get(4).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText3, companion10.format(temperature5.intValue()) + "\"");
+                        remoteViews7.setTextViewText(R.id.hourText3, companion10.format(temperature5.intValue()) + "°");
                         TemperatureFormatter companion11 = TemperatureFormatter.getInstance(context);
                         Integer temperature6 = hourlyForecasts.get(5).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText4, companion11.format(temperature6.intValue()) + "\"");
+                        remoteViews7.setTextViewText(R.id.hourText4, companion11.format(temperature6.intValue()) + "°");
                         TemperatureFormatter companion12 = TemperatureFormatter.getInstance(context);
                         Integer temperature7 = hourlyForecasts.get(6).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText5, companion12.format(temperature7.intValue()) + "\"");
+                        remoteViews7.setTextViewText(R.id.hourText5, companion12.format(temperature7.intValue()) + "°");
                     } else {
                         TemperatureFormatter companion13 = TemperatureFormatter.getInstance(context);
                         Integer temperature8 = hourlyForecasts.get(2).getTemperature();

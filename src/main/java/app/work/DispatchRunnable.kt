@@ -89,7 +89,7 @@ class DispatchRunnable(
                 }
                 // The listener runs after the lock is released, so its code never runs while the
                 // provider's monitor is held.
-                listener!!.accept(resolved) // Notify the listener
+                listener?.accept(resolved) // Notify the listener, if one registered
             }
             2 -> {
                 val widget = target as PendingQueue<Any?>

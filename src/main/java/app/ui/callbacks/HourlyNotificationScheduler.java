@@ -55,11 +55,11 @@ public final class HourlyNotificationScheduler implements Function0 {
                     Calendar delayTime = Calendar.getInstance();
                     // x is the number of hours left until the next multiple of three. Example: at
                     // 10:40, 10 % 3 = 1, so x = 2 and the target becomes 12:00:00, giving an 80
-                    // minute delay. When the hour is already a multiple of three, x is 3 and no
-                    // hour is added, so the target is the start of the current hour.
+                    // minute delay. When the hour is already a multiple of three, x is 3 and the
+                    // target is the next multiple, three hours on.
                     int x = 3 - hour % 3;
                     if (x == 3) {
-                        delayTime.add(11, 0);
+                        delayTime.add(11, 3);
                     } else {
                         delayTime.add(11, x);
                     }

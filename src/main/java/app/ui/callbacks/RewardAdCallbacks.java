@@ -60,13 +60,16 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                         } else {
                             shown = null;
                         }
-                        // shown stays null only when the activity value is null. In that case, or
-                        // when no ad is stored, the error toast appears instead.
+                        // shown stays null only when the activity value is null. The error toast
+                        // appears instead only while the screen still has an activity to show it
+                        // on; a detached screen shows nothing.
                         if (shown != null) {
                             return;
                         }
                     }
-                    Toast.makeText(exitFragment.getActivity(), "An error occurred", 1).show();
+                    if (exitFragment.getActivity() != null) {
+                        Toast.makeText(exitFragment.getActivity(), "An error occurred", 1).show();
+                    }
                     return;
                 }
                 return;
@@ -93,7 +96,9 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                             return;
                         }
                     }
-                    Toast.makeText(settingFragment.getActivity(), "An error occurred", 1).show();
+                    if (settingFragment.getActivity() != null) {
+                        Toast.makeText(settingFragment.getActivity(), "An error occurred", 1).show();
+                    }
                     return;
                 }
                 return;

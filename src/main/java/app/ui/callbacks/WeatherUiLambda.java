@@ -319,7 +319,7 @@ public final class WeatherUiLambda implements Function1 {
 
                     Log.i(
                             "dasdasdasdasdasdasdaaa",
-                            "1 " + TemperatureFormatter.from(fragment.getSafeContext()).windUnit
+                            "1 " + (unitFormatter != null ? unitFormatter.windUnit : null)
                     );
 
                     // This throws when hourly entry 1 has no temperature, on every page including

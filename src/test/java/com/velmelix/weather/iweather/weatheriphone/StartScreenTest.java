@@ -88,6 +88,11 @@ public class StartScreenTest {
         activity.findViewById(R.id.btnNext).performClick();
         idle();
         assertEquals(R.id.mainFragment, navController.getCurrentDestination().getId());
+
+        // The next launch shows the start screen again, keeping the wind unit chosen.
+        MainActivity relaunched = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals("km/h", ((TextView) relaunched.findViewById(R.id.tvWind)).getText().toString());
     }
 
     @Test

@@ -517,7 +517,7 @@ public abstract class AppExtensionsKt {
         // on the send intent.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
-        Intent intent2 = new Intent("android.intent.action.SEND_MULTIPLE");
+        Intent intent2 = new Intent("android.intent.action.SEND");
         intent2.putExtra("android.intent.extra.EMAIL", strArr);
         intent2.putExtra("android.intent.extra.SUBJECT", subject);
         StringBuilder sb = new StringBuilder();

@@ -175,19 +175,18 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                             views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
                             views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
                             views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
-                            // When the unit string is the bare degree sign, each slot's
-                            // temperature gets a double-quote suffix; otherwise it gets a degree
-                            // sign.
+                            // Each slot's temperature gets a degree sign, whichever unit string
+                            // is stored.
                             if (((String) TemperatureFormatter.from(viewsContext).unit).equals("\u00B0")) {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
-                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\"");
+                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
                                 Integer secondTemperature = forecasts.get(3).getTemperature();
-                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\"");
+                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
                                 Integer thirdTemperature = forecasts.get(4).getTemperature();
-                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\"");
+                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
                             } else {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();

@@ -44,6 +44,11 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
+            // A cancelled press (3) restores full scale too, but runs no action.
+            if (motionEvent.getAction() == 3) {
+                view.setScaleX(1.0f);
+                view.setScaleY(1.0f);
+            }
             if (motionEvent.getAction() == 1) {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);

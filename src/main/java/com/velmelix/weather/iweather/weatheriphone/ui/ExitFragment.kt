@@ -104,9 +104,9 @@ class ExitFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Because the fragment is the lifecycle owner, the back callback is active only while the
-        // fragment is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = MainActionFunction(this, 1) as OnBackPressedCallback.() -> Unit)
+        // Because the view is the lifecycle owner, the back callback is active only while the
+        // fragment is started and is removed when its view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = MainActionFunction(this, 1) as OnBackPressedCallback.() -> Unit)
 
         binding.centerPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 8))
 

@@ -91,10 +91,10 @@ class LocationFragment : Fragment() {
             // observers.
             searchViewModel.locations.observe(viewLifecycleOwner, ObserverAdapter(3, LocationFragmentAction(this@LocationFragment, 1)))
 
-            // This back callback lives as long as the fragment and is active only while it is
+            // This back callback lives as long as the view and is active only while it is
             // started.
             requireActivity().onBackPressedDispatcher
-                .addCallback(this@LocationFragment, onBackPressed = { LocationFragmentAction(this@LocationFragment, 0).invoke(this) })
+                .addCallback(viewLifecycleOwner, onBackPressed = { LocationFragmentAction(this@LocationFragment, 0).invoke(this) })
 
             backIcon.setDebouncedClickListener(300L, ClickAction(binding, 2, this@LocationFragment))
 

@@ -63,7 +63,7 @@ class MainFragment : Fragment() {
         binding.ivMap.setDebouncedTouchListener(200L, MainFragmentInit(this, 4))
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(this, object : OnBackPressedCallback(true) {
+            .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     MainFragmentAction(this@MainFragment, 0).invoke(this)
                 }

@@ -83,9 +83,9 @@ class MapFragment : Fragment() {
                 MapCallback(this, 0).invoke(it)
             }
         }
-        // Registered with the fragment as owner, so the callback is removed when the fragment is
+        // Registered with the view as owner, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         binding.apply {
@@ -327,14 +327,14 @@ class MapFragment : Fragment() {
 
     /**
      * With interstitials on and k() true, shows the activity's delayed dialog and runs the action
-     * 400 ms later on the main thread. Otherwise it runs at once. The cast requires the host to be
+     * 400 ms later on the main thread, if the screen is still attached. Otherwise it runs at once. The cast requires the host to be
      * MainActivity.
      */
     fun showAdThen(action: () -> Unit) {
         if (AppFlags.interstitialEnabled && getPreferences(this)!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                action()
+                if (isAdded) action()
             }, 400)
         } else {
             action()

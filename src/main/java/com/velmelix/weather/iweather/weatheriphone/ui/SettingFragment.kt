@@ -202,7 +202,7 @@ class SettingFragment : Fragment() {
             }
 
             setupTabStart()
-            requireActivity().onBackPressedDispatcher.addCallback(this@SettingFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }
@@ -251,13 +251,14 @@ class SettingFragment : Fragment() {
 
     /**
      * Same rule as on the map screen: the action is delayed 400 ms behind the dialog when
-     * interstitials are on and k() is true. The host must be MainActivity.
+     * interstitials are on and k() is true, and dropped if the screen has left by then. The host
+     * must be MainActivity.
      */
     fun showAdThen(action: () -> Any) {
         if (AppFlags.interstitialEnabled && getPreferences(this)!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                action()
+                if (isAdded) action()
             }, 400)
         } else {
             action()

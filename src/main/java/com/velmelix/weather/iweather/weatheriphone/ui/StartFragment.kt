@@ -61,9 +61,10 @@ class StartFragment : Fragment() {
             binding.rlTemp.context,
             StartAction(this, 0),
             StartAction(this, 3)).show()
-        // Stores "m/s" as the wind unit each time the view is created, replacing any earlier
-        // choice. The label is then read back from settings, so it shows "m/s" on entry.
-        binding.rlWind.context.saveUnit(binding.rlWind.context.getString(R.string.wind_speed_unit), "m/s")
+        // Stores "m/s" as the wind unit when none is stored yet, keeping an earlier choice. The
+        // label is then read back from settings, so it shows the stored unit on entry.
+        if (getUserSettings(binding.rlWind.context, binding.rlWind.context.getString(R.string.wind_speed_unit)).isEmpty())
+            binding.rlWind.context.saveUnit(binding.rlWind.context.getString(R.string.wind_speed_unit), "m/s")
         TemperatureFormatter.getInstance(activity)
             .setUnitLabel(context?.getString(R.string.wind_speed_unit))
         binding.tvWind.setText(getUserSettings(binding.rlWind.context,binding.rlWind.context.getString(R.string.wind_speed_unit)))
@@ -101,9 +102,10 @@ class StartFragment : Fragment() {
 
         setupTemperatureUnit()
 
-        // Like the wind unit, pressure is reset to "mm Hg" each time the view is created, before
+        // Like the wind unit, pressure is set to "mm Hg" when none is stored yet, before
         // tvPressure reads it back.
-        binding.rlWind.context.saveUnit(binding.rlWind.context.getString(R.string.pressure_unit), "mm Hg")
+        if (getUserSettings(binding.rlWind.context, binding.rlWind.context.getString(R.string.pressure_unit)).isEmpty())
+            binding.rlWind.context.saveUnit(binding.rlWind.context.getString(R.string.pressure_unit), "mm Hg")
         TemperatureFormatter.getInstance(activity)
             .setUnitLabel(context?.getString(R.string.pressure_unit))
         binding.tvPressure.setText(getUserSettings(binding.rlWind.context,binding.rlWind.context.getString(R.string.pressure_unit)))
@@ -124,7 +126,7 @@ class StartFragment : Fragment() {
 
         // While this callback is enabled it consumes every back press. It navigates only when a
         // location provider is on; otherwise the press is swallowed and the screen stays.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (isLocationEnabled(requireContext())) {
                 AppFlags.isLocationFound = true
                 findNavController().navigate(

@@ -66,7 +66,7 @@ class ViewDayFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back press, the title and the arrow all navigate up the same way.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         binding.tvBack.setDebouncedClickListener(200, onSafeClick = {

@@ -70,7 +70,7 @@ class ViewHoursFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back press, the title and the arrow all run the same navigation action.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigate(R.id.navigateToMainFragment, null)
         }
         binding.tvBack.text = getString(R.string.next_hours_forecast)+" - " + AppFlags.appTitle

@@ -219,13 +219,14 @@ class WidgetFragment : Fragment() {
 
     val binding: WidgetBinding get() = bindingLazy
     fun showAdThenRun(action: () -> Unit) {
-        // When enabled, the action waits 400 ms after showDelayedDialog so the dialog shows first.
+        // When enabled, the action waits 400 ms after showDelayedDialog so the dialog shows first,
+        // and runs only if the screen is still attached.
         // The `!!` and the cast assume attachment to MainActivity.
         if ( AppFlags.interstitialEnabled
             && this@WidgetFragment.consentInfoOrNull()!!.k()) {
             (activity as MainActivity).showDelayedDialog()
             Handler(Looper.getMainLooper()).postDelayed({
-                action()
+                if (isAdded) action()
             }, 400)
         }
         else{

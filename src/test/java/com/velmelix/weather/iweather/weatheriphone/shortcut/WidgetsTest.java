@@ -23,6 +23,7 @@ import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.ui.callbacks.HourlyNotificationWorker;
 
@@ -157,6 +158,9 @@ public class WidgetsTest {
      */
     @Test
     public void bothAllowedInTurnScheduleTheHourlyNotification() throws Exception {
+        // The clock reads past noon, an hour that is a multiple of three.
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)));
         AppExtensionsKt.wrapAppContext(app).u.edit().putFloat("latCache", 40.712776f).putFloat("lonCache", -74.00611f).commit();
         ActivityController<MainActivity> controller = start();
         next(controller.get());
@@ -164,6 +168,11 @@ public class WidgetsTest {
         answer(controller, Manifest.permission.ACCESS_FINE_LOCATION, true);
 
         assertNotNull(await(() -> hourlyWorkEnqueued() ? true : null));
+        // The first notification waits for the next three-hour mark, 15:00.
+        WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("hourly_notification_work").get().get(0);
+        long delay = Executors.newSingleThreadExecutor().submit(() -> ((WorkManagerImpl) WorkManager.getInstance(app))
+                .getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()).initialDelay).get();
+        assertTrue("delay " + delay, delay > 0 && delay <= 3 * 60 * 60 * 1000L);
     }
 
     /** Issue 17: notifications denied on the first run: the app's own WorkManager cancels the work. */

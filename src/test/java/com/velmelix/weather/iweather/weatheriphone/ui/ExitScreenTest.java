@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -54,6 +56,13 @@ public class ExitScreenTest {
         showExitScreen();
         idle();
         assertEquals(View.VISIBLE, fragment.getBinding().bottomActionLayout.getVisibility());
+
+        // A press that is cancelled (the parent takes the gesture) leaves a star at full size.
+        View star = fragment.getBinding().linkIcon;
+        long now = SystemClock.uptimeMillis();
+        star.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        star.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(1.0f, star.getScaleX(), 0f);
 
         AppRun.tap(fragment.getBinding().badgeIcon);
         assertTrue(fragment.starsRated);
