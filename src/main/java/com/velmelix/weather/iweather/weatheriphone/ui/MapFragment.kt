@@ -356,10 +356,11 @@ class MapFragment : Fragment() {
                 "rain" -> shareIcon.alpha = 1f
             }
 
-            // When offline the map is hidden. Nothing here shows it again once the network
-            // returns.
+            // When offline the map is hidden; once the network returns it is shown again.
             if (!isNetworkAvailable(iconEnd)) {
                 webView.makeInvisible()
+            } else {
+                webView.show()
             }
         }
     }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +100,15 @@ public class DetailScreensTest {
         assertTrue(mapUrl(), mapUrl().contains("overlay=temp&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
         AppRun.tap(map.getBinding().refreshIcon);
         assertTrue(mapUrl(), mapUrl().contains("overlay=wind&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
+        // Offline the map hides; a layer picked once the network is back shows it again.
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppRun.tap(map.getBinding().closeIcon);
+        assertEquals(View.INVISIBLE, map.getBinding().webView.getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         AppRun.tap(map.getBinding().shareIcon);
+        assertEquals(View.VISIBLE, map.getBinding().webView.getVisibility());
         assertTrue(mapUrl(), mapUrl().contains("overlay=rain&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
         assertEquals(1f, map.getBinding().shareIcon.getAlpha(), 0f);
         assertEquals(0.5f, map.getBinding().refreshIcon.getAlpha(), 0f);
