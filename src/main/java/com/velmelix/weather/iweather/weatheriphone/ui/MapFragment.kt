@@ -327,8 +327,8 @@ class MapFragment : Fragment() {
 
     /**
      * With interstitials on and k() true, shows the activity's delayed dialog and runs the action
-     * 400 ms later on the main thread, if the screen is still attached. Otherwise it runs at once. The cast requires the host to be
-     * MainActivity.
+     * 400 ms later on the main thread, if the screen is still attached. Otherwise it runs at once.
+     * The cast requires the host to be MainActivity.
      */
     fun showAdThen(action: () -> Unit) {
         if (AppFlags.interstitialEnabled && getPreferences(this)!!.k()) {
