@@ -37,6 +37,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.TimeZone;
@@ -159,7 +161,7 @@ public class WidgetsTest {
     @Test
     public void bothAllowedInTurnScheduleTheHourlyNotification() throws Exception {
         // The clock reads past noon, an hour that is a multiple of three.
-        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)));
         AppExtensionsKt.wrapAppContext(app).u.edit().putFloat("latCache", 40.712776f).putFloat("lonCache", -74.00611f).commit();
         ActivityController<MainActivity> controller = start();
