@@ -127,8 +127,8 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			default:
 			{
 				City item = (City)((ArrayList) items).get(position);
-				// Holder must be the ChatViewHolder that onCreateViewHolder makes in city mode.
-				ChatRowBinding binding2 = ((DailyViewHolder2)viewHolder).binding;
+				// Holder must be the CityViewHolder that onCreateViewHolder makes in city mode.
+				ChatRowBinding binding2 = ((CityViewHolder)viewHolder).binding;
 
 				binding2.messageText.setText((CharSequence)item.getCityName());
 				View view = binding2.rightDivider;
@@ -443,7 +443,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				ChatRowBinding binding = (ChatRowBinding) DataBindingUtil.inflate(layoutInflater, 2131492943,
 						viewGroup, false, null);
-				return new DailyViewHolder2(binding);
+				return new CityViewHolder(binding);
 			}
 
 			case 0:

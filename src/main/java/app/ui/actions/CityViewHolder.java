@@ -7,10 +7,10 @@ import app.binding.ChatRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class DailyViewHolder2 extends ViewHolder {
+public final class CityViewHolder extends ViewHolder {
     public final ChatRowBinding binding;
 
-    public DailyViewHolder2(ChatRowBinding chatRowBinding) {
+    public CityViewHolder(ChatRowBinding chatRowBinding) {
         super(chatRowBinding.getRoot());
         this.binding = chatRowBinding;
     }
