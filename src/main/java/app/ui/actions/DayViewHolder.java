@@ -6,15 +6,13 @@ package app.ui.actions;
 
 import views.ContentBinding;
 
-import android.widget.RelativeLayout;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class DayViewHolder extends ViewHolder {
     public final ContentBinding binding;
 
     public DayViewHolder(ContentBinding contentBinding) {
-        super((RelativeLayout) contentBinding.root);
+        super(contentBinding.root);
         this.binding = contentBinding;
     }
 }

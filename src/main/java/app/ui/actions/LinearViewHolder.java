@@ -1,9 +1,7 @@
 /*
- * Keeps a RowBinding and hands its root, cast to LinearLayout, to ViewHolder.
+ * Keeps a RowBinding and hands its LinearLayout root to ViewHolder.
  */
 package app.ui.actions;
-
-import android.widget.LinearLayout;
 
 import rows.RowBinding;
 
@@ -13,7 +11,7 @@ public final class LinearViewHolder extends ViewHolder {
     public final RowBinding binding;
 
     public LinearViewHolder(RowBinding rowBinding) {
-        super((LinearLayout) rowBinding.root);
+        super(rowBinding.root);
         this.binding = rowBinding;
     }
 }
