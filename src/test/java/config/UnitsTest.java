@@ -84,7 +84,7 @@ public class UnitsTest {
         assertEquals(View.INVISIBLE, marks.iconOne.getVisibility());
     }
 
-    /** Shows a picker whose callback refreshes the formatter for key, as StartAction2 does. */
+    /** Shows a picker whose callback refreshes the formatter for key, as StartUnitAction does. */
     private UnitPickerDialog open(int type, int key) {
         Function0<Unit> refresh = () -> {
             callbacks++;

@@ -1,8 +1,9 @@
 /*
  * Runs the unit actions of StartFragment behind invoke() in two steps. Kind 0 and the default open
- * a UnitPickerDialog and hand it a new StartAction2 of kind 1 or 2. Those kinds copy the stored
- * preference onto tvPressureUnit or tvSpeedUnit and pass the same key string to G5.y_2.o(activity).z.
- * The numbering differs from SettingAction2, where the pressure refresh is kind 0.
+ * a UnitPickerDialog and hand it a new StartUnitAction of kind 1 or 2. Those kinds copy the stored
+ * preference onto tvPressure or tvWind and pass the same key string to
+ * TemperatureFormatter.setUnitLabel.
+ * The numbering differs from SettingRowAction, where the pressure refresh is kind 0.
  */
 package app.ui.callbacks;
 
@@ -16,14 +17,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartAction2 implements Function0 {
+public final class StartUnitAction implements Function0 {
 
     // selects which of the grouped unit actions runs
     public final int kind;
     public final StartBinding startBinding;
     public final StartFragment fragment;
 
-    public StartAction2(StartBinding startBinding, StartFragment fragment, int kind) {
+    public StartUnitAction(StartBinding startBinding, StartFragment fragment, int kind) {
         this.kind = kind;
         this.startBinding = startBinding;
         this.fragment = fragment;
@@ -32,7 +33,7 @@ public final class StartAction2 implements Function0 {
     /**
      * Fills the same fields as the other constructor, with the parameters in the other order.
      */
-    public StartAction2(StartFragment fragment, StartBinding startBinding, int kind) {
+    public StartUnitAction(StartFragment fragment, StartBinding startBinding, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.startBinding = startBinding;
@@ -47,7 +48,7 @@ public final class StartAction2 implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 StartBinding startBinding = this.startBinding;
                 UnitPickerDialog dialog = new UnitPickerDialog(
-                        context, new StartAction2(startBinding, fragment, 1), 0);
+                        context, new StartUnitAction(startBinding, fragment, 1), 0);
                 dialog.show();
                 return Unit.INSTANCE;
 
@@ -62,7 +63,7 @@ public final class StartAction2 implements Function0 {
                 binding.tvPressure.setText(temp);
                 config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
-                // If getContext() returns null, z receives null rather than the key.
+                // If getContext() returns null, setUnitLabel receives null rather than the key.
                 String name = context != null ? context.getString(2131886379) : null;
                 formatter.setUnitLabel(name);
                 return Unit.INSTANCE;
@@ -86,7 +87,7 @@ public final class StartAction2 implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 startBinding = this.startBinding;
                 UnitPickerDialog pickerDialog = new UnitPickerDialog(
-                        context2, new StartAction2(startBinding, fragment, 2), 3);
+                        context2, new StartUnitAction(startBinding, fragment, 2), 3);
                 pickerDialog.show();
                 return Unit.INSTANCE;
         }
