@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.RateDialog
 import app.ui.callbacks.SettingAction
-import app.ui.callbacks.SettingAction2
+import app.ui.callbacks.SettingRowAction
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.rewarded.RewardedAd
 import app.ui.callbacks.SettingListener as SettingSwitchListener
@@ -57,9 +57,9 @@ class SettingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The unit and tab rows pick in their own activities: show what they stored, and read the
-        // units into the formatter again (SettingAction2 kinds 0 and 2).
-        SettingAction2(binding, this, 0).invoke()
-        SettingAction2(binding, this, 2).invoke()
+        // units into the formatter again (SettingRowAction kinds 0 and 2).
+        SettingRowAction(binding, this, 0).invoke()
+        SettingRowAction(binding, this, 2).invoke()
         setupTempUnit()
         setupTabStart()
         activity?.let {
@@ -187,10 +187,10 @@ class SettingFragment : Fragment() {
 
             if ((getPreferences(this@SettingFragment)!!.u as SharedPreferences).getBoolean("unlockReward", false))
 
-            // The reward row shows only while the unlock is off; a tap runs SettingAction2 kind 3.
+            // The reward row shows only while the unlock is off; a tap runs SettingRowAction kind 3.
             rlReward.hide()
             setDebouncedTouchListener(rlReward, 500) {
-                SettingAction2(this, this@SettingFragment, 3).invoke()
+                SettingRowAction(this, this@SettingFragment, 3).invoke()
             }
 
             tvAppTheme.text = localize(rlWind.context, rlWind.context.getString(R.string.appThemeSettings))

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.UnitPickerDialog
 
 /**
- * The settings row rlPressure: the pressure picker (UnitPickerDialog type 0, as SettingAction2's
+ * The settings row rlPressure: the pressure picker (UnitPickerDialog type 0, as SettingRowAction's
  * default kind opens it), which stores the unit; closes with the dialog. The settings screen shows
  * the stored unit when it resumes.
  */

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.UnitPickerDialog
 
 /**
- * The settings wind row: the wind-speed picker (UnitPickerDialog type 3, as SettingAction2 kind 4
+ * The settings wind row: the wind-speed picker (UnitPickerDialog type 3, as SettingRowAction kind 4
  * opens it), which stores the unit; closes with the dialog. The settings screen shows the stored
  * unit when it resumes.
  */

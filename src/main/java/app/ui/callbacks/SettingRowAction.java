@@ -1,6 +1,6 @@
 /*
  * Groups SettingFragment actions behind invoke(), chosen by kind. Kind 4 and the default open a
- * UnitPickerDialog whose callback is a new SettingAction2 of kind 2 or 0, and those kinds copy a
+ * UnitPickerDialog whose callback is a new SettingRowAction of kind 2 or 0, and those kinds copy a
  * stored preference onto a unit label. Kind 3 checks stored reward flags and either compares the
  * current destination or shows an action dialog that leads to kind 1. Kind 1 shows a loading
  * dialog and calls RewardedAd.load with RewardAdCallbacks. AppFlags and the fragment's loadingDialog
@@ -36,14 +36,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingAction2 implements Function0 {
+public final class SettingRowAction implements Function0 {
 
     // selects which of the grouped settings actions runs
     public final int kind;
     public final SettingBinding settingBinding;
     public final SettingFragment fragment;
 
-    public SettingAction2(SettingBinding binding, SettingFragment fragment, int kind) {
+    public SettingRowAction(SettingBinding binding, SettingFragment fragment, int kind) {
         this.kind = kind;
         settingBinding = binding;
         this.fragment = fragment;
@@ -53,7 +53,7 @@ public final class SettingAction2 implements Function0 {
      * Fills the same fields as the other constructor, with the parameters in the other order, so
      * call sites may use either.
      */
-    public SettingAction2(SettingFragment fragment, SettingBinding binding, int i) {
+    public SettingRowAction(SettingFragment fragment, SettingBinding binding, int i) {
         this.kind = i;
         this.fragment = fragment;
         settingBinding = binding;
@@ -73,7 +73,7 @@ public final class SettingAction2 implements Function0 {
                 binding.tvPressureUnit.setText(pressureUnit);
                 config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 Context context = fragment.getContext();
-                // If getContext() returns null, z receives null instead of the key string.
+                // If getContext() returns null, setUnitLabel receives null instead of the key string.
                 String string = context != null ? context.getString(2131886379) : null;
                 formatter.setUnitLabel(string);
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class SettingAction2 implements Function0 {
                         if (AppFlags.isRefreshing) {
                         }
                         Handler handler = new Handler(Looper.getMainLooper());
-                        // An F.a task for the fragment runs 12000 ms (12 seconds) later on the
+                        // A DelayedTask for the fragment runs 12000 ms (12 seconds) later on the
                         // main looper, whatever happens next.
                         handler.postDelayed(new app.delayed.DelayedTask(fragment, 7), 12000);
 
@@ -178,14 +178,14 @@ public final class SettingAction2 implements Function0 {
 
                 pref = AppExtensionsKt.wrapFragmentContext(fragment);
                 Intrinsics.checkNotNull(pref);
-                // When k() is true, showActionDialog gets a SettingAction2 of kind 1, which leads
+                // When k() is true, showActionDialog gets a SettingRowAction of kind 1, which leads
                 // to the reward flow above. Otherwise the code falls through to the same
                 // destination check as the first branch.
                 if (pref.k()) {
                     context = fragment.getContext();
                     if (context != null) {
                         binding = this.settingBinding;
-                        AppExtensionsKt.showActionDialog(context, new SettingAction2(binding, fragment, 1));
+                        AppExtensionsKt.showActionDialog(context, new SettingRowAction(binding, fragment, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -203,7 +203,7 @@ public final class SettingAction2 implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Picker type 3 reports back through kind 2, which refreshes tvSpeedUnit from the
                 // preference keyed by resource 2131886449.
-                SettingAction2 action = new SettingAction2(settingBinding, fragment, 2);
+                SettingRowAction action = new SettingRowAction(settingBinding, fragment, 2);
                 UnitPickerDialog dialog = new UnitPickerDialog(context, action, 3);
                 dialog.show();
                 return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public final class SettingAction2 implements Function0 {
                 context = fragment.getBinding().container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Picker type 0 reports back through kind 0, which refreshes tvPressureUnit.
-                action = new SettingAction2(settingBinding, fragment, 0);
+                action = new SettingRowAction(settingBinding, fragment, 0);
                 dialog = new UnitPickerDialog(context, action, 0);
                 dialog.show();
                 return Unit.INSTANCE;
