@@ -10,6 +10,7 @@ import android.widget.Toast
 import app.binding.SearchBindingBase
 import app.dialog.RateDialog
 import app.ui.actions.WeatherListAdapter as CityDialog
+import com.velmelix.weather.iweather.weatheriphone.R
 import com.velmelix.weather.iweather.weatheriphone.extension.getPrefs
 import com.velmelix.weather.iweather.weatheriphone.extension.getSavedCities
 import com.velmelix.weather.iweather.weatheriphone.extension.saveCities
@@ -28,7 +29,7 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
                 cities.add(payload as City)
                 context.saveCities(cities)
             } else {
-                Toast.makeText(context, context.getString(2131886461), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, context.getString(R.string.max_cities), Toast.LENGTH_SHORT).show()
             }
             action()
         }
@@ -53,9 +54,9 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
                     } catch (e: ActivityNotFoundException) {
                         ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ctx.packageName)))
                     }
-                    Toast.makeText(ctx, ctx.getString(2131886384), Toast.LENGTH_LONG).show()
+                    Toast.makeText(ctx, ctx.getString(R.string.rating_store_opened), Toast.LENGTH_LONG).show()
                 } else {
-                    Toast.makeText(ctx, ctx.getString(2131886383), Toast.LENGTH_LONG).show()
+                    Toast.makeText(ctx, ctx.getString(R.string.rating_thanks), Toast.LENGTH_LONG).show()
                     // Non-pro users get the "Pro Version" label; pro users get an empty label.
                     ctx.setUpgradeLabel(if (!ctx.getPrefs().k()) "Pro Version" else "")
                 }
@@ -63,7 +64,7 @@ internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : (
             } else {
                 // When not accepted, only a toast shows. No preference is written and the dialog
                 // stays open.
-                Toast.makeText(ctx, ctx.getString(2131886347), Toast.LENGTH_LONG).show()
+                Toast.makeText(ctx, ctx.getString(R.string.rating_not_sent), Toast.LENGTH_LONG).show()
             }
         }
         2 -> (target as SearchBindingBase).run {

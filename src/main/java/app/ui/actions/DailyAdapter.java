@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
@@ -177,31 +178,31 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the parent supplies layout parameters but the view is not
         // added to it here.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492938, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_daily, viewGroup, false);
         // Tracks the id of the view currently looked up, for the error message below.
-        int missingId = 2131296591;
-        ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(view, 2131296591);
+        int missingId = R.id.ivWeather;
+        ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(view, R.id.ivWeather);
         if (ivWeather != null) {
-            missingId = 2131296597;
-            ImageView ivTemperature = (ImageView) ViewBindings.findChildViewById(view, 2131296597);
+            missingId = R.id.ivTemperature;
+            ImageView ivTemperature = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTemperature);
             if (ivTemperature != null) {
-                missingId = 2131296627;
+                missingId = R.id.layoutDayTemps;
                 // This LinearLayout is only checked for presence; it is not kept in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296627) != null) {
-                    missingId = 2131297015;
-                    TextView tvPrecipitation = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDayTemps) != null) {
+                    missingId = R.id.tvPrecipitation;
+                    TextView tvPrecipitation = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrecipitation);
                     if (tvPrecipitation != null) {
-                        missingId = 2131297034;
-                        TextView tvMaxTemperature = (TextView) ViewBindings.findChildViewById(view, 2131297034);
+                        missingId = R.id.tvMaxTemperature;
+                        TextView tvMaxTemperature = (TextView) ViewBindings.findChildViewById(view, R.id.tvMaxTemperature);
                         if (tvMaxTemperature != null) {
-                            missingId = 2131297035;
-                            TextView tvMinTemperature = (TextView) ViewBindings.findChildViewById(view, 2131297035);
+                            missingId = R.id.tvMinTemperature;
+                            TextView tvMinTemperature = (TextView) ViewBindings.findChildViewById(view, R.id.tvMinTemperature);
                             if (tvMinTemperature != null) {
-                                missingId = 2131297037;
-                                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, 2131297037);
+                                missingId = R.id.tvDay;
+                                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, R.id.tvDay);
                                 if (tvDay != null) {
-                                    missingId = 2131297107;
-                                    View viewBar = ViewBindings.findChildViewById(view, 2131297107);
+                                    missingId = R.id.viewTop;
+                                    View viewBar = ViewBindings.findChildViewById(view, R.id.viewTop);
                                     if (viewBar != null) {
                                         // The inflated root must be a RelativeLayout, or this cast
                                         // throws.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import rows.RowBinding
 import app.ui.callbacks.PageLoader
 import com.bumptech.glide.Glide
+import com.velmelix.weather.iweather.weatheriphone.R
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.currentDay
 import com.velmelix.weather.iweather.weatheriphone.extension.currentHour
@@ -71,7 +72,7 @@ internal class HourlyForecastAdapter(
         // AppFlags.mode is 0.
         val isOneDay = currentDay() == getOnlyDayFromDate(item.date).toInt()
         if (isOneDay && currentHour() == getHourFromDate(item.date).toInt() && AppFlags.selectedIndex == 0) {
-            holder.binding.time.text = context.getString(2131886354)
+            holder.binding.time.text = context.getString(R.string.now)
         } else {
             holder.binding.time.text = formatHour(holder.binding.time.context, item.date)
         }

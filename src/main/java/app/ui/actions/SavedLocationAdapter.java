@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
 import kotlin.collections.ArraysKt;
@@ -95,7 +96,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to ProfileItemBinding, and the check that
         // follows throws if it is null.
-        ProfileItemBinding inflate = (ProfileItemBinding) DataBindingUtil.inflate(inflater, 2131492942, viewGroup, false, null);
+        ProfileItemBinding inflate = (ProfileItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_location, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LocationViewHolder(inflate);
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 
@@ -92,7 +93,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
         // attachToRoot is false; the result is cast to CardHeaderBinding, and the check that
         // follows throws if it is null.
-        CardHeaderBinding inflate = (CardHeaderBinding) DataBindingUtil.inflate(inflater, 2131492944, viewGroup, false, null);
+        CardHeaderBinding inflate = (CardHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_tab_start, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TabViewHolder(inflate);
     }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.Glide;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -266,7 +267,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(n);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = 2131034170;
+					int skyRes = R.color.colorWeatherLabelNight;
 					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
 				} else if (AppFlags.updateInterval == 2) {
 					// Eight hex digits put an alpha byte first, #AARRGGBB as Color.parseColor
@@ -278,7 +279,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(v);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = 2131034165;
+					int skyRes = R.color.colorWeatherLabelCloudy;
 					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
 				} else {
 					String backColor = "#7EA9CC";
@@ -288,7 +289,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(v);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int backRes = 2131034168;
+					int backRes = R.color.colorWeatherLabelDay;
 					ViewExtensions.setBackgroundTint(rootLayout, backRes);
 				}
 
@@ -321,7 +322,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					int currentHour = AppExtensionsKt.getCurrentHour();
 					String hour = AppExtensionsKt.getHourFromDate(item.getDate());
 					if (currentHour == Integer.parseInt(hour)) {
-						binding.tvHour.setText(context.getString(2131886354));
+						binding.tvHour.setText(context.getString(R.string.now));
 					}
 					else {
 						// Other hours of today, and every hour of other days, show formatHour
@@ -394,7 +395,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(n);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = 2131034170;
+					int skyRes = R.color.colorWeatherLabelNight;
 					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
 				} else if (AppFlags.updateInterval == 2) {
 					String skyColor = "#E65D636B";
@@ -404,7 +405,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(v);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = 2131034165;
+					int skyRes = R.color.colorWeatherLabelCloudy;
 					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
 				} else {
 					String backColor = "#7EA9CC";
@@ -414,7 +415,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					binding.viewLineTop.setBackgroundColor(v);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int backRes = 2131034168;
+					int backRes = R.color.colorWeatherLabelDay;
 					ViewExtensions.setBackgroundTint(rootLayout, backRes);
 				}
 
@@ -441,7 +442,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = ChatRowBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
-				ChatRowBinding binding = (ChatRowBinding) DataBindingUtil.inflate(layoutInflater, 2131492943,
+				ChatRowBinding binding = (ChatRowBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_search,
 						viewGroup, false, null);
 				return new CityViewHolder(binding);
 			}
@@ -451,7 +452,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = DailyItemBinding.w;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
-				DailyItemBinding binding = (DailyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492939,
+				DailyItemBinding binding = (DailyItemBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.item_detail_day,
 						viewGroup, false, null);
 				return new DailyViewHolder(binding);
 			}
@@ -461,7 +462,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
 				int bindingField = HourlyItemBinding.w;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
-				HourlyItemBinding binding = (HourlyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492940,
+				HourlyItemBinding binding = (HourlyItemBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.item_detail_hours,
 						viewGroup, false, null);
 				return new HourlyViewHolder(binding);
 			}
