@@ -26,6 +26,7 @@ import app.binding.MainFragmentBinding;
 import app.pager.PageChangeCallback;
 import app.ui.actions.TabPagerAdapter;
 import app.work.DispatchRunnable;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.customview.SunPathView;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -88,16 +89,16 @@ public final class ActionRunnable implements Runnable {
                     // subtext. Example: 0.5 takes the first branch, while 0.1 and 0.92 take the
                     // second. Only the second branch sets sunTitleText.
                     if (sunPosition > 0.25f && sunPathView.getSunPosition() != 0.92f) {
-                        sunIcon.setImageResource(2131165420);
+                        sunIcon.setImageResource(R.drawable.ic_sunset);
                         sunTimeText.setText(AppExtensionsKt.formatTimeString(context, daily.getSunset()));
-                        sunSubText.setText(host.getString(2131886416) + " "
+                        sunSubText.setText(host.getString(R.string.sunrise) + " "
                                 + AppExtensionsKt.formatTimeString(context, daily.getSunrise()));
                     } else {
-                        sunIcon.setImageResource(2131165421);
-                        String title = host.getString(2131886415);
+                        sunIcon.setImageResource(R.drawable.ic_sunrise);
+                        String title = host.getString(R.string.sun_title);
                         binding.sunTitleText.setText(title);
                         sunTimeText.setText(AppExtensionsKt.formatTimeString(context, daily.getSunrise()));
-                        sunSubText.setText(host.getString(2131886417) + " "
+                        sunSubText.setText(host.getString(R.string.sunset) + " "
                                 + AppExtensionsKt.formatTimeString(context, daily.getSunset()));
                     }
                 }

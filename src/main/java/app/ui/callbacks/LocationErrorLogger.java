@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 
@@ -60,15 +61,15 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
             try {
                 NavDestination navD = NavHostFragment.findNavController(host).getCurrentDestination();
                 Intrinsics.checkNotNull(navD);
-                // Navigation happens only when the current destination id is 2131296666 and
+                // Navigation happens only when the current destination id is R.id.mainFragment and
                 // "goToSearch" is still true (it defaults to true). The preference is written
                 // false before navigating, so the jump is not repeated while it stays false.
-                if (navD.getId() == 2131296666
+                if (navD.getId() == R.id.mainFragment
                         && ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u)
                         .getBoolean("goToSearch", true)) {
                     ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).edit()
                             .putBoolean("goToSearch", false).apply();
-                    NavHostFragment.findNavController(host).navigate(2131296324);
+                    NavHostFragment.findNavController(host).navigate(R.id.action_mainFragment_to_locationFragment);
                 }
             } catch (Exception ignored) {
             }

@@ -10,6 +10,7 @@ import androidx.navigation.NavDestination;
 import app.binding.SearchBindingBase;
 import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.LocationFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -38,8 +39,8 @@ public final class LocationFragmentInit implements Function0 {
                         .getCurrentDestination();
                 // Navigation happens only from this one destination. From any other destination
                 // the call does nothing.
-                if (destination.getId() == 2131296662) {
-                    NavHostFragment.findNavController(this.fragment).navigate(2131296322);
+                if (destination.getId() == R.id.locationFragment) {
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_locationFragment_to_settingFragment);
                 }
 
                 return Unit.INSTANCE;
@@ -55,7 +56,7 @@ public final class LocationFragmentInit implements Function0 {
                 DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 // Null parent and false: the binding is inflated but not attached to any view.
                 return (SearchBindingBase) DataBindingUtil.inflate(inflater,
-                        2131492926, null, false, null);
+                        R.layout.fragment_location, null, false, null);
             }
             case 3: {
                 return (LocationViewModel) new ViewModelProvider(this.fragment.requireActivity())

@@ -24,6 +24,7 @@ import app.location.GeocodeTask;
 import app.tasks.LocationViewModel;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -190,7 +191,7 @@ public final class LocationHandler implements Function1 {
         WeatherUiLambda weatherUiLambda = new WeatherUiLambda(host, 1);
         // string1 goes to the listener and to the fallback task; the pre-33 GeocodeTask is not
         // given it.
-        String string1 = context.getString(2131886171);
+        String string1 = context.getString(R.string.current_location);
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.signature.ObjectKey;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +39,8 @@ public final class MainFragmentAction implements Function1 {
                             .getCurrentDestination();
                     // Navigation happens only from this destination. Elsewhere the call does
                     // nothing.
-                    if (destination.getId() == 2131296666) {
-                        NavHostFragment.findNavController(this.fragment).navigate(2131296323);
+                    if (destination.getId() == R.id.mainFragment) {
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_exitFragment);
                     }
                 }
                 else {

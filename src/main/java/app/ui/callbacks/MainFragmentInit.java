@@ -9,6 +9,7 @@ import standin.databinding.DataBindingUtilMapper;
 import app.binding.MainFragmentBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.DeviceInfo;
 import com.velmelix.weather.iweather.weatheriphone.ui.MainFragment;
 import kotlin.jvm.functions.Function0;
@@ -39,8 +40,8 @@ public final class MainFragmentInit implements Function0 {
                         .getCurrentDestination();
                 // Navigation happens only from this destination. From anywhere else the call does
                 // nothing.
-                if (destination.getId() == 2131296666) {
-                    NavHostFragment.findNavController(this.fragment).navigate(2131296324);
+                if (destination.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_locationFragment);
                 }
 
                 return Unit.INSTANCE;
@@ -51,7 +52,7 @@ public final class MainFragmentInit implements Function0 {
                 int marker = MainFragmentBinding.initMarker;
                 DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
                 return (MainFragmentBinding) DataBindingUtil.inflate(
-                        inflater, 2131492927,
+                        inflater, R.layout.fragment_main,
                         null, false, null);
             }
             case 2: {
@@ -73,8 +74,8 @@ public final class MainFragmentInit implements Function0 {
             default: {
                 NavDestination destination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // Same destination check as type 0, but with a different target.
-                if (destination.getId() == 2131296666) {
-                    NavHostFragment.findNavController(this.fragment).navigate(2131296325);
+                if (destination.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_mainFragment_to_mapFragment);
                 }
 
                 return Unit.INSTANCE;

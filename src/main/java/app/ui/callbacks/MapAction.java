@@ -18,6 +18,7 @@ import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.WebBindingBase;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.MapFragment;
 
 public final class MapAction implements Function0 {
@@ -67,7 +68,7 @@ public final class MapAction implements Function0 {
             case 7:
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 DataBinderMapperImpl databindingComponent = DataBindingUtilMapper.sMapper();
-                return (WebBindingBase) DataBindingUtil.inflate(inflater, 2131492928, null, false, null);
+                return (WebBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_map, null, false, null);
             case 8:
                 return (LocationViewModel) new ViewModelProvider(fragment.requireActivity()).get(LocationViewModel.class);
             default:

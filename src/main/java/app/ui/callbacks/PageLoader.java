@@ -14,6 +14,7 @@ import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.DetailBindingBase;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -62,8 +63,8 @@ public final class PageLoader implements Function0 {
                 ImageView imageView = owner.getBinding().ivBg;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
                 if (ViewExtensions.isNetworkAvailable(imageView)) {
-                    owner.getBinding().locationText.setText(owner.getString(2131886232));
-                    owner.getBinding().descriptionText.setText(owner.getString(2131886230));
+                    owner.getBinding().locationText.setText(owner.getString(R.string.loading_title));
+                    owner.getBinding().descriptionText.setText(owner.getString(R.string.loading_message));
                     ProgressBar progressBar = owner.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewExtensions.show(progressBar);
@@ -168,33 +169,34 @@ public final class PageLoader implements Function0 {
                 owner.updateWeatherUi();
                 return unit;
             case 20:
-                // Kinds 20 to 23 navigate only when the current destination id is 2131296666. From
-                // any other destination they do nothing. Kinds 21 and 23 lead to the same target.
+                // Kinds 20 to 23 navigate only when the current destination id is
+                // R.id.mainFragment. From any other destination they do nothing. Kinds 21 and 23
+                // lead to the same target.
                 NavDestination destination = NavHostFragment.findNavController(owner).getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
-                if (destination.getId() == 2131296666) {
-                    NavHostFragment.findNavController(owner).navigate(2131296326);
+                if (destination.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(owner).navigate(R.id.action_mainFragment_to_viewDayFragment);
                 }
                 return unit;
             case 21:
                 NavDestination destination2 = NavHostFragment.findNavController(owner).getCurrentDestination();
                 Intrinsics.checkNotNull(destination2);
-                if (destination2.getId() == 2131296666) {
-                    NavHostFragment.findNavController(owner).navigate(2131296325);
+                if (destination2.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(owner).navigate(R.id.action_mainFragment_to_mapFragment);
                 }
                 return unit;
             case 22:
                 NavDestination destination3 = NavHostFragment.findNavController(owner).getCurrentDestination();
                 Intrinsics.checkNotNull(destination3);
-                if (destination3.getId() == 2131296666) {
-                    NavHostFragment.findNavController(owner).navigate(2131296327);
+                if (destination3.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(owner).navigate(R.id.action_mainFragment_to_viewHoursFragment);
                 }
                 return unit;
             case 23:
                 NavDestination destination4 = NavHostFragment.findNavController(owner).getCurrentDestination();
                 Intrinsics.checkNotNull(destination4);
-                if (destination4.getId() == 2131296666) {
-                    NavHostFragment.findNavController(owner).navigate(2131296325);
+                if (destination4.getId() == R.id.mainFragment) {
+                    NavHostFragment.findNavController(owner).navigate(R.id.action_mainFragment_to_mapFragment);
                 }
                 return unit;
             case 24:
@@ -209,7 +211,7 @@ public final class PageLoader implements Function0 {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
                 // Kind 26 returns the inflated binding instead of unit, so the caller must cast
                 // the result.
-                return (DetailBindingBase) DataBindingUtil.inflate(inflater, 2131492925, null, false, null);
+                return (DetailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false, null);
             case 27:
                 // Kind 27 also returns a value, a LocationViewModel, rather than unit.
                 return (LocationViewModel) new ViewModelProvider(owner.requireActivity()).get(LocationViewModel.class);

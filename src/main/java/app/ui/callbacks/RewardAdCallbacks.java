@@ -7,6 +7,7 @@ import app.dialog.PromptDialog;
 import app.main.FullScreenCallback;
 import app.rewards.ExitRewardListener;
 import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -130,7 +131,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                     J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(exitFragment);
                     Intrinsics.checkNotNull(prefsHolder2);
                     prefsHolder2.t(System.currentTimeMillis());
-                    PromptDialog promptDialog = new PromptDialog(exitFragment.requireActivity(), exitFragment.getString(2131886168), new ExitDialogAction(exitFragment, 10));
+                    PromptDialog promptDialog = new PromptDialog(exitFragment.requireActivity(), exitFragment.getString(R.string.reward_unlocked), new ExitDialogAction(exitFragment, 10));
                     promptDialog.show();
                     return;
                 }
@@ -155,7 +156,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                     J1_2 prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);
                     Intrinsics.checkNotNull(prefsHolder4);
                     prefsHolder4.t(System.currentTimeMillis());
-                    PromptDialog promptDialog2 = new PromptDialog(settingFragment.requireActivity(), settingFragment.getString(2131886168), new SettingAction(settingFragment, 17));
+                    PromptDialog promptDialog2 = new PromptDialog(settingFragment.requireActivity(), settingFragment.getString(R.string.reward_unlocked), new SettingAction(settingFragment, 17));
                     promptDialog2.show();
                     return;
                 }

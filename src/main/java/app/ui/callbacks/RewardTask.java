@@ -16,6 +16,7 @@ import android.widget.Toast;
 import app.binding.ExpandedCardBinding;
 import app.delayed.DelayedTask;
 import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -80,7 +81,7 @@ public final class RewardTask implements Function0 {
                         AdRequest adRequest = requestBuilder.build();
                         Context context = fragment.getContext();
                         if (context != null) {
-                            View view = LayoutInflater.from(fragment.getContext()).inflate(2131493028, (ViewGroup) null);
+                            View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.progress_dialog_view, (ViewGroup) null);
                             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                             AlertDialog dialog = new AlertDialog.Builder(fragment.getContext()).setView(view).setCancelable(false).create();
                             fragment.exitDialog = dialog;
@@ -110,51 +111,52 @@ public final class RewardTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Kind N, from 1 to 5, gives the first N of linkIcon, closeIcon, thumbnailIcon,
-                // avatarIcon and badgeIcon image 2131165531 and the rest 2131165419. For example,
-                // kind 3 sets link, close and thumbnail. Only kind 5 also sets starsRated to true.
+                // avatarIcon and badgeIcon image R.drawable.ic_star_full and the rest
+                // R.drawable.ic_star_empty. For example, kind 3 sets link, close and thumbnail.
+                // Only kind 5 also sets starsRated to true.
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165419);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 2:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 3:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 4:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165531);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 5:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = true;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165531);
-                expandedCardBinding.badgeIcon.setImageResource(2131165531);
+                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_full);
                 return Unit.INSTANCE;
             default:
                 // A missing unlockReward key reads as true. The prompt path is taken only when the
@@ -178,8 +180,8 @@ public final class RewardTask implements Function0 {
                 // this step does nothing, so a repeated call is harmless.
                 NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
-                if (destination.getId() == 2131296496) {
-                    NavHostFragment.findNavController(fragment).navigate(2131296320);
+                if (destination.getId() == R.id.exitFragment) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.moreFragment);
                 }
                 return Unit.INSTANCE;
         }

@@ -16,6 +16,7 @@ import app.dialog.PromptDialog;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
@@ -66,9 +67,9 @@ public final class SettingListener implements CompoundButton.OnCheckedChangeList
         pref.t(System.currentTimeMillis());
 
         FragmentActivity activity = fragment.requireActivity();
-        String message = fragment.getString(2131886168);
+        String message = fragment.getString(R.string.reward_unlocked);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        // The prompt text is string resource 2131886168, and its action is SettingAction kind 18.
+        // The prompt text is R.string.reward_unlocked, and its action is SettingAction kind 18.
         new PromptDialog(activity, message,
                 new SettingAction(fragment, 18)).show();
     }

@@ -28,6 +28,7 @@ import app.dialog.UnitPickerDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -65,16 +66,16 @@ public final class SettingRowAction implements Function0 {
             case 0:
                 SettingBinding binding = settingBinding;
                 SettingFragment fragment = this.fragment;
-                // The preference key is string resource 2131886379, resolved through the
+                // The preference key is R.string.pressure_unit, resolved through the
                 // container's context. The stored value goes straight to setText.
                 String pressureUnit = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
-                        fragment.getBinding().container.getContext().getString(2131886379));
+                        fragment.getBinding().container.getContext().getString(R.string.pressure_unit));
                 binding.tvPressureUnit.setText(pressureUnit);
                 config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 Context context = fragment.getContext();
                 // If getContext() returns null, setUnitLabel receives null instead of the key string.
-                String string = context != null ? context.getString(2131886379) : null;
+                String string = context != null ? context.getString(R.string.pressure_unit) : null;
                 formatter.setUnitLabel(string);
                 return Unit.INSTANCE;
 
@@ -111,7 +112,7 @@ public final class SettingRowAction implements Function0 {
                         // though the 12-second task above is already posted.
                         if (context != null) {
                             View dialogView = LayoutInflater.from(fragment.getContext())
-                                    .inflate(2131493028, null);
+                                    .inflate(R.layout.progress_dialog_view, null);
                             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
 
                             Context ctx = fragment.getContext();
@@ -152,11 +153,11 @@ public final class SettingRowAction implements Function0 {
                 fragment = this.fragment;
                 String speedUnit = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
-                        fragment.getBinding().container.getContext().getString(2131886449));
+                        fragment.getBinding().container.getContext().getString(R.string.wind_speed_unit));
                 binding.tvSpeedUnit.setText(speedUnit);
                 formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
-                string = context != null ? context.getString(2131886449) : null;
+                string = context != null ? context.getString(R.string.wind_speed_unit) : null;
                 formatter.setUnitLabel(string);
                 return Unit.INSTANCE;
 
@@ -202,7 +203,7 @@ public final class SettingRowAction implements Function0 {
                 context = fragment.getBinding().container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Picker type 3 reports back through kind 2, which refreshes tvSpeedUnit from the
-                // preference keyed by resource 2131886449.
+                // preference keyed by R.string.wind_speed_unit.
                 SettingRowAction action = new SettingRowAction(settingBinding, fragment, 2);
                 UnitPickerDialog dialog = new UnitPickerDialog(context, action, 3);
                 dialog.show();

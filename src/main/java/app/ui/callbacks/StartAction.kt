@@ -64,7 +64,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                     val cur = NavHostFragment.findNavController(this).currentDestination!!
                     // Only tls_pinned_split is replaced; any other selection stays as it is.
                     if (cur.id == R.id.startFragment) {
-                        NavHostFragment.findNavController(this).navigate(2131296335)
+                        NavHostFragment.findNavController(this).navigate(R.id.navigateToMain)
                     }
                 }
 
@@ -101,7 +101,7 @@ class StartAction(val fragment: StartFragment, val step: Int) : Function0<Any> {
                 6 -> {
                     val cur = NavHostFragment.findNavController(this).currentDestination!!
                     if (cur.id == R.id.startFragment) {
-                        NavHostFragment.findNavController(this).navigate(2131296335)
+                        NavHostFragment.findNavController(this).navigate(R.id.navigateToMain)
                     }
                 }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 
 import app.binding.StartBinding;
 import app.dialog.UnitPickerDialog;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.StartFragment;
 import kotlin.Unit;
@@ -55,16 +56,16 @@ public final class StartUnitAction implements Function0 {
             case 1:
                 StartBinding binding = this.startBinding;
                 fragment = this.fragment;
-                // Reads the preference whose key is string resource 2131886379, resolved through
+                // Reads the preference whose key is R.string.pressure_unit, resolved through
                 // the container's context, and shows the stored value as it is.
                 String temp = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
-                        fragment.getBinding().container.getContext().getString(2131886379));
+                        fragment.getBinding().container.getContext().getString(R.string.pressure_unit));
                 binding.tvPressure.setText(temp);
                 config.TemperatureFormatter formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
                 // If getContext() returns null, setUnitLabel receives null rather than the key.
-                String name = context != null ? context.getString(2131886379) : null;
+                String name = context != null ? context.getString(R.string.pressure_unit) : null;
                 formatter.setUnitLabel(name);
                 return Unit.INSTANCE;
 
@@ -73,11 +74,11 @@ public final class StartUnitAction implements Function0 {
                 fragment = this.fragment;
                 temp = AppExtensionsKt.getStringPref(
                         fragment.getBinding().container.getContext(),
-                        fragment.getBinding().container.getContext().getString(2131886449));
+                        fragment.getBinding().container.getContext().getString(R.string.wind_speed_unit));
                 binding.tvWind.setText(temp);
                 formatter = config.TemperatureFormatter.getInstance(fragment.getActivity());
                 context = fragment.getContext();
-                name = context != null ? context.getString(2131886449) : null;
+                name = context != null ? context.getString(R.string.wind_speed_unit) : null;
                 formatter.setUnitLabel(name);
                 return Unit.INSTANCE;
 

@@ -1,6 +1,6 @@
 /*
  * Supplies ViewDayFragment values and actions through invoke(). Kinds 0 and 1 both pop the back stack of
- * what findNavController returns. Kind 2 inflates layout 2131492932 into a ViewDayBinding with a null
+ * what findNavController returns. Kind 2 inflates R.layout.fragment_view_day into a ViewDayBinding with a null
  * parent and false. Any other kind returns a LocationViewModel from a ViewModelProvider on requireActivity().
  */
 package app.ui.callbacks;
@@ -17,6 +17,7 @@ import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.ViewDayBinding;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewDayFragment;
 
 public final class ViewDayAction implements Function0 {
@@ -42,7 +43,7 @@ public final class ViewDayAction implements Function0 {
             case 2:
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 DataBinderMapperImpl dataBindingComponent = DataBindingUtilMapper.sMapper();
-                return (ViewDayBinding) DataBindingUtil.inflate(inflater, 2131492932, null, false, null);
+                return (ViewDayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_day, null, false, null);
             default:
                 // Each call builds a new ViewModelProvider, and the result is typed by the LocationViewModel
                 // class passed to j.

@@ -1,6 +1,6 @@
 /*
  * Supplies ViewHoursFragment values and actions through invoke(), in a different kind order from
- * ViewDayAction. Kind 0 inflates layout 2131492933 into a ViewHoursBinding, and kind 1 returns a
+ * ViewDayAction. Kind 0 inflates R.layout.fragment_view_hours into a ViewHoursBinding, and kind 1 returns a
  * LocationViewModel from a ViewModelProvider built on requireActivity(). Kind 2 and every higher
  * kind call popBackStack() on what findNavController returns.
  */
@@ -18,6 +18,7 @@ import standin.databinding.DataBindingUtilMapper;
 
 import app.binding.ViewHoursBinding;
 import app.tasks.LocationViewModel;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.ViewHoursFragment;
 
 public final class ViewHoursAction implements Function0 {
@@ -39,7 +40,7 @@ public final class ViewHoursAction implements Function0 {
                 DataBinderMapperImpl dataBindingComponent = DataBindingUtilMapper.sMapper();
                 // The inflater comes from getLayoutInflater(), is passed a null parent and false, so the root
                 // is not attached here.
-                return (ViewHoursBinding) DataBindingUtil.inflate(inflater, 2131492933, null, false, null);
+                return (ViewHoursBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_hours, null, false, null);
             case 1:
                 ViewModelProvider callback = new ViewModelProvider(fragment.requireActivity());
                 return callback.get(LocationViewModel.class);

@@ -25,6 +25,7 @@ import config.TemperatureFormatter;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.permissions.XXPermissions;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ColorSeekBar;
@@ -233,7 +234,7 @@ public final class WeatherUiLambda implements Function1 {
                         // string resource.
                         if (AppFlags.cityLabel.length() > 0 &&
                                 AppFlags.useCityLabel &&
-                                !AppFlags.cityLabel.equals(descriptionText.getContext().getString(2131886171))) {
+                                !AppFlags.cityLabel.equals(descriptionText.getContext().getString(R.string.current_location))) {
 
                             binding.locationText.setText(AppFlags.cityLabel);
                             binding.cityNameText.setText(AppFlags.cityLabel);
@@ -277,7 +278,7 @@ public final class WeatherUiLambda implements Function1 {
 
                     if (minTemp != null) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(fragment.getStringRes(2131886203));
+                        sb.append(fragment.getStringRes(R.string.high_temperature));
 
                         TemperatureFormatter maxFormatter = TemperatureFormatter
                                 .from(fragment.getSafeContext());
@@ -295,7 +296,7 @@ public final class WeatherUiLambda implements Function1 {
                         // comes from daily entry 0 only.
                         StringBuilder sb2 = sb.append(maxActualTempPre)
                                 .append(" °  ")
-                                .append(fragment.getStringRes(2131886234));
+                                .append(fragment.getStringRes(R.string.low_temperature));
 
                         TemperatureFormatter minFormatter = TemperatureFormatter
                                 .from(fragment.getSafeContext());
@@ -344,13 +345,13 @@ public final class WeatherUiLambda implements Function1 {
 
                     if (tempDiff >= 3) {
                         TextView adviceText = binding.adviceText;
-                        String tmp1 = fragment.getStringRes(2131886114);
+                        String tmp1 = fragment.getStringRes(R.string.advice_feels_colder);
 
                         String title1 = String.valueOf(
                                 fragment.getBinding().temperatureText.getText()
                         );
 
-                        String title2 = fragment.getStringRes(2131886424);
+                        String title2 = fragment.getStringRes(R.string.advice_later);
                         // Hourly entry 3's text must be non-null here. It is lowercased with the
                         // default locale before being joined in.
                         String tmp22 = response.getHourlyForecasts().get(3).getText();
@@ -363,13 +364,13 @@ public final class WeatherUiLambda implements Function1 {
 
                     } else if (tempDiff <= -3) {
                         TextView adviceText = binding.adviceText;
-                        String tmp1 = fragment.getStringRes(2131886113);
+                        String tmp1 = fragment.getStringRes(R.string.advice_feels_warmer);
 
                         String title1 = String.valueOf(
                                 fragment.getBinding().temperatureText.getText()
                         );
 
-                        String title2 = fragment.getStringRes(2131886424);
+                        String title2 = fragment.getStringRes(R.string.advice_later);
                         String tmp22 = response.getHourlyForecasts().get(3).getText();
                         Intrinsics.checkNotNull(tmp22);
 
@@ -381,10 +382,10 @@ public final class WeatherUiLambda implements Function1 {
                     } else if (response.getHourlyForecasts().get(2).getPrecipitationProbability() > 50) {
 
                         binding.adviceText.setText(
-                                fragment.getStringRes(2131886422) + " " +
+                                fragment.getStringRes(R.string.advice_rain) + " " +
                                         response.getHourlyForecasts().get(2).getPrecipitationProbability() +
                                         "%. " +
-                                        fragment.getStringRes(2131886448) + " " +
+                                        fragment.getStringRes(R.string.advice_wind) + " " +
                                         windSpeedText
                         );
 
@@ -398,7 +399,7 @@ public final class WeatherUiLambda implements Function1 {
 
                         if (uvIndex < uvCheck) {
                             TextView adviceText = binding.adviceText;
-                            String tmp1 = fragment.getStringRes(2131886423);
+                            String tmp1 = fragment.getStringRes(R.string.advice_uv_low);
                             String tmp2 = response.getHourlyForecasts().get(3).getText();
                             Intrinsics.checkNotNull(tmp2);
 
@@ -407,14 +408,14 @@ public final class WeatherUiLambda implements Function1 {
 
                             adviceText.setText(
                                     tmp1 + " " + tmp3 + ". " +
-                                            fragment.getStringRes(2131886448) +
+                                            fragment.getStringRes(R.string.advice_wind) +
                                             " " + windSpeedText
                             );
 
                         } else {
                             binding.adviceText.setText(
-                                    fragment.getStringRes(2131886202) +
-                                            fragment.getStringRes(2131886448) +
+                                    fragment.getStringRes(R.string.advice_uv_high) +
+                                            fragment.getStringRes(R.string.advice_wind) +
                                             " " + windSpeedText
                             );
                         }
@@ -454,7 +455,7 @@ public final class WeatherUiLambda implements Function1 {
 
                     // The humidity bands are below 50, then 50–79, then 80 and above.
                     if (humidity < 50) {
-                        binding1.humidityLabel.setText(fragment.getStringRes(2131886208));
+                        binding1.humidityLabel.setText(fragment.getStringRes(R.string.humidity_dry));
 
                     } else {
                         int h2 = hour.getHumidity();
@@ -462,9 +463,9 @@ public final class WeatherUiLambda implements Function1 {
                         int max = 80;
 
                         if (h2 >= min && h2 < max) {
-                            binding1.humidityLabel.setText(fragment.getStringRes(2131886206));
+                            binding1.humidityLabel.setText(fragment.getStringRes(R.string.humidity_comfortable));
                         } else {
-                            binding1.humidityLabel.setText(fragment.getStringRes(2131886207));
+                            binding1.humidityLabel.setText(fragment.getStringRes(R.string.humidity_high));
                         }
                     }
 
@@ -487,7 +488,7 @@ public final class WeatherUiLambda implements Function1 {
 
                         // The UV bands are below 2, then 2–5, then 6–7, then above 7.
                         if (tmpUv < 2) {
-                            uvLabel.setText(fragment.getStringRes(2131886433));
+                            uvLabel.setText(fragment.getStringRes(R.string.uv_low));
 
                         } else {
                             int uvInt = hour.getUvIndex();
@@ -495,16 +496,16 @@ public final class WeatherUiLambda implements Function1 {
                             int check = 5;
 
                             if (uvInt <= check) {
-                                uvLabel.setText(fragment.getStringRes(2131886431));
+                                uvLabel.setText(fragment.getStringRes(R.string.uv_moderate));
 
                             } else {
                                 uvInt = hour.getUvIndex();
                                 check = 7;
 
                                 if (uvInt <= check) {
-                                    uvLabel.setText(fragment.getStringRes(2131886432));
+                                    uvLabel.setText(fragment.getStringRes(R.string.uv_high));
                                 } else {
-                                    uvLabel.setText(fragment.getStringRes(2131886434));
+                                    uvLabel.setText(fragment.getStringRes(R.string.uv_very_high));
                                 }
                             }
                         }
@@ -560,7 +561,7 @@ public final class WeatherUiLambda implements Function1 {
                                 .getTemperature();
 
                         if (feelsLike < maxTemp) {
-                            binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886214));
+                            binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_colder));
 
                         } else {
                             double fl2 = response.getHourlyForecasts()
@@ -572,9 +573,9 @@ public final class WeatherUiLambda implements Function1 {
                                     .getTemperature();
 
                             if (fl2 > maxTemp2) {
-                                binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886213));
+                                binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_warmer));
                             } else {
-                                binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886410));
+                                binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_same));
                             }
                         }
 
@@ -589,7 +590,7 @@ public final class WeatherUiLambda implements Function1 {
                         Intrinsics.checkNotNull(maxTemp3);
 
                         if (fl3 < maxTemp3) {
-                            binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886214));
+                            binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_colder));
                         } else {
                             double fl4 = hourly.getFeelsLike();
 
@@ -598,9 +599,9 @@ public final class WeatherUiLambda implements Function1 {
                                     .getTemperature();
 
                             if (fl4 > maxTemp4) {
-                                binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886213));
+                                binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_warmer));
                             } else {
-                                binding4.feelsLikeLabel.setText(fragment.getStringRes(2131886410));
+                                binding4.feelsLikeLabel.setText(fragment.getStringRes(R.string.feels_same));
                             }
                         }
                     }
@@ -624,7 +625,7 @@ public final class WeatherUiLambda implements Function1 {
                     // 5000 is another, and everything else, including exactly 5000 and exactly
                     // 1000, gets the third.
                     if (visibility > 5000) {
-                        binding6.visibilityLabel.setText(fragment.getStringRes(2131886370));
+                        binding6.visibilityLabel.setText(fragment.getStringRes(R.string.visibility_good));
 
                     } else {
                         visibility = current.getVisibility();
@@ -634,10 +635,10 @@ public final class WeatherUiLambda implements Function1 {
                         if (visibility < limitHigh &&
                                 current.getVisibility() > limitLow) {
 
-                            binding6.visibilityLabel.setText(fragment.getStringRes(2131886228));
+                            binding6.visibilityLabel.setText(fragment.getStringRes(R.string.visibility_moderate));
 
                         } else {
-                            binding6.visibilityLabel.setText(fragment.getStringRes(2131886439));
+                            binding6.visibilityLabel.setText(fragment.getStringRes(R.string.visibility_poor));
                         }
                     }
 
@@ -658,16 +659,16 @@ public final class WeatherUiLambda implements Function1 {
 
                     // The rain-chance bands are below 10, then 10–29, then 30–70, then above 70.
                     if (precip < 10) {
-                        binding7.precipitationLabel.setText(fragment.getStringRes(2131886215));
+                        binding7.precipitationLabel.setText(fragment.getStringRes(R.string.chance_of_rain_none));
 
                     } else if (new IntRange(10, 29).contains(hour.getPrecipitationProbability())) {
-                        binding7.precipitationLabel.setText(fragment.getStringRes(2131886143));
+                        binding7.precipitationLabel.setText(fragment.getStringRes(R.string.chance_of_rain_low));
 
                     } else if (new IntRange(30, 70).contains(hour.getPrecipitationProbability())) {
-                        binding7.precipitationLabel.setText(fragment.getStringRes(2131886425));
+                        binding7.precipitationLabel.setText(fragment.getStringRes(R.string.chance_of_rain_medium));
 
                     } else {
-                        binding7.precipitationLabel.setText(fragment.getStringRes(2131886437));
+                        binding7.precipitationLabel.setText(fragment.getStringRes(R.string.chance_of_rain_high));
                     }
 
                     IncludedLayoutBinding content = fragment.getBinding().contentBinding;

@@ -77,86 +77,86 @@ public final class WidgetActionRunner implements Function0 {
                 // i holds the id being checked, or the id that turned out missing. Every throw
                 // below passes it to getResourceName, so it must hold a real resource id whenever
                 // a throw is reached.
-                int i = 2131296384;
-                LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(root, 2131296384);
+                int i = R.id.widgetAdView;
+                LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.widgetAdView);
                 // A break out of rootMissing lands on the final throw, which resolves i through
                 // root's resources. A missing child inside an include throws earlier instead,
                 // through that include's own resources.
                 rootMissing:
                 {
                     if (adView != null) {
-                        i = 2131296385;
-                        View dayUpcoming3 = ViewBindings.findChildViewById(root, 2131296385);
+                        i = R.id.dayUpcoming3;
+                        View dayUpcoming3 = ViewBindings.findChildViewById(root, R.id.dayUpcoming3);
                         if (dayUpcoming3 != null) {
-                            i = 2131296546;
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296546) != null) {
-                            i = 2131296547;
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296547) != null) {
-                            i = 2131296548;
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296548) != null) {
-                            i = 2131296549;
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296549) != null) {
-                            i = 2131296550;
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296550) != null) {
-                            i = 2131296585;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131296585) != null) {
+                            i = R.id.hourImage1;
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage1) != null) {
+                            i = R.id.hourImage2;
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage2) != null) {
+                            i = R.id.hourImage3;
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage3) != null) {
+                            i = R.id.hourImage4;
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage4) != null) {
+                            i = R.id.hourImage5;
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage5) != null) {
+                            i = R.id.weatherTemperatureMin;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherTemperatureMin) != null) {
                             // Checks with no assignment to i just before them get their id in the
                             // matching else branch instead, so the reported id is still the one
                             // that failed.
-                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, 2131296612) != null) {
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131296609) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherIcon) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherTemperatureMax) != null) {
                             // fallbackId, clockId, textId, dayId and labelId hold the id to report
                             // when a later check in their group fails. Several else branches read
                             // these variables instead of a literal, so reassigning one changes
                             // which id an error names. fallbackId starts as the container id, and
                             // that is what a missing dayUpcoming7 container reports.
-                            int fallbackId = 2131296781;
-                            LinearLayout dayUpcoming3Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming3, 2131296781);
+                            int fallbackId = R.id.widgetLayout;
+                            LinearLayout dayUpcoming3Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetLayout);
                             if (dayUpcoming3Container != null) {
-                            int clockId = 2131296990;
-                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming3, 2131296990) != null) {
-                            clockId = 2131297057;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297057) != null) {
-                            int textId = 2131297060;
-                            TextView dayUpcoming3Text = (TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297060);
+                            int clockId = R.id.textClock;
+                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming3, R.id.textClock) != null) {
+                            clockId = R.id.weatherDesc;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherDesc) != null) {
+                            int textId = R.id.cityName;
+                            TextView dayUpcoming3Text = (TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.cityName);
                             if (dayUpcoming3Text != null) {
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297003) != null) {
-                            int dayId = 2131297023;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297023) != null) {
-                            dayId = 2131297024;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297024) != null) {
-                            dayId = 2131297025;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297025) != null) {
-                            dayId = 2131297026;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297026) != null) {
-                            dayId = 2131297027;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297027) != null) {
-                            dayId = 2131297029;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297029) != null) {
-                            int labelId = 2131297070;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297070) != null) {
-                            labelId = 2131297038;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297038) != null) {
-                            labelId = 2131297039;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297039) != null) {
-                            labelId = 2131297040;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297040) != null) {
-                            labelId = 2131297041;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297041) != null) {
-                            labelId = 2131297042;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297042) != null) {
-                            labelId = 2131297074;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297074) != null) {
-                            labelId = 2131297075;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297075) != null) {
-                            labelId = 2131297076;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297076) != null) {
-                            labelId = 2131297077;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297077) != null) {
-                            labelId = 2131297078;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297078) != null) {
-                            labelId = 2131297108;
-                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, 2131297108) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetUpdated) != null) {
+                            int dayId = R.id.hourText1;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourText1) != null) {
+                            dayId = R.id.hourText2;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourText2) != null) {
+                            dayId = R.id.hourText3;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourText3) != null) {
+                            dayId = R.id.hourText4;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourText4) != null) {
+                            dayId = R.id.hourText5;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourText5) != null) {
+                            dayId = R.id.temperatureSummary;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.temperatureSummary) != null) {
+                            int labelId = R.id.weatherTemperature;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherTemperature) != null) {
+                            labelId = R.id.hourTitle1;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourTitle1) != null) {
+                            labelId = R.id.hourTitle2;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourTitle2) != null) {
+                            labelId = R.id.hourTitle3;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourTitle3) != null) {
+                            labelId = R.id.hourTitle4;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourTitle4) != null) {
+                            labelId = R.id.hourTitle5;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourTitle5) != null) {
+                            labelId = R.id.widgetDay1;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetDay1) != null) {
+                            labelId = R.id.widgetDay2;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetDay2) != null) {
+                            labelId = R.id.widgetDay3;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetDay3) != null) {
+                            labelId = R.id.widgetDay4;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetDay4) != null) {
+                            labelId = R.id.widgetDay5;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetDay5) != null) {
+                            labelId = R.id.widgetTime;
+                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.widgetTime) != null) {
                                 // Reached only when every required child of dayUpcoming3 exists.
                                 // Most children are checked for presence only, and only the
                                 // container and the text view go into the holder.
@@ -166,32 +166,32 @@ public final class WidgetActionRunner implements Function0 {
                                 // checked. A break out of includeMissing copies it into i and
                                 // reports it through root's resources, because a null include
                                 // cannot be searched.
-                                int includeId = 2131296386;
-                                View dayUpcoming4 = ViewBindings.findChildViewById(root, 2131296386);
+                                int includeId = R.id.dayUpcoming4;
+                                View dayUpcoming4 = ViewBindings.findChildViewById(root, R.id.dayUpcoming4);
                                 includeMissing:
                                 {
                                     if (dayUpcoming4 != null) {
-                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131296585) != null) {
-                                        if ((ImageView) ViewBindings.findChildViewById(dayUpcoming4, 2131296612) != null) {
-                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131296609) != null) {
-                                        RelativeLayout dayUpcoming4Container = (RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, 2131296781);
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherTemperatureMin) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherIcon) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherTemperatureMax) != null) {
+                                        RelativeLayout dayUpcoming4Container = (RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, R.id.widgetLayout);
                                         if (dayUpcoming4Container != null) {
-                                        if ((RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, 2131296824) != null) {
-                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297057) != null) {
-                                        TextView dayUpcoming4Text = (TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297060);
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(dayUpcoming4, R.id.widgetRowRight) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherDesc) != null) {
+                                        TextView dayUpcoming4Text = (TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.cityName);
                                         if (dayUpcoming4Text != null) {
                                         // A literal is used here because textId is reassigned in
                                         // the else branch for this group's next check. textId
                                         // still names the text view when the dayUpcoming4 text
                                         // view itself is missing.
-                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297003) == null) {
-                                            i = 2131297003;
+                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.widgetUpdated) == null) {
+                                            i = R.id.widgetUpdated;
                                         } else {
-                                            textId = 2131297028;
-                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297028) != null) {
-                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297029) != null) {
-                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297070) != null) {
-                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, 2131297073) != null) {
+                                            textId = R.id.weatherTemperature2;
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherTemperature2) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.temperatureSummary) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherTemperature) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.widgetTempRange) != null) {
                                                 LinearLayout dayUpcoming4Root = (LinearLayout) dayUpcoming4;
                                                 // This include's container is looked up as a
                                                 // RelativeLayout, unlike the LinearLayout containers
@@ -200,77 +200,77 @@ public final class WidgetActionRunner implements Function0 {
                                                 // declares a different container type, the cast
                                                 // throws ClassCastException.
                                                 LinearTextHolder dayUpcoming4Holder = new LinearTextHolder(dayUpcoming4Container, dayUpcoming4Text);
-                                                includeId = 2131296387;
-                                                View dayUpcoming7 = ViewBindings.findChildViewById(root, 2131296387);
+                                                includeId = R.id.dayUpcoming7;
+                                                View dayUpcoming7 = ViewBindings.findChildViewById(root, R.id.dayUpcoming7);
                                                 if (dayUpcoming7 != null) {
-                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131296585) != null) {
-                                                    if ((ImageView) ViewBindings.findChildViewById(dayUpcoming7, 2131296612) != null) {
-                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131296609) != null) {
-                                                    LinearLayout dayUpcoming7Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming7, 2131296781);
+                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherTemperatureMin) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherIcon) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherTemperatureMax) != null) {
+                                                    LinearLayout dayUpcoming7Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming7, R.id.widgetLayout);
                                                     if (dayUpcoming7Container != null) {
                                                         // In this include, each missing text view sets i
                                                         // directly through the else-if chain, without a
                                                         // tracking variable.
-                                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297057) == null) {
-                                                            i = 2131297057;
-                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297003) == null) {
-                                                            i = 2131297003;
-                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297029) == null) {
-                                                            i = 2131297029;
+                                                        if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherDesc) == null) {
+                                                            i = R.id.weatherDesc;
+                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.widgetUpdated) == null) {
+                                                            i = R.id.widgetUpdated;
+                                                        } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.temperatureSummary) == null) {
+                                                            i = R.id.temperatureSummary;
                                                         } else {
                                                             // fallbackId is reused for this include. It names
                                                             // the clock, then the text view, so a failure
                                                             // reports the last id assigned before it.
-                                                            fallbackId = 2131297043;
-                                                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming7, 2131297043) != null) {
-                                                                fallbackId = 2131297044;
-                                                                TextView dayUpcoming7Text = (TextView) ViewBindings.findChildViewById(dayUpcoming7, 2131297044);
+                                                            fallbackId = R.id.textClock4;
+                                                            if ((TextClock) ViewBindings.findChildViewById(dayUpcoming7, R.id.textClock4) != null) {
+                                                                fallbackId = R.id.dateTime;
+                                                                TextView dayUpcoming7Text = (TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.dateTime);
                                                                 if (dayUpcoming7Text != null) {
                                                                     LinearLayout dayUpcoming7Root = (LinearLayout) dayUpcoming7;
                                                                     LinearTextHolder linearTxtHolder7 = new LinearTextHolder(dayUpcoming7Container, dayUpcoming7Text);
-                                                                    includeId = 2131296562;
+                                                                    includeId = R.id.imgBack;
                                                                     // This view is looked up and cast as an ImageView.
                                                                     // The layout must declare this id as an ImageView or
                                                                     // a subclass, or the cast throws ClassCastException
                                                                     // before any later check runs.
-                                                                    ImageView webView = (ImageView) ViewBindings.findChildViewById(root, 2131296562);
+                                                                    ImageView webView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                                                                     if (webView != null) {
                                                                         // From here on, views are looked up directly under
                                                                         // root, so each failure sets i and breaks to
                                                                         // rootMissing instead of throwing inside an include.
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131296585) != null) {
-                                                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296612) != null) {
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131296609) != null) {
-                                                                        i = 2131296618;
-                                                                        LinearLayout bannerMain = (LinearLayout) ViewBindings.findChildViewById(root, 2131296618);
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperatureMin) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.weatherIcon) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperatureMax) != null) {
+                                                                        i = R.id.layoutAds;
+                                                                        LinearLayout bannerMain = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutAds);
                                                                         if (bannerMain != null) {
-                                                                        i = 2131296821;
-                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296821) != null) {
-                                                                        i = 2131296822;
-                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296822) != null) {
-                                                                        i = 2131296827;
-                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296827) != null) {
-                                                                        i = 2131296987;
-                                                                        TextView tvDayUpcoming11 = (TextView) ViewBindings.findChildViewById(root, 2131296987);
+                                                                        i = R.id.rlReward;
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.rlReward) != null) {
+                                                                        i = R.id.widgetRow;
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.widgetRow) != null) {
+                                                                        i = R.id.toolbar;
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
+                                                                        i = R.id.tvBack;
+                                                                        TextView tvDayUpcoming11 = (TextView) ViewBindings.findChildViewById(root, R.id.tvBack);
                                                                         if (tvDayUpcoming11 != null) {
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297057) != null) {
-                                                                        i = 2131297001;
-                                                                        TextView tvForcastTimeSplit10 = (TextView) ViewBindings.findChildViewById(root, 2131297001);
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherDesc) != null) {
+                                                                        i = R.id.locationText;
+                                                                        TextView tvForcastTimeSplit10 = (TextView) ViewBindings.findChildViewById(root, R.id.locationText);
                                                                         if (tvForcastTimeSplit10 != null) {
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297003) != null) {
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297029) != null) {
-                                                                        i = 2131297070;
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297070) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetUpdated) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.temperatureSummary) != null) {
+                                                                        i = R.id.weatherTemperature;
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperature) != null) {
                                                                             // A missing view at this id leaves through
                                                                             // includeMissing, which copies includeId into i. It
                                                                             // therefore reports the same id a direct assignment
                                                                             // would.
-                                                                            includeId = 2131297073;
-                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297073) == null) {
+                                                                            includeId = R.id.widgetTempRange;
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetTempRange) == null) {
                                                                                 break includeMissing;
                                                                             }
-                                                                            i = 2131297108;
-                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297108) != null) {
+                                                                            i = R.id.widgetTime;
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetTime) != null) {
                                                                                 // The root cast comes last, so a wrong root type is
                                                                                 // the only failure left once the presence checks
                                                                                 // pass. The binding keeps nine references, and the
@@ -290,25 +290,25 @@ public final class WidgetActionRunner implements Function0 {
                                                                             }
                                                                         }
                                                                         } else {
-                                                                            i = 2131297029;
+                                                                            i = R.id.temperatureSummary;
                                                                         }
                                                                         } else {
-                                                                            i = 2131297003;
-                                                                        }
-                                                                        }
-                                                                        } else {
-                                                                            i = 2131297057;
-                                                                        }
-                                                                        }
-                                                                        }
-                                                                        }
+                                                                            i = R.id.widgetUpdated;
                                                                         }
                                                                         }
                                                                         } else {
-                                                                            i = 2131296609;
+                                                                            i = R.id.weatherDesc;
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
                                                                         }
                                                                         } else {
-                                                                            i = 2131296612;
+                                                                            i = R.id.weatherTemperatureMax;
+                                                                        }
+                                                                        } else {
+                                                                            i = R.id.weatherIcon;
                                                                         }
                                                                         }
                                                                         break rootMissing;
@@ -322,10 +322,10 @@ public final class WidgetActionRunner implements Function0 {
                                                         i = fallbackId;
                                                     }
                                                     } else {
-                                                        i = 2131296609;
+                                                        i = R.id.weatherTemperatureMax;
                                                     }
                                                     } else {
-                                                        i = 2131296612;
+                                                        i = R.id.weatherIcon;
                                                     }
                                                     }
                                                     // Missing children of dayUpcoming7 are resolved
@@ -336,12 +336,12 @@ public final class WidgetActionRunner implements Function0 {
                                                 }
                                                 break includeMissing;
                                             }
-                                            i = 2131297073;
+                                            i = R.id.widgetTempRange;
                                             } else {
-                                                i = 2131297070;
+                                                i = R.id.weatherTemperature;
                                             }
                                             } else {
-                                                i = 2131297029;
+                                                i = R.id.temperatureSummary;
                                             }
                                             } else {
                                                 i = textId;
@@ -351,19 +351,19 @@ public final class WidgetActionRunner implements Function0 {
                                             i = textId;
                                         }
                                         } else {
-                                            i = 2131297057;
+                                            i = R.id.weatherDesc;
                                         }
                                         } else {
-                                            i = 2131296824;
+                                            i = R.id.widgetRowRight;
                                         }
                                         } else {
-                                            i = 2131296781;
+                                            i = R.id.widgetLayout;
                                         }
                                         } else {
-                                            i = 2131296609;
+                                            i = R.id.weatherTemperatureMax;
                                         }
                                         } else {
-                                            i = 2131296612;
+                                            i = R.id.weatherIcon;
                                         }
                                         }
                                         throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming4.getResources().getResourceName(i)));
@@ -405,25 +405,25 @@ public final class WidgetActionRunner implements Function0 {
                                 i = dayId;
                             }
                             } else {
-                                i = 2131297003;
+                                i = R.id.widgetUpdated;
                             }
                             } else {
-                                i = 2131297060;
-                            }
-                            } else {
-                                i = clockId;
+                                i = R.id.cityName;
                             }
                             } else {
                                 i = clockId;
                             }
                             } else {
-                                i = 2131296781;
+                                i = clockId;
                             }
                             } else {
-                                i = 2131296609;
+                                i = R.id.widgetLayout;
                             }
                             } else {
-                                i = 2131296612;
+                                i = R.id.weatherTemperatureMax;
+                            }
+                            } else {
+                                i = R.id.weatherIcon;
                             }
                             }
                             }

@@ -16,6 +16,7 @@ import app.location.GeocodeFallbackTask;
 import app.location.AddressResultListener;
 import app.location.GeocodeTask;
 import androidx.navigation.fragment.NavHostFragment;
+import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
 import java.util.Locale;
@@ -52,9 +53,9 @@ public final class WidgetCallback implements Function1 {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 WidgetCallback callback = new WidgetCallback(fragment, 1);
-                // String resource 2131886171 is passed as the fallback name to the API 33 callback
+                // R.string.current_location is passed as the fallback name to the API 33 callback
                 // and to the error path.
-                String fallback = context.getString(2131886171);
+                String fallback = context.getString(R.string.current_location);
                 Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                 try {
                     Geocoder geocoder = new Geocoder(context, Locale.getDefault());
