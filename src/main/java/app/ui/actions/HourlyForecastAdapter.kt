@@ -40,10 +40,10 @@ internal class HourlyForecastAdapter(
     override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
         val item = items[position]
 
-        // üëâ L·∫•y view g·ªëc Item ƒë·ªÉ ch·ªânh Margin
+        // 👉 Lấy view gốc Item để chỉnh Margin
         val view = holder.itemView
 
-        // üëâ √Åp d·ª•ng margin ƒë·∫ßu d√≤ng RIÃÇng cho ph·∫ßn t·ª≠ ƒë·∫ßu ti√™n
+        // 👉 Áp dụng margin đầu dòng RÎng cho phần tử đầu tiên
         if (position == 0) {
             // Views are recycled, so both branches set marginStart. Without the reset to 0, a
             // holder reused from position 0 keeps its margin elsewhere.
@@ -56,7 +56,7 @@ internal class HourlyForecastAdapter(
             view.layoutParams = lp
         }
 
-        // üëâ Hi·ªÉn th·ªã nhi·ªát ƒë·ªô
+        // 👉 Hiển thị nhiệt độ
         holder.binding.temperature.text = item.temperature?.toInt()?.let { context.setupTempFormat()?.convertTemp(it).toString() }
         when (context.setupTempFormat()?.unit) {
             "°" -> {
@@ -69,7 +69,7 @@ internal class HourlyForecastAdapter(
 
 
         // The string resource label replaces the hour only when the day and hour match now and
-        // AppFlags.mode is 0.
+        // AppFlags.selectedIndex is 0.
         val isOneDay = currentDay() == getOnlyDayFromDate(item.date).toInt()
         if (isOneDay && currentHour() == getHourFromDate(item.date).toInt() && AppFlags.selectedIndex == 0) {
             holder.binding.time.text = context.getString(R.string.now)
