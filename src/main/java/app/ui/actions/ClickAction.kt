@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.binding.SearchBindingBase
 import app.dialog.RateDialog
-import app.ui.actions.WeatherListAdapter as CityDialog
 import com.velmelix.weather.iweather.weatheriphone.R
 import com.velmelix.weather.iweather.weatheriphone.extension.getPrefs
 import com.velmelix.weather.iweather.weatheriphone.extension.getSavedCities
@@ -21,7 +20,7 @@ import weather.City
 // kind 값에 따라 target 과 payload 로 클릭 동작을 처리한다.
 internal class ClickAction(val target: Any, val kind: Int, val payload: Any) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as CityDialog).run {
+        0 -> (target as WeatherListAdapter).run {
             val cities = context.getSavedCities()
             // Adds only while fewer than six cities are saved, so the list caps at six. action()
             // runs whether or not the city was added.

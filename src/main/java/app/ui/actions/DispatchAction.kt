@@ -3,7 +3,6 @@ package app.ui.actions
 import android.app.AlertDialog
 import android.widget.Toast
 import app.dialog.RateDialog
-import app.ui.actions.WeatherListAdapter as CityDialog
 import app.dialog.UnitPickerDialog
 import billing.PurchaseManager
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
@@ -17,7 +16,7 @@ internal class DispatchAction(val target: Any, val kind: Int) : () -> Any? {
      * kind returns target unchanged.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as CityDialog).action()
+        0 -> (target as WeatherListAdapter).action()
         5 -> {
             val f = target as IapFragment
             // The outer catch covers failures before the purchase call, such as the binding or the
@@ -41,7 +40,7 @@ internal class DispatchAction(val target: Any, val kind: Int) : () -> Any? {
             Unit
         }
         1 -> (target as DailyAdapter).action()
-        2 -> (target as CityDialog).action()
+        2 -> (target as WeatherListAdapter).action()
         3 -> (target as RateDialog).dialog().dismiss()
         4 -> (target as UnitPickerDialog).run { action(); dismiss() }
         6 -> (target as AlertDialog).dismiss()
