@@ -17,10 +17,10 @@ public final class DeleteAction implements Function0 {
     public final int position;
     public final int mode;
 
-    public DeleteAction(SavedLocationAdapter adapter, int index, int flags) {
+    public DeleteAction(SavedLocationAdapter adapter, int position, int mode) {
         owner = adapter;
-        position = index;
-        mode = flags;
+        this.position = position;
+        this.mode = mode;
     }
 
     @Override

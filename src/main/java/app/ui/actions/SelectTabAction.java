@@ -22,10 +22,10 @@ public final class SelectTabAction implements Function0 {
     public final int position;
     public final TabAdapter adapter;
 
-    public SelectTabAction(CardHeaderBinding cardHeaderBinding, int i, TabAdapter tabAdapter) {
+    public SelectTabAction(CardHeaderBinding cardHeaderBinding, int position, TabAdapter tabAdapter) {
 
         this.binding = cardHeaderBinding;
-        this.position = i;
+        this.position = position;
         this.adapter = tabAdapter;
     }
 

@@ -15,9 +15,9 @@ import app.ui.callbacks.ForecastFragment;
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int count;
 
-    public TabPagerAdapter(FragmentActivity hostActivity, int i) {
+    public TabPagerAdapter(FragmentActivity hostActivity, int count) {
         super(hostActivity);
-        this.count = i;
+        this.count = count;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ToggleAction implements Function0 {
     public final HourlyForecastAdapter owner;
     public final int mode;
 
-    public ToggleAction(HourlyForecastAdapter adapter, int note) {
+    public ToggleAction(HourlyForecastAdapter adapter, int mode) {
         owner = adapter;
-        mode = note;
+        this.mode = mode;
     }
 
     @Override
