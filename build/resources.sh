@@ -8,7 +8,7 @@ T=$(realpath -m "${1:-target}")
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r"
 res=()
-pkgs=(app.iweather)
+pkgs=()
 for aar in "$T"/aar/*.aar; do
   d=$T/aar-unpacked/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then

@@ -128,32 +128,32 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // This overwrites the weekday text set above, so it must stay after that step; only the
         // first row is labelled today.
         if (position == 0) {
-            ((TextView) dayViewHolder.binding.tvDay).setText(context.getString(app.iweather.R.string.today));
+            ((TextView) dayViewHolder.binding.tvDay).setText(context.getString(R.string.today));
         }
         // The raw getMaxTemperature() value is compared here, not the formatted text. Example: 36
         // passes this first test and gets the hot icon. Between 34 and 0 the choice follows each
         // IntRange built from its bounds, and any value that no branch claims falls through to the
         // medium icon.
         if (dailyForecast.getMaxTemperature() > 34) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_hot);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_hot);
         } else if (new IntRange(26, 34).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_bright);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_bright);
         } else if (new IntRange(20, 25).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_medium);
         } else if (new IntRange(10, 19).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_cloudy);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_cloudy);
         } else if (new IntRange(0, 9).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_snow);
         } else if (dailyForecast.getMaxTemperature() < 0) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_snow_heavy);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_snow_heavy);
         } else {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(app.iweather.R.drawable.ic_temperature_medium);
+            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_medium);
         }
         int skyIcon = AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky());
         TextView textView = (TextView) dayViewHolder.binding.tvPrecipitation;
         // Precipitation shows only with the raining_small sky icon and a probability above 40.
         // Example: 41 shows 41%, while 40 hides the text.
-        if (skyIcon == app.iweather.R.drawable.raining_small) {
+        if (skyIcon == R.drawable.raining_small) {
             if (dailyForecast.getPrecipitationProbability() > 40) {
                 textView.setText(dailyForecast.getPrecipitationProbability() + "%");
                 ViewExtensions.visible(textView);

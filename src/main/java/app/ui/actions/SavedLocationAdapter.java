@@ -63,7 +63,7 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         City city = (City) this.items.get(position);
         // Its only effect is to fail if random is null.
         random.getClass();
-        List list = ArraysKt.asList(new Integer[]{app.iweather.R.drawable.back1, app.iweather.R.drawable.back2, app.iweather.R.drawable.back3, app.iweather.R.drawable.back4, app.iweather.R.drawable.back5, app.iweather.R.drawable.back6, app.iweather.R.drawable.back7, app.iweather.R.drawable.back8});
+        List list = ArraysKt.asList(new Integer[]{R.drawable.back1, R.drawable.back2, R.drawable.back3, R.drawable.back4, R.drawable.back5, R.drawable.back6, R.drawable.back7, R.drawable.back8});
         // The index comes from nextInt with the list size of 8. Because the pick is made on every
         // call of onBindViewHolder() and stored nowhere, a city's background is not fixed to it.
         int intValue = ((Number) list.get(random.nextInt(list.size()))).intValue();
