@@ -56,10 +56,10 @@ public final class DailyAdapter extends RecyclerView.Adapter {
      * The list reference is stored as given, not copied, so changes the caller makes to it show up
      * on the next bind.
      */
-    public DailyAdapter(Context context, ArrayList arrayList, int i, PageLoader listener) {
+    public DailyAdapter(Context context, ArrayList arrayList, int style, PageLoader listener) {
         this.context = context;
         this.items = arrayList;
-        this.style = i;
+        this.style = style;
         this.listener = listener;
     }
 
@@ -96,61 +96,61 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // May return null; the next line checks for null before reading dateFormat.
         TemperatureFormatter pref = TemperatureFormatter.get(context);
-        if (Intrinsics.areEqual(pref != null ? (String) pref.dateFormat : null, "DD/MM/y")) {
+        if (Intrinsics.areEqual(pref != null ? pref.dateFormat : null, "DD/MM/y")) {
             // EEE gives the short weekday name in the default locale.
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEE");
-            ((TextView) dayViewHolder.binding.tvDay).setText(simpleDateFormat2.format(parse));
+            dayViewHolder.binding.tvDay.setText(simpleDateFormat2.format(parse));
         } else {
             SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("EEE");
-            ((TextView) dayViewHolder.binding.tvDay).setText(simpleDateFormat3.format(parse));
+            dayViewHolder.binding.tvDay.setText(simpleDateFormat3.format(parse));
         }
         int style = this.style;
         // Example: style 0 takes the final else branch, style 1 the inner else, and style 2 the
         // first pair of colours.
         if (style != 0) {
             if (style != 1) {
-                ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#E65D636B"));
-                ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#B7E0EA"));
+                dayViewHolder.binding.viewBar.setBackgroundColor(Color.parseColor("#E65D636B"));
+                dayViewHolder.binding.tvMinTemperature.setTextColor(Color.parseColor("#B7E0EA"));
             } else {
-                ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#A0ADE6"));
-                ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#404C67"));
+                dayViewHolder.binding.tvMinTemperature.setTextColor(Color.parseColor("#A0ADE6"));
+                dayViewHolder.binding.viewBar.setBackgroundColor(Color.parseColor("#404C67"));
             }
         } else {
-            ((View) dayViewHolder.binding.viewBar).setBackgroundColor(Color.parseColor("#CC279FD9"));
-            ((TextView) dayViewHolder.binding.tvMinTemperature).setTextColor(Color.parseColor("#6AD7FF"));
+            dayViewHolder.binding.viewBar.setBackgroundColor(Color.parseColor("#CC279FD9"));
+            dayViewHolder.binding.tvMinTemperature.setTextColor(Color.parseColor("#6AD7FF"));
         }
 
-        ((TextView) dayViewHolder.binding.tvMaxTemperature).setText(new StringBuilder().append(TemperatureFormatter.get(context).format(dailyForecast.getMaxTemperature())).append((char) 176).toString());
+        dayViewHolder.binding.tvMaxTemperature.setText(new StringBuilder().append(TemperatureFormatter.get(context).format(dailyForecast.getMaxTemperature())).append((char) 176).toString());
         // Both temperatures go through the same formatter call with char 176, the degree sign, as
         // the suffix; TemperatureFormatter.get is called again for each.
         String minTemperature = new StringBuilder().append(TemperatureFormatter.get(context).format(dailyForecast.getMinTemperature())).append((char) 176).toString();
-        ((TextView) dayViewHolder.binding.tvMinTemperature).setText(minTemperature);
+        dayViewHolder.binding.tvMinTemperature.setText(minTemperature);
         // This overwrites the weekday text set above, so it must stay after that step; only the
         // first row is labelled today.
         if (position == 0) {
-            ((TextView) dayViewHolder.binding.tvDay).setText(context.getString(R.string.today));
+            dayViewHolder.binding.tvDay.setText(context.getString(R.string.today));
         }
         // The raw getMaxTemperature() value is compared here, not the formatted text. Example: 36
         // passes this first test and gets the hot icon. Between 34 and 0 the choice follows each
         // IntRange built from its bounds, and any value that no branch claims falls through to the
         // medium icon.
         if (dailyForecast.getMaxTemperature() > 34) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_hot);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_hot);
         } else if (new IntRange(26, 34).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_bright);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_bright);
         } else if (new IntRange(20, 25).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_medium);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_medium);
         } else if (new IntRange(10, 19).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_cloudy);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_cloudy);
         } else if (new IntRange(0, 9).contains(dailyForecast.getMaxTemperature())) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_snow);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_snow);
         } else if (dailyForecast.getMaxTemperature() < 0) {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_snow_heavy);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_snow_heavy);
         } else {
-            ((ImageView) dayViewHolder.binding.ivTemperature).setImageResource(R.drawable.ic_temperature_medium);
+            dayViewHolder.binding.ivTemperature.setImageResource(R.drawable.ic_temperature_medium);
         }
         int skyIcon = AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky());
-        TextView textView = (TextView) dayViewHolder.binding.tvPrecipitation;
+        TextView textView = dayViewHolder.binding.tvPrecipitation;
         // Precipitation shows only with the raining_small sky icon and a probability above 40.
         // Example: 41 shows 41%, while 40 hides the text.
         if (skyIcon == R.drawable.raining_small) {
@@ -165,8 +165,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         }
         // Loads the same sky drawable that was used for the test above into ivWeather, using
         // tvDay's context.
-        com.bumptech.glide.Glide.with(((TextView) dayViewHolder.binding.tvDay).getContext()).load(AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky())).into((ImageView) dayViewHolder.binding.ivWeather);
-        View view = (View) dayViewHolder.binding.root;
+        com.bumptech.glide.Glide.with(dayViewHolder.binding.tvDay.getContext()).load(AppExtensionsKt.getWeatherIconRes(dailyForecast.getSky())).into(dayViewHolder.binding.ivWeather);
+        View view = dayViewHolder.binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         // A click on the whole row goes to DispatchAction with this adapter and 1; the value 300
         // is passed through to setOnSafeClick.
