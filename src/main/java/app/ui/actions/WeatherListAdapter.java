@@ -84,14 +84,14 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 		{
 			default:
 				this.context = context;
-				this.items = (List)items;
+				this.items = items;
 				this.listener = listener;
 				break;
 
 			case 1:
 				this.context = context;
-				this.items = (List)items;
-				this.listener = (Function0)listener;
+				this.items = items;
+				this.listener = listener;
 				break;
 
 		}
@@ -131,7 +131,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// Holder must be the CityViewHolder that onCreateViewHolder makes in city mode.
 				ChatRowBinding binding2 = ((CityViewHolder)viewHolder).binding;
 
-				binding2.messageText.setText((CharSequence)item.getCityName());
+				binding2.messageText.setText(item.getCityName());
 				View view = binding2.rightDivider;
 				// Holders are reused, so the pin is hidden explicitly on every other position;
 				// only the first city shows it.
@@ -161,16 +161,16 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				} catch (ParseException e) {
 					throw sneakyThrow(e);
 				}
-				Object dateFormat = ((String)TemperatureFormatter.getInstance(context).dateFormat);
+				Object dateFormat = TemperatureFormatter.getInstance(context).dateFormat;
 				// The DD/MM/y setting puts the day before the month name (EEE dd MMM), any other
 				// value puts it after (EEE MMM dd); both use the default locale.
 				if (Objects.equals(dateFormat, "DD/MM/y")) {
 					SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE dd MMM");
-					binding.tvDate.setText((CharSequence)simpleDateFormat.format(parse));
+					binding.tvDate.setText(simpleDateFormat.format(parse));
 				}
 				else {
 					SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEE MMM dd");
-					binding.tvDate.setText((CharSequence)simpleDateFormat2.format(parse));
+					binding.tvDate.setText(simpleDateFormat2.format(parse));
 				}
 				TextView humidity = binding.tvHumidity;
 				Double averageHumidity = item.getAverageHumidity();
@@ -182,7 +182,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				StringBuilder sb2 = sb.append((int)doubleValue);
 				StringBuilder sb3 = sb2.append("%");
 				String string = sb3.toString();
-				humidity.setText((CharSequence)string);
+				humidity.setText(string);
 				Double precipitation = item.getPrecipitation();
 				Objects.requireNonNull(precipitation);
 				double doubleValue2 = precipitation;
@@ -190,18 +190,16 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// 2.5 mm; at 0.1 or less only the probability with % is shown.
 				if (doubleValue2 > 0.1D) {
 					TextView textView = binding.tvRain;
-					String s = " - ";
-					String s2 = " mm";
-					String precipString = item.getPrecipitationProbability() + "%" + s + item.getPrecipitation() + s2;
-					textView.setText((CharSequence)precipString);
+					String precipString = item.getPrecipitationProbability() + "%" + " - " + item.getPrecipitation() + " mm";
+					textView.setText(precipString);
 				}
 				else {
 					TextView textView2 = binding.tvRain;
 					String s3 = item.getPrecipitationProbability() + "%";
-					textView2.setText((CharSequence)s3);
+					textView2.setText(s3);
 				}
 				String formatTimeString = AppExtensionsKt.formatTimeString((Context)context, item.getSunset());
-				binding.tvSunset.setText((CharSequence)formatTimeString);
+				binding.tvSunset.setText(formatTimeString);
 				StringBuilder stringBuilder = new StringBuilder(" ");
 				// Produces ' min°-max°', for example ' 12°-20°' after conversion; if getInstance
 				// returns null, StringBuilder writes null in place of each number.
@@ -216,8 +214,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					r = null;
 				}
 				StringBuilder stringBuilder2 = stringBuilder.append(r);
-				String s4 = "\u00B0-";
-				StringBuilder stringBuilder3 = stringBuilder2.append(s4);
+				StringBuilder stringBuilder3 = stringBuilder2.append("\u00B0-");
 				TemperatureFormatter temperatureFormatter2 = TemperatureFormatter.getInstance(context);
 				Integer r2;
 				if (temperatureFormatter2 != null) {
@@ -230,8 +227,8 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				}
 				StringBuilder stringBuilder4 = stringBuilder3.append(r2);
 				String tempText = stringBuilder4.append('\u00B0').toString();
-				binding.tvTempRange.setText((CharSequence)tempText);
-				binding.tvCondition.setText((CharSequence)item.getText());
+				binding.tvTempRange.setText(tempText);
+				binding.tvCondition.setText(item.getText());
 				// Wind text is the formatted maximum speed, a space and the formatter's windUnit;
 				// with no formatter both parts print as null.
 				StringBuilder windStringBuilder = new StringBuilder();
@@ -251,46 +248,37 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				TemperatureFormatter temperatureFormatter4 = TemperatureFormatter.getInstance(context);
 				String windUnit = null;
 				if (temperatureFormatter4 != null) {
-					windUnit = (String) temperatureFormatter4.windUnit;
+					windUnit = temperatureFormatter4.windUnit;
 				}
 				String windStringBuilder2 = windLine.append(windUnit).toString();
-				binding.tvWind.setText((CharSequence)windStringBuilder2);
+				binding.tvWind.setText(windStringBuilder2);
 
 				// Colours depend on the selected theme
 				if (AppFlags.updateInterval == 1) {
 					// Values 1 and 2 pick their own colours and every other value falls to the
 					// last branch; each branch sets both divider lines and the rootWindy tint.
-					String upColor = "#404C67";
-					String v = upColor;
-					int n = Color.parseColor(v);
-					binding.viewLineBottom.setBackgroundColor(n);
-					binding.viewLineTop.setBackgroundColor(n);
+					int lineColor = Color.parseColor("#404C67");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = R.color.colorWeatherLabelNight;
-					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelNight);
 				} else if (AppFlags.updateInterval == 2) {
 					// Eight hex digits put an alpha byte first, #AARRGGBB as Color.parseColor
 					// reads it.
-					String skyColor = "#E65D636B";
-					String n = skyColor;
-					int v = Color.parseColor(n);
-					binding.viewLineBottom.setBackgroundColor(v);
-					binding.viewLineTop.setBackgroundColor(v);
+					int lineColor = Color.parseColor("#E65D636B");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = R.color.colorWeatherLabelCloudy;
-					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelCloudy);
 				} else {
-					String backColor = "#7EA9CC";
-					String n = backColor;
-					int v = Color.parseColor(n);
-					binding.viewLineBottom.setBackgroundColor(v);
-					binding.viewLineTop.setBackgroundColor(v);
+					int lineColor = Color.parseColor("#7EA9CC");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int backRes = R.color.colorWeatherLabelDay;
-					ViewExtensions.setBackgroundTint(rootLayout, backRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelDay);
 				}
 
 				// The icon chosen by getWeatherIcon for the item's sky value is passed through the
@@ -343,14 +331,14 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				String windUnit = null;
 				// Shows the converted temperature and a degree sign, such as 18°, or null° without
 				// a formatter.
-				temperatureView.setText((CharSequence)temperatureBuilder.append(temperatureFormatter != null
+				temperatureView.setText(temperatureBuilder.append(temperatureFormatter != null
 						? Integer.valueOf(temperatureFormatter.convertTemperature(item.getTemperature())) : null)
 						.append('\u00B0').toString());
 				// Humidity and rain chance are shown as stored, with a % suffix and no conversion.
 				String humidityText = item.getHumidity() + "%";
-				binding.tvHumidity.setText((CharSequence)humidityText);
+				binding.tvHumidity.setText(humidityText);
 				String rainText = item.getPrecipitationProbability() + "%";
-				binding.tvRain.setText((CharSequence)rainText);
+				binding.tvRain.setText(rainText);
 				// Feels-like text keeps a leading space, giving ' 17°' for a converted 17; a null
 				// feels-like value throws NullPointerException.
 				StringBuilder feelsLikeBuilder = new StringBuilder(" ");
@@ -365,8 +353,8 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 					r = null;
 				}
 				String feelsLikeText = feelsLikeBuilder.append(r).append('\u00B0').toString();
-				binding.tvFeelsLike.setText((CharSequence)feelsLikeText);
-				binding.tvCondition.setText((CharSequence)item.getText());
+				binding.tvFeelsLike.setText(feelsLikeText);
+				binding.tvCondition.setText(item.getText());
 				StringBuilder windStringBuilder = new StringBuilder();
 				TemperatureFormatter temperatureFormatter3 = TemperatureFormatter.getInstance(context);
 				String windSpeedText;
@@ -381,42 +369,33 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				StringBuilder windLine = windStringBuilder.append(windSpeedText).append(' ');
 				TemperatureFormatter temperatureFormatter4 = TemperatureFormatter.getInstance(context);
 				String windText = windLine.append(temperatureFormatter4 != null
-						? (String) temperatureFormatter4.windUnit : windUnit).toString();
-				binding.tvWind.setText((CharSequence)windText);
+						? temperatureFormatter4.windUnit : windUnit).toString();
+				binding.tvWind.setText(windText);
 
 				// Colours depend on the selected theme
 				if (AppFlags.updateInterval == 1) {
 					// Same theme colours as the daily rows, so a change to one block should be
 					// mirrored in the other.
-					String upColor = "#404C67";
-					String v = upColor;
-					int n = Color.parseColor(v);
-					binding.viewLineBottom.setBackgroundColor(n);
-					binding.viewLineTop.setBackgroundColor(n);
+					int lineColor = Color.parseColor("#404C67");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = R.color.colorWeatherLabelNight;
-					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelNight);
 				} else if (AppFlags.updateInterval == 2) {
-					String skyColor = "#E65D636B";
-					String n = skyColor;
-					int v = Color.parseColor(n);
-					binding.viewLineBottom.setBackgroundColor(v);
-					binding.viewLineTop.setBackgroundColor(v);
+					int lineColor = Color.parseColor("#E65D636B");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int skyRes = R.color.colorWeatherLabelCloudy;
-					ViewExtensions.setBackgroundTint(rootLayout, skyRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelCloudy);
 				} else {
-					String backColor = "#7EA9CC";
-					String n = backColor;
-					int v = Color.parseColor(n);
-					binding.viewLineBottom.setBackgroundColor(v);
-					binding.viewLineTop.setBackgroundColor(v);
+					int lineColor = Color.parseColor("#7EA9CC");
+					binding.viewLineBottom.setBackgroundColor(lineColor);
+					binding.viewLineTop.setBackgroundColor(lineColor);
 
 					RelativeLayout rootLayout = binding.rootWindy;
-					int backRes = R.color.colorWeatherLabelDay;
-					ViewExtensions.setBackgroundTint(rootLayout, backRes);
+					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelDay);
 				}
 
 				Glide.with(binding.tvHour.getContext())
