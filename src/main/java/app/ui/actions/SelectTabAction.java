@@ -8,7 +8,6 @@ package app.ui.actions;
 import app.binding.CardHeaderBinding;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +33,7 @@ public final class SelectTabAction implements Function0 {
         // The context comes from the row's own layout, so no context needs to be held here.
         Context context = this.binding.contentLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).edit().putInt("defaultTab", this.position).apply();
+        AppExtensionsKt.wrapAppContext(context).u.edit().putInt("defaultTab", this.position).apply();
         // apply() updates the in-memory preferences right away, so onSelect already sees the new
         // defaultTab.
         this.adapter.onSelect.invoke();

@@ -9,7 +9,6 @@ package app.ui.actions;
 import app.binding.CardHeaderBinding;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +65,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // With no stored value the default is 0, so the first row is marked. Example: a stored 2
         // marks the third row, and a value past the end marks no row.
-        int defaultTab = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getInt("defaultTab", 0);
+        int defaultTab = AppExtensionsKt.wrapAppContext(context).u.getInt("defaultTab", 0);
         ImageView imageView = tabViewHolder.binding.iconImage;
         // Both branches must run on every bind, because a holder may have shown the marked row
         // before.

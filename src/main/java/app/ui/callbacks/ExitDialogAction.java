@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -77,7 +76,7 @@ public final class ExitDialogAction implements Function0 {
                 // Nothing happens when no host activity is available.
                 if (host != null) {
                     if (fragment.rewardUnlocked) {
-                        ((SharedPreferences) AppExtensionsKt.wrapAppContext(host).u).edit().putBoolean("rateApp", true).apply();
+                        AppExtensionsKt.wrapAppContext(host).u.edit().putBoolean("rateApp", true).apply();
                         if (fragment.starsRated) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("market://details?id=");

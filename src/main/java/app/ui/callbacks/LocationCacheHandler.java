@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.location.Location;
 
 import com.google.android.gms.internal.measurement.J1_2;
@@ -40,11 +39,11 @@ public final class LocationCacheHandler implements Function1 {
         // Narrowed from double to float, so the cache keeps about seven significant digits. For
         // example, between 64° and 128° the step is 2^-17 ≈ 0.0000076°, under a metre.
         float lat = (float) location.getLatitude();
-        ((SharedPreferences) prefsLat.u).edit().putFloat("latCache", lat).apply();
+        prefsLat.u.edit().putFloat("latCache", lat).apply();
 
         J1_2 prefsLon = AppExtensionsKt.wrapAppContext(this.context);
         float lon = (float) location.getLongitude();
-        ((SharedPreferences) prefsLon.u).edit().putFloat("lonCache", lon).apply();
+        prefsLon.u.edit().putFloat("lonCache", lon).apply();
 
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched only after both writes. apply() updates the in-memory preferences at once even

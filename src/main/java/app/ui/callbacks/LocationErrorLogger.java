@@ -7,7 +7,6 @@
 package app.ui.callbacks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -65,9 +64,9 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
                 // "goToSearch" is still true (it defaults to true). The preference is written
                 // false before navigating, so the jump is not repeated while it stays false.
                 if (navD.getId() == R.id.mainFragment
-                        && ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u)
+                        && AppExtensionsKt.wrapAppContext(context).u
                         .getBoolean("goToSearch", true)) {
-                    ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).edit()
+                    AppExtensionsKt.wrapAppContext(context).u.edit()
                             .putBoolean("goToSearch", false).apply();
                     NavHostFragment.findNavController(host).navigate(R.id.action_mainFragment_to_locationFragment);
                 }

@@ -10,7 +10,6 @@
 package app.ui.callbacks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Build;
@@ -85,7 +84,7 @@ public final class LocationHandler implements Function1 {
         // If preferences are available and "hideVNRemote" is false or missing, the region flag is
         // false without looking at coordinates. The box test runs only when preferences are
         // unavailable or that key is true.
-        if (wfc != null && !((SharedPreferences) wfc.u).getBoolean("hideVNRemote", false)) {
+        if (wfc != null && !wfc.u.getBoolean("hideVNRemote", false)) {
             vnEnabled = false;
         } else {
             try {
@@ -120,12 +119,12 @@ public final class LocationHandler implements Function1 {
             // Coordinates are narrowed to float before caching, so the stored values are less
             // precise than the doubles put into AppFlags below.
             float lonValue = (float) location.getLongitude();
-            ((SharedPreferences) wfc2.u).edit().putFloat("lonCache", lonValue).apply();
+            wfc2.u.edit().putFloat("lonCache", lonValue).apply();
         }
         J1_2 wfc3 = AppExtensionsKt.wrapFragmentContext(host);
         if (wfc3 != null) {
             float latValue = (float) location.getLatitude();
-            ((SharedPreferences) wfc3.u).edit().putFloat("latCache", latValue).apply();
+            wfc3.u.edit().putFloat("latCache", latValue).apply();
         }
         LocationViewModel viewModel = host.getViewModel();
         double mLat = location.getLatitude();

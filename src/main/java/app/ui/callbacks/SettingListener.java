@@ -6,7 +6,6 @@
 package app.ui.callbacks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
@@ -36,7 +35,7 @@ public final class SettingListener implements CompoundButton.OnCheckedChangeList
         Context ctx = fragment.getContext();
         J1_2 prefs = ctx != null ? AppExtensionsKt.wrapAppContext(ctx) : null;
         Intrinsics.checkNotNull(prefs);
-        ((SharedPreferences) prefs.u).edit()
+        prefs.u.edit()
                 .putBoolean("setFullScreen", enabled)
                 .apply();
 
