@@ -33,8 +33,8 @@ public final class ExitDialogAction implements Function0 {
     public final int actionId;
     public final ExitFragment fragment;
 
-    public ExitDialogAction(ExitFragment fragment, int i) {
-        this.actionId = i;
+    public ExitDialogAction(ExitFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 

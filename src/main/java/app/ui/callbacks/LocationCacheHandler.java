@@ -25,10 +25,10 @@ public final class LocationCacheHandler implements Function1 {
     public final WidgetFragment fragment;
     public final int actionId;
 
-    public LocationCacheHandler(Context context, WidgetFragment fragment, int i) {
+    public LocationCacheHandler(Context context, WidgetFragment fragment, int actionId) {
         this.context = context;
         this.fragment = fragment;
-        this.actionId = i;
+        this.actionId = actionId;
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class SettingRowAction implements Function0 {
      * Fills the same fields as the other constructor, with the parameters in the other order, so
      * call sites may use either.
      */
-    public SettingRowAction(SettingFragment fragment, SettingBinding binding, int i) {
-        this.kind = i;
+    public SettingRowAction(SettingFragment fragment, SettingBinding binding, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         settingBinding = binding;
     }

@@ -17,10 +17,10 @@ public final class WidgetRefreshContinuation extends SuspendLambda implements Fu
     public final WidgetFragment fragment;
     public final int actionId;
 
-    public WidgetRefreshContinuation(WidgetFragment fragment, int i, Continuation continuation) {
+    public WidgetRefreshContinuation(WidgetFragment fragment, int actionId, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
-        this.actionId = i;
+        this.actionId = actionId;
     }
 
     @Override
