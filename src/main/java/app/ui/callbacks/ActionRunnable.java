@@ -58,11 +58,11 @@ public final class ActionRunnable implements Runnable {
      * The arguments are stored unchecked as first, second and third; what each one means depends
      * entirely on kind.
      */
-    public ActionRunnable(Object field0, Object field1, Object field2, int kind_) {
-        this.kind = kind_;
-        this.first = field0;
-        this.second = field1;
-        this.third = field2;
+    public ActionRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public final Object first;
@@ -114,7 +114,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList locations = AppExtensionsKt.getSavedLocations(fragment.getContext());
                     // A fresh install has no list yet: its first row is the current location's page.
                     if (locations.isEmpty()) {
-                        locations.add(new weather.City(fragment.getString(com.velmelix.weather.iweather.weatheriphone.R.string.current_location), 0, 0));
+                        locations.add(new weather.City(fragment.getString(R.string.current_location), 0, 0));
                         AppExtensionsKt.saveLocations(fragment.getContext(), locations);
                     }
                     ViewPager2 pagerStrip = binding.viewPager;
