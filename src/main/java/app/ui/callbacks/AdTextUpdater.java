@@ -22,9 +22,9 @@ public final class AdTextUpdater extends SuspendLambda implements Function2<Obje
 
     public final IapFragment fragment;
 
-    public AdTextUpdater(IapFragment fragment_, Continuation cont) {
+    public AdTextUpdater(IapFragment fragment, Continuation cont) {
         super(2, cont);
-        this.fragment = fragment_;
+        this.fragment = fragment;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
     public final ForecastFragment host;
     public final Context context;
 
-    public LocationErrorLogger(ForecastFragment host_, Context ctx, Continuation cont) {
+    public LocationErrorLogger(ForecastFragment host, Context context, Continuation cont) {
         super(2, cont);
-        this.host = host_;
-        this.context = ctx;
+        this.host = host;
+        this.context = context;
     }
 
     @Override

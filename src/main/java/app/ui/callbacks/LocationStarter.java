@@ -20,10 +20,10 @@ public final class LocationStarter extends SuspendLambda implements Function2<Ob
     public final Context context;
     public final ForecastFragment host;
 
-    public LocationStarter(ForecastFragment host_, Context ctx, Continuation cont) {
+    public LocationStarter(ForecastFragment host, Context context, Continuation cont) {
         super(2, cont);
-        this.context = ctx;
-        this.host = host_;
+        this.context = context;
+        this.host = host;
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class LocationStarter extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation cont) {
-        Context ctx = this.context;
-        return new LocationStarter(host, ctx, cont);
+        return new LocationStarter(host, this.context, cont);
     }
 
     @Override

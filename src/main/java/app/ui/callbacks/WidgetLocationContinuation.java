@@ -21,11 +21,11 @@ public final class WidgetLocationContinuation extends SuspendLambda implements F
     public final WidgetFragment fragment;
     public final int actionId;
 
-    public WidgetLocationContinuation(Context context, WidgetFragment fragment, int i, Continuation continuation) {
+    public WidgetLocationContinuation(Context context, WidgetFragment fragment, int actionId, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.fragment = fragment;
-        this.actionId = i;
+        this.actionId = actionId;
     }
 
     @Override
