@@ -34,10 +34,10 @@ public final class LocationSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         LocationFragment fragment = this.fragment;
-        Job viewModel = fragment.viewModel;
+        Job searchJob = fragment.viewModel;
         // This is null until the first edit has launched a job.
-        if (viewModel != null) {
-            viewModel.cancel((CancellationException) null);
+        if (searchJob != null) {
+            searchJob.cancel((CancellationException) null);
         }
 
         Lifecycle lifecycle = fragment.getLifecycle();
