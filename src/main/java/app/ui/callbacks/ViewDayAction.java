@@ -46,9 +46,9 @@ public final class ViewDayAction implements Function0 {
                 return (ViewDayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_day, null, false, null);
             default:
                 // Each call builds a new ViewModelProvider, and the result is typed by the LocationViewModel
-                // class passed to j.
-                ViewModelProvider callback = new ViewModelProvider(fragment.requireActivity());
-                return callback.get(LocationViewModel.class);
+                // class passed to get.
+                ViewModelProvider provider = new ViewModelProvider(fragment.requireActivity());
+                return provider.get(LocationViewModel.class);
         }
     }
 }

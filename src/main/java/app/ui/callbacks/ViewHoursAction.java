@@ -42,8 +42,8 @@ public final class ViewHoursAction implements Function0 {
                 // is not attached here.
                 return (ViewHoursBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_view_hours, null, false, null);
             case 1:
-                ViewModelProvider callback = new ViewModelProvider(fragment.requireActivity());
-                return callback.get(LocationViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(fragment.requireActivity());
+                return provider.get(LocationViewModel.class);
             case 2:
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
