@@ -50,16 +50,16 @@ public final class MainFragmentAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Integer v1 = (Integer) arg;
+                Integer themeState = (Integer) arg;
                 // The argument is 1, 0, or anything else including null, and each case has its own
                 // colours.
-                if(v1 != null && v1 == 1) {
+                if(themeState != null && themeState == 1) {
                     // Strings in the form #AARRGGBB carry alpha first. For example, F5 is 245 of
                     // 255, so the panel is nearly opaque.
                     this.fragment.getBinding().primaryPanel.setBackgroundColor(Color.parseColor("#F51D426B"));
                     this.fragment.getBinding().secondaryPanel.setBackgroundColor(Color.parseColor("#FA587190"));
                 }
-                else if(v1 != null && v1 == 0) {
+                else if(themeState != null && themeState == 0) {
                     this.fragment.getBinding().primaryPanel.setBackgroundColor(Color.parseColor("#F25DA6D5"));
                     this.fragment.getBinding().secondaryPanel.setBackgroundColor(Color.parseColor("#CC279FD9"));
                 }
