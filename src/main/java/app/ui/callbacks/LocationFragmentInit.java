@@ -59,7 +59,7 @@ public final class LocationFragmentInit implements Function0 {
                         R.layout.fragment_location, null, false, null);
             }
             case 3: {
-                return (LocationViewModel) new ViewModelProvider(this.fragment.requireActivity())
+                return new ViewModelProvider(this.fragment.requireActivity())
                         .get(LocationViewModel.class);
             }
             default: {

@@ -56,7 +56,7 @@ public final class MainFragmentInit implements Function0 {
                         null, false, null);
             }
             case 2: {
-                return (LocationViewModel) new ViewModelProvider(this.fragment.requireActivity())
+                return new ViewModelProvider(this.fragment.requireActivity())
                         .get(LocationViewModel.class);
             }
             case 3: {

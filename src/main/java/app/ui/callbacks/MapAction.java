@@ -70,7 +70,7 @@ public final class MapAction implements Function0 {
                 DataBinderMapperImpl databindingComponent = DataBindingUtilMapper.sMapper();
                 return (WebBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_map, null, false, null);
             case 8:
-                return (LocationViewModel) new ViewModelProvider(fragment.requireActivity()).get(LocationViewModel.class);
+                return new ViewModelProvider(fragment.requireActivity()).get(LocationViewModel.class);
             default:
                 fragment.mode = "rain";
                 fragment.loadWindyMap(2);

@@ -214,7 +214,7 @@ public final class PageLoader implements Function0 {
                 return (DetailBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false, null);
             case 27:
                 // Kind 27 also returns a value, a LocationViewModel, rather than unit.
-                return (LocationViewModel) new ViewModelProvider(owner.requireActivity()).get(LocationViewModel.class);
+                return new ViewModelProvider(owner.requireActivity()).get(LocationViewModel.class);
             default:
                 // Unlisted kinds refresh the weather UI, the same as kinds 0, 11, 14 to 19, 24 and
                 // 25.
