@@ -10,7 +10,6 @@ import android.content.Context;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Build;
-import android.widget.TextView;
 
 import app.location.GeocodeFallbackTask;
 import app.location.AddressResultListener;
@@ -60,8 +59,8 @@ public final class WidgetCallback implements Function1 {
                 try {
                     Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                     // Android API 33 added an asynchronous Geocoder listener. From that level the
-                    // request goes through getFromLocation with a GeocodeCallback. Below it,
-                    // ReverseGeocodeTask is launched through launch with the context and the
+                    // request goes through getFromLocation with an AddressResultListener. Below it,
+                    // GeocodeTask is launched through launch with the context and the
                     // coordinates.
                     if (Build.VERSION.SDK_INT >= 33) {
                         geocoder.getFromLocation(latitude, longitude, 1, new AddressResultListener(callback, fallback, 1));
@@ -78,7 +77,7 @@ public final class WidgetCallback implements Function1 {
                 // The same name goes to the city label, the preview's labelView and the header, so
                 // all three show the same text.
                 fragment.getBinding().tvCity.setText(cityName);
-                ((TextView) fragment.getBinding().dayUpcoming3.textView).setText(cityName);
+                fragment.getBinding().dayUpcoming3.textView.setText(cityName);
                 fragment.getBinding().dayUpcoming4.textView.setText(cityName);
                 return Unit.INSTANCE;
             default:
