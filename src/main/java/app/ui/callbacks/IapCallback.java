@@ -1,9 +1,9 @@
 /*
  * Serves the in-app purchase screen, with kind choosing the action. Kind 0 takes the receiver
  * passed to addCallback and calls popBackStack() on the fragment's NavController. Any
- * other kind copies the w text of the "removead" and "removeadnosale" entries from F1.k_2.b into
- * AppFlags. It then starts AdTextUpdater to show them, but only when the argument list is
- * non-null.
+ * other kind copies the w text of the "removead" and "removeadnosale" entries from
+ * PurchaseManager's product list into AppFlags. It then starts AdTextUpdater to show them, but
+ * only when the argument list is non-null.
  */
 package app.ui.callbacks;
 
@@ -33,9 +33,9 @@ public final class IapCallback implements Function1 {
     public final int kind;
     public final IapFragment fragment;
 
-    public IapCallback(IapFragment fragment_, int kind_) {
-        this.kind = kind_;
-        this.fragment = fragment_;
+    public IapCallback(IapFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class IapCallback implements Function1 {
             default: {
                 List productDetails = (List) arg;
                 Iterator iterator = PurchaseManager.INSTANCE.getListProductModel().iterator();
-                // The loop reads F1.k_2.b, not the productDetails argument, which only decides
-                // whether the UI update below runs. If an id appears more than once, the last
-                // match wins.
+                // The loop reads PurchaseManager's product list, not the productDetails argument,
+                // which only decides whether the UI update below runs. If an id appears more than
+                // once, the last match wins.
                 while (iterator.hasNext()) {
                     IapModel iapModel = (IapModel) iterator.next();
                     if (Intrinsics.areEqual(iapModel.b(), "removead")) {
