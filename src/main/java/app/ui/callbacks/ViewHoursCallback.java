@@ -33,15 +33,15 @@ public final class ViewHoursCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object weatherResponse) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) weatherResponse, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) arg, "$this$addCallback");
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
 
             default:
-                WeatherResponse response = (WeatherResponse) weatherResponse;
+                WeatherResponse response = (WeatherResponse) arg;
                 // A null response, or a null or empty hourly list, leaves the icon and the list
                 // unchanged. Nothing is cleared.
                 if (response != null) {
