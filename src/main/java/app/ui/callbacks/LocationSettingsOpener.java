@@ -30,16 +30,16 @@ public final class LocationSettingsOpener implements Function0 {
     public final ForecastFragment host;
     public final Context context;
 
-    public LocationSettingsOpener(ForecastFragment host_, Context ctx, int kind_) {
-        this.kind = kind_;
-        this.host = host_;
-        this.context = ctx;
+    public LocationSettingsOpener(ForecastFragment host, Context context, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.context = context;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        FirebaseAnalytics inst = null;
+        FirebaseAnalytics analytics = null;
         ForecastFragment host = this.host;
         Context context = this.context;
         switch (kind) {
@@ -49,13 +49,13 @@ public final class LocationSettingsOpener implements Function0 {
                 if (AppFlags.isVisibilityVisible) {
                     AppFlags.isVisibilityVisible = false;
                     FragmentActivity activity = host.getActivity();
-                    // With no activity attached, inst stays null and the event is skipped, so a
+                    // With no activity attached, analytics stays null and the event is skipped, so a
                     // detached fragment still reaches the settings screen.
                     if (activity != null) {
-                        inst = FirebaseAnalytics.getInstance(activity);
+                        analytics = FirebaseAnalytics.getInstance(activity);
                     }
-                    if (inst != null) {
-                        inst.logEvent("ko_vi_tri", Bundle.EMPTY);
+                    if (analytics != null) {
+                        analytics.logEvent("ko_vi_tri", Bundle.EMPTY);
                     }
                 }
                 host.getClass();
