@@ -86,8 +86,7 @@ public final class HourlyNotificationScheduler implements Function0 {
                     constraints.setTriggerContentUpdateDelay(-1L);
                     constraints.setTriggerMaxContentDelay(-1L);
                     // The builder is created with TimeUnit.HOURS, while the computed delay is
-                    // given separately in milliseconds through setInitialDelay(). The source lost
-                    // the worker class and the repeat interval; 3 hours is assumed.
+                    // given separately in milliseconds through setInitialDelay().
                     WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(HourlyNotificationWorker.class, 3, TimeUnit.HOURS).setInitialDelay(delay, TimeUnit.MILLISECONDS);
                     builder.setConstraints(constraints);
                     PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();

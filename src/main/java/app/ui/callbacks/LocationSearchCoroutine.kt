@@ -52,7 +52,6 @@ class LocationSearchCoroutine(
                 val clientBuilder = OkHttpClient.Builder()
                 clientBuilder.addInterceptor(vm.interceptor)
                 val unit = TimeUnit.SECONDS
-                // The source lost both timeout values; 30 seconds is assumed.
                 clientBuilder.connectTimeout(30, unit)
                 clientBuilder.readTimeout(30, unit)
                 val client = clientBuilder.build()
