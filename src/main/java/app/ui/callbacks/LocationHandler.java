@@ -52,9 +52,9 @@ public final class LocationHandler implements Function1 {
     public final ForecastFragment host;
     public final Context context;
 
-    public LocationHandler(ForecastFragment host_, Context ctx) {
-        this.host = host_;
-        this.context = ctx;
+    public LocationHandler(ForecastFragment host, Context context) {
+        this.host = host;
+        this.context = context;
     }
 
     @Override
@@ -151,7 +151,6 @@ public final class LocationHandler implements Function1 {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.addInterceptor(viewModel.interceptor);
             TimeUnit seconds = TimeUnit.SECONDS;
-            // The source lost both timeout values; 30 seconds is assumed.
             clientBuilder.connectTimeout(30, seconds);
             clientBuilder.readTimeout(30, seconds);
             OkHttpClient client = clientBuilder.build();
@@ -161,7 +160,7 @@ public final class LocationHandler implements Function1 {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             // A fresh client and API instance pointing at ApiConfig.windyBaseUrl are built on
             // every uncached request.
-            WeatherApi api = (WeatherApi) retrofitBuilder.build().create(WeatherApi.class);
+            WeatherApi api = retrofitBuilder.build().create(WeatherApi.class);
             int versionCode = viewModel.versionCode;
             String versionName = viewModel.versionName;
             String appPackage = viewModel.appPackage;
@@ -188,15 +187,14 @@ public final class LocationHandler implements Function1 {
         double lat2 = location.getLatitude();
         double lon2 = location.getLongitude();
         WeatherUiLambda weatherUiLambda = new WeatherUiLambda(host, 1);
-        // string1 goes to the listener and to the fallback task; the pre-33 GeocodeTask is not
-        // given it.
-        String string1 = context.getString(R.string.current_location);
-        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+        // fallbackName goes to the listener and to the fallback task; the pre-33 GeocodeTask is
+        // not given it.
+        String fallbackName = context.getString(R.string.current_location);
+        Intrinsics.checkNotNullExpressionValue(fallbackName, "getString(...)");
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             if (Build.VERSION.SDK_INT >= 33) {
-                // The source lost the maxResults argument; 1 is assumed.
-                geocoder.getFromLocation(lat2, lon2, 1, new AddressResultListener(weatherUiLambda, string1, 0));
+                geocoder.getFromLocation(lat2, lon2, 1, new AddressResultListener(weatherUiLambda, fallbackName, 0));
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new GeocodeTask(context, lat2, lon2, weatherUiLambda, null));
@@ -205,7 +203,7 @@ public final class LocationHandler implements Function1 {
             // Any exception from creating the Geocoder or starting the lookup falls back to
             // GeocodeFallbackTask with the same lambda and string.
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeFallbackTask(weatherUiLambda, string1, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeFallbackTask(weatherUiLambda, fallbackName, null));
         }
         return Unit.INSTANCE;
     }
