@@ -2,8 +2,9 @@
  * Either schedules or hands off a job named "hourly_notification_work", depending on kind. Kind 0
  * calls NotificationUtil.setUp first. It then computes a start delay that lands on the next clock
  * hour divisible by three between 7:00 and 23:59, or on 7:00 the next day outside that window. It
- * builds a request with that delay and a one-hour unit and submits it under the fixed name. Any
- * other kind cancels the unique work of that name through WorkManager, computing no time at all.
+ * builds a request with that delay and a three-hour interval and submits it under the fixed
+ * name. Any other kind cancels the unique work of that name through WorkManager, computing no time
+ * at all.
  */
 package app.ui.callbacks;
 
@@ -34,9 +35,9 @@ public final class HourlyNotificationScheduler implements Function0 {
     public final int kind;
     public final Context context;
 
-    public HourlyNotificationScheduler(Context ctx, int kind_) {
-        this.kind = kind_;
-        this.context = ctx;
+    public HourlyNotificationScheduler(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
@@ -48,9 +49,9 @@ public final class HourlyNotificationScheduler implements Function0 {
                 HttpLoggingInterceptor interceptor = NotificationUtil.interceptor;
                 NotificationUtil.setUp(context);
                 Calendar currentTime = Calendar.getInstance();
-                // Calendar field 11 is HOUR_OF_DAY, so hour runs 0 to 23. The daytime branch
-                // covers 7 to 23 inclusive, and the else branch only sees 0 to 6.
-                int hour = currentTime.get(11);
+                // HOUR_OF_DAY runs 0 to 23. The daytime branch covers 7 to 23 inclusive, and the
+                // else branch only sees 0 to 6.
+                int hour = currentTime.get(Calendar.HOUR_OF_DAY);
                 if (7 <= hour && hour < 24) {
                     Calendar delayTime = Calendar.getInstance();
                     // x is the number of hours left until the next multiple of three. Example: at
@@ -59,14 +60,13 @@ public final class HourlyNotificationScheduler implements Function0 {
                     // target is the next multiple, three hours on.
                     int x = 3 - hour % 3;
                     if (x == 3) {
-                        delayTime.add(11, 3);
+                        delayTime.add(Calendar.HOUR_OF_DAY, 3);
                     } else {
-                        delayTime.add(11, x);
+                        delayTime.add(Calendar.HOUR_OF_DAY, x);
                     }
-                    // Fields 12 and 13 are MINUTE and SECOND; zeroing them snaps the target to the
-                    // top of the chosen hour.
-                    delayTime.set(12, 0);
-                    delayTime.set(13, 0);
+                    // Zeroing MINUTE and SECOND snaps the target to the top of the chosen hour.
+                    delayTime.set(Calendar.MINUTE, 0);
+                    delayTime.set(Calendar.SECOND, 0);
                     long delay = delayTime.getTimeInMillis() - currentTime.getTimeInMillis();
                     ContentUriTriggers triggers = new ContentUriTriggers();
                     Constraints constraints = new Constraints();
@@ -98,12 +98,12 @@ public final class HourlyNotificationScheduler implements Function0 {
                     Log.e("NotificationUtil", "scheduleHourlyNotification: ");
                 } else {
                     Calendar delayTime2 = Calendar.getInstance();
-                    // Field 6 is DAY_OF_YEAR. Adding one day and then setting 7:00:00 targets
-                    // seven o'clock on the following calendar day.
-                    delayTime2.add(6, 1);
-                    delayTime2.set(11, 7);
-                    delayTime2.set(12, 0);
-                    delayTime2.set(13, 0);
+                    // Adding one day and then setting 7:00:00 targets seven o'clock on the
+                    // following calendar day.
+                    delayTime2.add(Calendar.DAY_OF_YEAR, 1);
+                    delayTime2.set(Calendar.HOUR_OF_DAY, 7);
+                    delayTime2.set(Calendar.MINUTE, 0);
+                    delayTime2.set(Calendar.SECOND, 0);
                     long delay2 = delayTime2.getTimeInMillis() - currentTime.getTimeInMillis();
                     ContentUriTriggers triggers2 = new ContentUriTriggers();
                     Constraints constraints2 = new Constraints();
