@@ -83,7 +83,8 @@ public final class ExitDialogAction implements Function0 {
                             Context context = fragment.getActivity();
                             Uri parsedUri = Uri.parse(sb.append(context != null ? context.getPackageName() : null).toString());
                             Intent intent = new Intent("android.intent.action.VIEW", parsedUri);
-                            intent.addFlags(1208483840);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                                    | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                             try {
                                 fragment.startActivity(intent);
                             } catch (ActivityNotFoundException notFound) {

@@ -193,7 +193,7 @@ public final class LocationHandler implements Function1 {
         Intrinsics.checkNotNullExpressionValue(fallbackName, "getString(...)");
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocation(lat2, lon2, 1, new AddressResultListener(weatherUiLambda, fallbackName, 0));
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,

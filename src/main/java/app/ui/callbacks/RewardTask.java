@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -90,7 +91,7 @@ public final class RewardTask implements Function0 {
                                 if (window != null) {
                                     // A zero color is fully transparent, so only the inflated
                                     // layout is visible.
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 // The loading dialog closes itself after 12 seconds at the latest.
                                 if (!dialog.isShowing()) {

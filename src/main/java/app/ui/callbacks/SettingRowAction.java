@@ -11,6 +11,7 @@ package app.ui.callbacks;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -125,9 +126,9 @@ public final class SettingRowAction implements Function0 {
                             if (alertDialog != null) {
                                 Window window = alertDialog.getWindow();
                                 if (window != null) {
-                                    // ColorDrawable(0) is fully transparent, so only the inflated
+                                    // A fully transparent background, so only the inflated
                                     // layout shows.
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 // The 12-second DismissDialogTask is posted only when the dialog
                                 // is about to be shown, so a dialog that is already showing gets

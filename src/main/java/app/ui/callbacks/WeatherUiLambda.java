@@ -815,15 +815,15 @@ public final class WeatherUiLambda implements Function1 {
                         ViewExtensions.show(binding8.viewSun);
                     }
 
-                    // Page 0 feeds the sun view the device clock. Calendar field 11 is
-                    // HOUR_OF_DAY, and from 08:00 to 16:59 the time is moved back one hour, so
-                    // 10:30 becomes "09:30". The sun times come from daily entry 0.
+                    // Page 0 feeds the sun view the device clock. From 08:00 to 16:59 the time is
+                    // moved back one hour, so 10:30 becomes "09:30". The sun times come from daily
+                    // entry 0.
                     if (AppFlags.selectedIndex == 0) {
                         Calendar now = Calendar.getInstance();
 
-                        int hour1 = now.get(11);
+                        int hour1 = now.get(Calendar.HOUR_OF_DAY);
                         if (hour1 >= 8 && hour1 < 17) {
-                            now.add(11, -1);
+                            now.add(Calendar.HOUR_OF_DAY, -1);
                         }
 
                         Date now2 = now.getTime();

@@ -62,7 +62,7 @@ public final class WidgetCallback implements Function1 {
                     // request goes through getFromLocation with an AddressResultListener. Below it,
                     // GeocodeTask is launched through launch with the context and the
                     // coordinates.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         geocoder.getFromLocation(latitude, longitude, 1, new AddressResultListener(callback, fallback, 1));
                     } else {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeTask(context, latitude, longitude, callback, null));
