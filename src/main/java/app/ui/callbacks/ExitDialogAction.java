@@ -82,14 +82,14 @@ public final class ExitDialogAction implements Function0 {
                             sb.append("market://details?id=");
                             Context context = fragment.getActivity();
                             Uri parsedUri = Uri.parse(sb.append(context != null ? context.getPackageName() : null).toString());
-                            Intent intent = new Intent("android.intent.action.VIEW", parsedUri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, parsedUri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                                     | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                             try {
                                 fragment.startActivity(intent);
                             } catch (ActivityNotFoundException notFound) {
                                 Context context2;
-                                Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((context2 = fragment.getActivity()) != null ? context2.getPackageName() : packageName)));
+                                Intent fallback = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ((context2 = fragment.getActivity()) != null ? context2.getPackageName() : packageName)));
                                 fragment.startActivity(fallback);
                             }
                             // The toast and finish run after either store attempt, so the host

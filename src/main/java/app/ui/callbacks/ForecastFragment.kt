@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.velmelix.weather.iweather.weatheriphone.MainActivity
 import com.velmelix.weather.iweather.weatheriphone.R
@@ -341,8 +342,8 @@ class ForecastFragment : Fragment() {
     fun requestLocationPermission() {
         val ctx = context ?: return
         XXPermissions.with(ctx)
-            .permission("android.permission.ACCESS_FINE_LOCATION")
-            .permission("android.permission.ACCESS_COARSE_LOCATION")
+            .permission(Permission.ACCESS_FINE_LOCATION)
+            .permission(Permission.ACCESS_COARSE_LOCATION)
             .request(
                 PermissionCallback(
                 ctx,

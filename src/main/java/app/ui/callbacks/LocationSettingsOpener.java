@@ -9,6 +9,7 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
@@ -59,7 +60,7 @@ public final class LocationSettingsOpener implements Function0 {
                     }
                 }
                 host.getClass();
-                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 context.startActivity(intent);
                 return unit;
             }

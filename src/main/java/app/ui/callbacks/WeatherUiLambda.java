@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.util.Calendar;
@@ -907,7 +908,7 @@ public final class WeatherUiLambda implements Function1 {
                             HourlyNotificationScheduler onDenied = new HourlyNotificationScheduler(ctx, 1);
 
                             XXPermissions.with(ctx)
-                                    .permission("android.permission.POST_NOTIFICATIONS")
+                                    .permission(Manifest.permission.POST_NOTIFICATIONS)
                                     .request(new PermissionCallback(onGranted, onDenied, ctx));
                         }
                     }

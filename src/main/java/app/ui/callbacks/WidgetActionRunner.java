@@ -4,6 +4,7 @@ import app.binding.FragmentWidgetBinding;
 import app.binding.LinearTextHolder;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -450,7 +451,7 @@ public final class WidgetActionRunner implements Function0 {
                 try {
                     // Targets the platform location-source settings screen. Any exception from the
                     // call below is swallowed, so this action never fails its caller.
-                    Intent locationSettingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                    Intent locationSettingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     fragment.startActivity(locationSettingsIntent);
                 } catch (Exception ignored) {
                 }
