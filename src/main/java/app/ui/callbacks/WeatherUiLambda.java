@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.icu.util.Calendar;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,6 @@ import app.ui.actions.HourlyForecastAdapter;
 
 import viewbinding.IncludedLayoutBinding;
 import androidx.fragment.app.FragmentActivity;
-import com.google.gson.Gson;
 import permissions.PermissionCallback;
 import config.TemperatureFormatter;
 
@@ -101,14 +99,14 @@ public final class WeatherUiLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
                     long currentTime = System.currentTimeMillis();
-                    ((SharedPreferences)prefs.u).edit().putLong("timeGetWeather", currentTime).apply();
+                    prefs.u.edit().putLong("timeGetWeather", currentTime).apply();
 
                     // Lưu dữ liệu thời tiết
                     Context context1 = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     J1_2 prefs1 = AppExtensionsKt.wrapAppContext(context1);
-                    String json = ((Gson)prefs1.serializer).toJson(response);
-                    ((SharedPreferences)prefs1.u).edit().putString("weatherResponse", json).apply();
+                    String json = prefs1.serializer.toJson(response);
+                    prefs1.u.edit().putString("weatherResponse", json).apply();
                 }
             }
 
