@@ -36,8 +36,8 @@ public final class WidgetActionRunner implements Function0 {
     public final int actionId;
     public final WidgetFragment fragment;
 
-    public WidgetActionRunner(WidgetFragment fragment, int i) {
-        this.actionId = i;
+    public WidgetActionRunner(WidgetFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 
@@ -75,34 +75,34 @@ public final class WidgetActionRunner implements Function0 {
             case 7: {
                 // Binds the inflated widget layout; the id of the first missing required view is reported.
                 View root = this.fragment.getLayoutInflater().inflate(R.layout.fragment_widget, null, false);
-                // i holds the id being checked, or the id that turned out missing. Every throw
-                // below passes it to getResourceName, so it must hold a real resource id whenever
-                // a throw is reached.
-                int i = R.id.widgetAdView;
+                // missingId holds the id being checked, or the id that turned out missing. Every
+                // throw below passes it to getResourceName, so it must hold a real resource id
+                // whenever a throw is reached.
+                int missingId = R.id.widgetAdView;
                 LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.widgetAdView);
-                // A break out of rootMissing lands on the final throw, which resolves i through
-                // root's resources. A missing child inside an include throws earlier instead,
-                // through that include's own resources.
+                // A break out of rootMissing lands on the final throw, which resolves missingId
+                // through root's resources. A missing child inside an include throws earlier
+                // instead, through that include's own resources.
                 rootMissing:
                 {
                     if (adView != null) {
-                        i = R.id.dayUpcoming3;
+                        missingId = R.id.dayUpcoming3;
                         View dayUpcoming3 = ViewBindings.findChildViewById(root, R.id.dayUpcoming3);
                         if (dayUpcoming3 != null) {
-                            i = R.id.hourImage1;
+                            missingId = R.id.hourImage1;
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage1) != null) {
-                            i = R.id.hourImage2;
+                            missingId = R.id.hourImage2;
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage2) != null) {
-                            i = R.id.hourImage3;
+                            missingId = R.id.hourImage3;
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage3) != null) {
-                            i = R.id.hourImage4;
+                            missingId = R.id.hourImage4;
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage4) != null) {
-                            i = R.id.hourImage5;
+                            missingId = R.id.hourImage5;
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.hourImage5) != null) {
-                            i = R.id.weatherTemperatureMin;
+                            missingId = R.id.weatherTemperatureMin;
                             if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherTemperatureMin) != null) {
-                            // Checks with no assignment to i just before them get their id in the
-                            // matching else branch instead, so the reported id is still the one
+                            // Checks with no assignment to missingId just before them get their id in
+                            // the matching else branch instead, so the reported id is still the one
                             // that failed.
                             if ((ImageView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherIcon) != null) {
                             if ((TextView) ViewBindings.findChildViewById(dayUpcoming3, R.id.weatherTemperatureMax) != null) {
@@ -164,7 +164,7 @@ public final class WidgetActionRunner implements Function0 {
                                 LinearLayout dayUpcoming3Root = (LinearLayout) dayUpcoming3;
                                 LinearTextHolder dayUpcoming3Holder = new LinearTextHolder(dayUpcoming3Container, dayUpcoming3Text);
                                 // includeId names the include, or later the root-level view, being
-                                // checked. A break out of includeMissing copies it into i and
+                                // checked. A break out of includeMissing copies it into missingId and
                                 // reports it through root's resources, because a null include
                                 // cannot be searched.
                                 int includeId = R.id.dayUpcoming4;
@@ -186,7 +186,7 @@ public final class WidgetActionRunner implements Function0 {
                                         // still names the text view when the dayUpcoming4 text
                                         // view itself is missing.
                                         if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.widgetUpdated) == null) {
-                                            i = R.id.widgetUpdated;
+                                            missingId = R.id.widgetUpdated;
                                         } else {
                                             textId = R.id.weatherTemperature2;
                                             if ((TextView) ViewBindings.findChildViewById(dayUpcoming4, R.id.weatherTemperature2) != null) {
@@ -209,15 +209,15 @@ public final class WidgetActionRunner implements Function0 {
                                                     if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherTemperatureMax) != null) {
                                                     LinearLayout dayUpcoming7Container = (LinearLayout) ViewBindings.findChildViewById(dayUpcoming7, R.id.widgetLayout);
                                                     if (dayUpcoming7Container != null) {
-                                                        // In this include, each missing text view sets i
+                                                        // In this include, each missing text view sets missingId
                                                         // directly through the else-if chain, without a
                                                         // tracking variable.
                                                         if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.weatherDesc) == null) {
-                                                            i = R.id.weatherDesc;
+                                                            missingId = R.id.weatherDesc;
                                                         } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.widgetUpdated) == null) {
-                                                            i = R.id.widgetUpdated;
+                                                            missingId = R.id.widgetUpdated;
                                                         } else if ((TextView) ViewBindings.findChildViewById(dayUpcoming7, R.id.temperatureSummary) == null) {
-                                                            i = R.id.temperatureSummary;
+                                                            missingId = R.id.temperatureSummary;
                                                         } else {
                                                             // fallbackId is reused for this include. It names
                                                             // the clock, then the text view, so a failure
@@ -237,40 +237,40 @@ public final class WidgetActionRunner implements Function0 {
                                                                     ImageView webView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                                                                     if (webView != null) {
                                                                         // From here on, views are looked up directly under
-                                                                        // root, so each failure sets i and breaks to
+                                                                        // root, so each failure sets missingId and breaks to
                                                                         // rootMissing instead of throwing inside an include.
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperatureMin) != null) {
                                                                         if ((ImageView) ViewBindings.findChildViewById(root, R.id.weatherIcon) != null) {
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperatureMax) != null) {
-                                                                        i = R.id.layoutAds;
+                                                                        missingId = R.id.layoutAds;
                                                                         LinearLayout bannerMain = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutAds);
                                                                         if (bannerMain != null) {
-                                                                        i = R.id.rlReward;
+                                                                        missingId = R.id.rlReward;
                                                                         if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.rlReward) != null) {
-                                                                        i = R.id.widgetRow;
+                                                                        missingId = R.id.widgetRow;
                                                                         if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.widgetRow) != null) {
-                                                                        i = R.id.toolbar;
+                                                                        missingId = R.id.toolbar;
                                                                         if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
-                                                                        i = R.id.tvBack;
+                                                                        missingId = R.id.tvBack;
                                                                         TextView tvDayUpcoming11 = (TextView) ViewBindings.findChildViewById(root, R.id.tvBack);
                                                                         if (tvDayUpcoming11 != null) {
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherDesc) != null) {
-                                                                        i = R.id.locationText;
+                                                                        missingId = R.id.locationText;
                                                                         TextView tvForcastTimeSplit10 = (TextView) ViewBindings.findChildViewById(root, R.id.locationText);
                                                                         if (tvForcastTimeSplit10 != null) {
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetUpdated) != null) {
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.temperatureSummary) != null) {
-                                                                        i = R.id.weatherTemperature;
+                                                                        missingId = R.id.weatherTemperature;
                                                                         if ((TextView) ViewBindings.findChildViewById(root, R.id.weatherTemperature) != null) {
                                                                             // A missing view at this id leaves through
-                                                                            // includeMissing, which copies includeId into i. It
+                                                                            // includeMissing, which copies includeId into missingId. It
                                                                             // therefore reports the same id a direct assignment
                                                                             // would.
                                                                             includeId = R.id.widgetTempRange;
                                                                             if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetTempRange) == null) {
                                                                                 break includeMissing;
                                                                             }
-                                                                            i = R.id.widgetTime;
+                                                                            missingId = R.id.widgetTime;
                                                                             if ((TextView) ViewBindings.findChildViewById(root, R.id.widgetTime) != null) {
                                                                                 // The root cast comes last, so a wrong root type is
                                                                                 // the only failure left once the presence checks
@@ -291,25 +291,25 @@ public final class WidgetActionRunner implements Function0 {
                                                                             }
                                                                         }
                                                                         } else {
-                                                                            i = R.id.temperatureSummary;
+                                                                            missingId = R.id.temperatureSummary;
                                                                         }
                                                                         } else {
-                                                                            i = R.id.widgetUpdated;
-                                                                        }
-                                                                        }
-                                                                        } else {
-                                                                            i = R.id.weatherDesc;
-                                                                        }
-                                                                        }
-                                                                        }
-                                                                        }
+                                                                            missingId = R.id.widgetUpdated;
                                                                         }
                                                                         }
                                                                         } else {
-                                                                            i = R.id.weatherTemperatureMax;
+                                                                            missingId = R.id.weatherDesc;
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
                                                                         }
                                                                         } else {
-                                                                            i = R.id.weatherIcon;
+                                                                            missingId = R.id.weatherTemperatureMax;
+                                                                        }
+                                                                        } else {
+                                                                            missingId = R.id.weatherIcon;
                                                                         }
                                                                         }
                                                                         break rootMissing;
@@ -317,62 +317,62 @@ public final class WidgetActionRunner implements Function0 {
                                                                     break includeMissing;
                                                                 }
                                                             }
-                                                            i = fallbackId;
+                                                            missingId = fallbackId;
                                                         }
                                                     } else {
-                                                        i = fallbackId;
+                                                        missingId = fallbackId;
                                                     }
                                                     } else {
-                                                        i = R.id.weatherTemperatureMax;
+                                                        missingId = R.id.weatherTemperatureMax;
                                                     }
                                                     } else {
-                                                        i = R.id.weatherIcon;
+                                                        missingId = R.id.weatherIcon;
                                                     }
                                                     }
                                                     // Missing children of dayUpcoming7 are resolved
                                                     // through that include's resources, which match
                                                     // root's because it is part of the same inflated
                                                     // layout.
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming7.getResources().getResourceName(i)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming7.getResources().getResourceName(missingId)));
                                                 }
                                                 break includeMissing;
                                             }
-                                            i = R.id.widgetTempRange;
+                                            missingId = R.id.widgetTempRange;
                                             } else {
-                                                i = R.id.weatherTemperature;
+                                                missingId = R.id.weatherTemperature;
                                             }
                                             } else {
-                                                i = R.id.temperatureSummary;
+                                                missingId = R.id.temperatureSummary;
                                             }
                                             } else {
-                                                i = textId;
+                                                missingId = textId;
                                             }
                                         }
                                         } else {
-                                            i = textId;
+                                            missingId = textId;
                                         }
                                         } else {
-                                            i = R.id.weatherDesc;
+                                            missingId = R.id.weatherDesc;
                                         }
                                         } else {
-                                            i = R.id.widgetRowRight;
+                                            missingId = R.id.widgetRowRight;
                                         }
                                         } else {
-                                            i = R.id.widgetLayout;
+                                            missingId = R.id.widgetLayout;
                                         }
                                         } else {
-                                            i = R.id.weatherTemperatureMax;
+                                            missingId = R.id.weatherTemperatureMax;
                                         }
                                         } else {
-                                            i = R.id.weatherIcon;
+                                            missingId = R.id.weatherIcon;
                                         }
                                         }
-                                        throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming4.getResources().getResourceName(i)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming4.getResources().getResourceName(missingId)));
                                     }
                                 }
                                 // Every break out of includeMissing arrives here, meaning the
                                 // include or root-level view named by includeId was itself null.
-                                i = includeId;
+                                missingId = includeId;
                                 break rootMissing;
                             }
                             }
@@ -386,45 +386,45 @@ public final class WidgetActionRunner implements Function0 {
                             }
                             }
                             }
-                            i = labelId;
+                            missingId = labelId;
                             } else {
-                                i = dayId;
-                            }
-                            } else {
-                                i = dayId;
+                                missingId = dayId;
                             }
                             } else {
-                                i = dayId;
+                                missingId = dayId;
                             }
                             } else {
-                                i = dayId;
+                                missingId = dayId;
                             }
                             } else {
-                                i = dayId;
+                                missingId = dayId;
                             }
                             } else {
-                                i = dayId;
+                                missingId = dayId;
                             }
                             } else {
-                                i = R.id.widgetUpdated;
+                                missingId = dayId;
                             }
                             } else {
-                                i = R.id.cityName;
+                                missingId = R.id.widgetUpdated;
                             }
                             } else {
-                                i = clockId;
+                                missingId = R.id.cityName;
                             }
                             } else {
-                                i = clockId;
+                                missingId = clockId;
                             }
                             } else {
-                                i = R.id.widgetLayout;
+                                missingId = clockId;
                             }
                             } else {
-                                i = R.id.weatherTemperatureMax;
+                                missingId = R.id.widgetLayout;
                             }
                             } else {
-                                i = R.id.weatherIcon;
+                                missingId = R.id.weatherTemperatureMax;
+                            }
+                            } else {
+                                missingId = R.id.weatherIcon;
                             }
                             }
                             }
@@ -432,13 +432,13 @@ public final class WidgetActionRunner implements Function0 {
                             }
                             }
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming3.getResources().getResourceName(i)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(dayUpcoming3.getResources().getResourceName(missingId)));
                         }
                     }
                 }
                 // Single exit for views missing directly under root. An exception is thrown rather
                 // than a null or partial binding, so a caller either gets every view or none.
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             }
             case 8:
                 NavHostFragment.findNavController(this.fragment).popBackStack();
