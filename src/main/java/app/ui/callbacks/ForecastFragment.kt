@@ -103,7 +103,7 @@ class ForecastFragment : Fragment() {
             val list = context.getLocations()
             when {
                 // Page 0 never loads a saved location here. It only asks for GPS and location
-                // permission, and only when it is the page matching AppFlags.MODE.
+                // permission, and only when it is the page matching AppFlags.selectedIndex.
                 pagePosition == AppFlags.selectedIndex && pagePosition == 0 -> {
                     showGpsDialog()
                     requestLocationPermission()
@@ -115,8 +115,8 @@ class ForecastFragment : Fragment() {
                         pagePosition == 1 &&
                         list.size > 1 -> {
                     Log.i("teststststs", "vao2")
-                    val p = list[1]
-                    viewModel.loadSecondCity(p.latitude, p.longitude) {
+                    val city = list[1]
+                    viewModel.loadSecondCity(city.latitude, city.longitude) {
                         PageLoader(this, 0).invoke()
                     }
                 }
@@ -126,8 +126,8 @@ class ForecastFragment : Fragment() {
                         pagePosition == 2 &&
                         list.size > 2 -> {
                     Log.i("teststststs", "vao3")
-                    val p = list[2]
-                    viewModel.loadThirdCity(p.latitude, p.longitude) {
+                    val city = list[2]
+                    viewModel.loadThirdCity(city.latitude, city.longitude) {
                         PageLoader(this, 11).invoke()
                     }
                 }
@@ -137,8 +137,8 @@ class ForecastFragment : Fragment() {
                         pagePosition == 3 &&
                         list.size > 3 -> {
                     Log.i("teststststs", "vao4")
-                    val p = list[3]
-                    viewModel.loadFourthCity(p.latitude, p.longitude) {
+                    val city = list[3]
+                    viewModel.loadFourthCity(city.latitude, city.longitude) {
                         PageLoader(this, 17).invoke()
                     }
                 }
@@ -148,8 +148,8 @@ class ForecastFragment : Fragment() {
                         pagePosition == 4 &&
                         list.size > 4 -> {
                     Log.i("teststststs", "vao5")
-                    val p = list[4]
-                    viewModel.loadFifthCity(p.latitude, p.longitude) {
+                    val city = list[4]
+                    viewModel.loadFifthCity(city.latitude, city.longitude) {
                         PageLoader(this, 24).invoke()
                     }
                 }
@@ -159,8 +159,8 @@ class ForecastFragment : Fragment() {
                         pagePosition == 5 &&
                         list.size > 5 -> {
                     Log.i("teststststs", "vao6")
-                    val p = list[5]
-                    viewModel.loadSixthCity(p.latitude, p.longitude) {
+                    val city = list[5]
+                    viewModel.loadSixthCity(city.latitude, city.longitude) {
                         PageLoader(this, 25).invoke()
                     }
                 }
@@ -205,8 +205,8 @@ class ForecastFragment : Fragment() {
         binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
         }
 
-        (if (pagePosition == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner, Observer<Any?> { locName ->
-            WeatherUiLambda(this, 0).invoke(locName)
+        (if (pagePosition == 0) viewModel.forecast else viewModel.resultData).observe(viewLifecycleOwner, Observer<Any?> { response ->
+            WeatherUiLambda(this, 0).invoke(response)
         })
     }
 
@@ -221,7 +221,8 @@ class ForecastFragment : Fragment() {
             hour.sky!!.startsWith("n") -> {
                 // NIGHT
                 Log.i("asdasdasdasadsas", "vao1")
-                // themeState and THEME_INDEX are kept equal: 0 for day, 1 for night, 2 for cloudy.
+                // themeState and AppFlags.updateInterval are kept equal: 0 for day, 1 for night,
+                // 2 for cloudy.
                 viewModel.themeState.value = 1
                 AppFlags.updateInterval = 1
                 listOf(binding.layoutToday, binding.layoutDay, binding.layoutFooter).forEach { layout ->
