@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import android.content.Intent
-import android.content.SharedPreferences
 import androidx.core.net.toUri
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.SettingBinding
@@ -50,11 +49,11 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : Function0<An
                     // The host has to be MainActivity
                     activity as MainActivity
                     val url = "https://t.me/example_channel"
-                    val i = Intent(Intent.ACTION_VIEW, url.toUri())
+                    val intent = Intent(Intent.ACTION_VIEW, url.toUri())
                     // Any exception from startActivity is swallowed, so a missing handler for the
                     // link fails silently.
                     try {
-                        startActivity(i)
+                        startActivity(intent)
                     } catch (_: Exception) {
                     }
                 }
@@ -142,11 +141,10 @@ class SettingAction(val fragment: SettingFragment, val step: Int) : Function0<An
                     )
                 }
 
-                // Falls back to tab 0 when "defaultTab" is absent; the cast throws if u is not a
-                // SharedPreferences.
+                // Falls back to tab 0 when "defaultTab" is absent.
                 13 -> {
                     AppFlags.selectedTab =
-                        (binding.settingsList.context.prefs.u as SharedPreferences).getInt("defaultTab", 0)
+                        binding.settingsList.context.prefs.u.getInt("defaultTab", 0)
                     // Called directly so the screen re-reads AppFlags.selectedTab at once.
                     onResume()
                 }
