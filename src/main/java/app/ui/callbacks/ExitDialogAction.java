@@ -94,16 +94,16 @@ public final class ExitDialogAction implements Function0 {
                             }
                             // The toast and finish run after either store attempt, so the host
                             // closes whichever app opened the page.
-                            Toast.makeText(host, host.getString(R.string.thank_you), 1).show();
+                            Toast.makeText(host, host.getString(R.string.thank_you), Toast.LENGTH_LONG).show();
                             host.finish();
                         } else {
-                            Toast.makeText(host, host.getString(R.string.you_have_not_rated_us_yet), 1).show();
+                            Toast.makeText(host, host.getString(R.string.you_have_not_rated_us_yet), Toast.LENGTH_LONG).show();
                             // The no-argument Handler binds to the current thread's looper, and
                             // ActivityTask(host, 0) runs on it after 400 ms.
                             new Handler().postDelayed(new ActivityTask(host, 0), 400L);
                         }
                     } else {
-                        Toast.makeText(host, host.getString(R.string.close_more), 1).show();
+                        Toast.makeText(host, host.getString(R.string.close_more), Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;

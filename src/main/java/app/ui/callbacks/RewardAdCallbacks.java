@@ -69,7 +69,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                         }
                     }
                     if (exitFragment.getActivity() != null) {
-                        Toast.makeText(exitFragment.getActivity(), "An error occurred", 1).show();
+                        Toast.makeText(exitFragment.getActivity(), "An error occurred", Toast.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -98,7 +98,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                         }
                     }
                     if (settingFragment.getActivity() != null) {
-                        Toast.makeText(settingFragment.getActivity(), "An error occurred", 1).show();
+                        Toast.makeText(settingFragment.getActivity(), "An error occurred", Toast.LENGTH_LONG).show();
                     }
                     return;
                 }

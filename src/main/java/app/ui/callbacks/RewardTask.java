@@ -107,7 +107,7 @@ public final class RewardTask implements Function0 {
                     }
                 } else {
                     // With no network, no flag is touched and only this toast appears.
-                    Toast.makeText(fragment.getContext(), "No Internet", 1).show();
+                    Toast.makeText(fragment.getContext(), "No Internet", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             case 1:
