@@ -106,8 +106,8 @@ public final class SettingRowAction implements Function0 {
                         // main looper, whatever happens next.
                         handler.postDelayed(new app.delayed.DelayedTask(fragment, 7), 12000);
 
-                        AdRequest.Builder billingManager = new AdRequest.Builder();
-                        AdRequest billingListener = billingManager.build();
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         context = fragment.getContext();
                         // With no context, neither the loading dialog nor the load call happens,
                         // though the 12-second task above is already posted.
@@ -140,7 +140,7 @@ public final class SettingRowAction implements Function0 {
                                 }
                             }
 
-                            RewardedAd.load(context, "irsybEv", billingListener,
+                            RewardedAd.load(context, "irsybEv", adRequest,
                                     new RewardAdCallbacks(1, fragment));
                         }
                     }
