@@ -89,8 +89,8 @@ public final class RewardTask implements Function0 {
                             if (dialog != null) {
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    // A zero color is fully transparent, so only the inflated
-                                    // layout is visible.
+                                    // A transparent background, so only the inflated layout is
+                                    // visible.
                                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 // The loading dialog closes itself after 12 seconds at the latest.
