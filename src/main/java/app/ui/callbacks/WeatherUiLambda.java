@@ -705,39 +705,39 @@ public final class WeatherUiLambda implements Function1 {
                     // The stored pressure is treated as hectopascals, which is why Pa multiplies
                     // by 100. For 1013 this gives 101300 Pa, 101.3 kPa, about 0.99975 atm, and
                     // about 759.81 for both Torr and mm Hg. Any other unit multiplies by 0.001.
-                    double p = pVal.intValue();
+                    double hectopascals = pVal.intValue();
 
-                    String p2String;
+                    String pressureValue;
 
                     switch (formatter.pressureUnit) {
                         case "Pa":
-                            p2String = AppExtensionsKt.formatPressure(p * 100.0);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 100.0);
                             break;
 
                         case "atm":
-                            p2String = AppExtensionsKt.formatPressure(p * 0.000986923169314269);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 0.000986923169314269);
                             break;
 
                         case "kPa":
-                            p2String = AppExtensionsKt.formatPressure(p * 0.1);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 0.1);
                             break;
 
                         case "Torr":
-                            p2String = AppExtensionsKt.formatPressure(p * 0.7500616827041676);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 0.7500616827041676);
                             break;
 
                         case "mm Hg":
-                            p2String = AppExtensionsKt.formatPressure(p * 0.7500616827041676);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 0.7500616827041676);
                             break;
 
                         default:
-                            p2String = AppExtensionsKt.formatPressure(p * 0.001);
+                            pressureValue = AppExtensionsKt.formatPressure(hectopascals * 0.001);
                             break;
                     }
 
                     // The unit shown is read again from the formatter, so it matches the case
                     // chosen in the switch.
-                    pressure.append(p2String).append(' ').append(
+                    pressure.append(pressureValue).append(' ').append(
                             TemperatureFormatter.from(dewText.getContext()).pressureUnit
                     );
 
@@ -763,9 +763,9 @@ public final class WeatherUiLambda implements Function1 {
                     // clockwise: N is -90, S 90, W 180. An unknown code or null overwrites the
                     // wind detail text set just above with "--". That only works because the text
                     // is set before this switch.
-                    String wind3 = hour.getWeatherName();
-                    if (wind3 != null) {
-                        switch (wind3) {
+                    String windDirection = hour.getWeatherName();
+                    if (windDirection != null) {
+                        switch (windDirection) {
                             case "E":
                                 content.windArrow.setRotation(0.0F);
                                 break;
@@ -986,7 +986,7 @@ public final class WeatherUiLambda implements Function1 {
                     }
 
                     fragment.getBinding().hourlyRecycler.setLayoutManager(
-                            new LinearLayoutManager(fragment.getSafeContext(), 0, false)
+                            new LinearLayoutManager(fragment.getSafeContext(), LinearLayoutManager.HORIZONTAL, false)
                     );
 
                     HourlyForecastAdapter hourlyAdapter = null;
@@ -1011,7 +1011,7 @@ public final class WeatherUiLambda implements Function1 {
                     ArrayList<DailyForecast> dailyData = new ArrayList<>(limited);
 
                     fragment.getBinding().dailyRecycler.setLayoutManager(
-                            new LinearLayoutManager(fragment.getSafeContext(), 1, false)
+                            new LinearLayoutManager(fragment.getSafeContext(), LinearLayoutManager.VERTICAL, false)
                     );
 
                     Context safeContext = fragment.getSafeContext();
@@ -1019,14 +1019,15 @@ public final class WeatherUiLambda implements Function1 {
 
                     if (safeContext != null) {
                         // The daily list is built only when the view model already holds a
-                        // max-temperature index. Otherwise the recycler is cleared.
-                        Integer maxTempIndex = (Integer) fragment.getViewModel().themeState.getValue();
-                        if (maxTempIndex != null) {
+                        // theme state, which picks the row colours. Otherwise the recycler is
+                        // cleared.
+                        Integer themeState = (Integer) fragment.getViewModel().themeState.getValue();
+                        if (themeState != null) {
 
                             dailyAdapter = new DailyAdapter(
                                     safeContext,
                                     dailyData,
-                                    maxTempIndex.intValue(),
+                                    themeState.intValue(),
                                     new PageLoader(fragment, 1)
                             );
                         }
