@@ -344,39 +344,39 @@ public final class WeatherUiLambda implements Function1 {
 
                     if (tempDiff >= 3) {
                         TextView adviceText = binding.adviceText;
-                        String tmp1 = fragment.getStringRes(R.string.advice_feels_colder);
+                        String advice = fragment.getStringRes(R.string.advice_feels_colder);
 
-                        String title1 = String.valueOf(
+                        String shownTemperature = String.valueOf(
                                 fragment.getBinding().temperatureText.getText()
                         );
 
-                        String title2 = fragment.getStringRes(R.string.advice_later);
+                        String laterLabel = fragment.getStringRes(R.string.advice_later);
                         // Hourly entry 3's text must be non-null here. It is lowercased with the
                         // default locale before being joined in.
-                        String tmp22 = response.getHourlyForecasts().get(3).getText();
-                        Intrinsics.checkNotNull(tmp22);
+                        String laterSky = response.getHourlyForecasts().get(3).getText();
+                        Intrinsics.checkNotNull(laterSky);
 
-                        String tmp23 = tmp22.toLowerCase(Locale.getDefault());
-                        Intrinsics.checkNotNullExpressionValue(tmp23, "toLowerCase(...)");
+                        String laterSkyLower = laterSky.toLowerCase(Locale.getDefault());
+                        Intrinsics.checkNotNullExpressionValue(laterSkyLower, "toLowerCase(...)");
 
-                        adviceText.setText(tmp1 + " " + title1 + ". " + title2 + " " + tmp23 + ". ");
+                        adviceText.setText(advice + " " + shownTemperature + ". " + laterLabel + " " + laterSkyLower + ". ");
 
                     } else if (tempDiff <= -3) {
                         TextView adviceText = binding.adviceText;
-                        String tmp1 = fragment.getStringRes(R.string.advice_feels_warmer);
+                        String advice = fragment.getStringRes(R.string.advice_feels_warmer);
 
-                        String title1 = String.valueOf(
+                        String shownTemperature = String.valueOf(
                                 fragment.getBinding().temperatureText.getText()
                         );
 
-                        String title2 = fragment.getStringRes(R.string.advice_later);
-                        String tmp22 = response.getHourlyForecasts().get(3).getText();
-                        Intrinsics.checkNotNull(tmp22);
+                        String laterLabel = fragment.getStringRes(R.string.advice_later);
+                        String laterSky = response.getHourlyForecasts().get(3).getText();
+                        Intrinsics.checkNotNull(laterSky);
 
-                        String tmp23 = tmp22.toLowerCase(Locale.getDefault());
-                        Intrinsics.checkNotNullExpressionValue(tmp23, "toLowerCase(...)");
+                        String laterSkyLower = laterSky.toLowerCase(Locale.getDefault());
+                        Intrinsics.checkNotNullExpressionValue(laterSkyLower, "toLowerCase(...)");
 
-                        adviceText.setText(tmp1 + " " + title1 + ". " + title2 + " " + tmp23 + ". ");
+                        adviceText.setText(advice + " " + shownTemperature + ". " + laterLabel + " " + laterSkyLower + ". ");
 
                     } else if (response.getHourlyForecasts().get(2).getPrecipitationProbability() > 50) {
 
@@ -398,15 +398,15 @@ public final class WeatherUiLambda implements Function1 {
 
                         if (uvIndex < uvCheck) {
                             TextView adviceText = binding.adviceText;
-                            String tmp1 = fragment.getStringRes(R.string.advice_uv_low);
-                            String tmp2 = response.getHourlyForecasts().get(3).getText();
-                            Intrinsics.checkNotNull(tmp2);
+                            String advice = fragment.getStringRes(R.string.advice_uv_low);
+                            String laterSky = response.getHourlyForecasts().get(3).getText();
+                            Intrinsics.checkNotNull(laterSky);
 
-                            String tmp3 = tmp2.toLowerCase(Locale.getDefault());
-                            Intrinsics.checkNotNullExpressionValue(tmp3, "toLowerCase(...)");
+                            String laterSkyLower = laterSky.toLowerCase(Locale.getDefault());
+                            Intrinsics.checkNotNullExpressionValue(laterSkyLower, "toLowerCase(...)");
 
                             adviceText.setText(
-                                    tmp1 + " " + tmp3 + ". " +
+                                    advice + " " + laterSkyLower + ". " +
                                             fragment.getStringRes(R.string.advice_wind) +
                                             " " + windSpeedText
                             );
