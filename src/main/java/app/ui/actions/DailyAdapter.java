@@ -56,9 +56,9 @@ public final class DailyAdapter extends RecyclerView.Adapter {
      * The list reference is stored as given, not copied, so changes the caller makes to it show up
      * on the next bind.
      */
-    public DailyAdapter(Context context, ArrayList arrayList, int style, PageLoader listener) {
+    public DailyAdapter(Context context, ArrayList items, int style, PageLoader listener) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.style = style;
         this.listener = listener;
     }

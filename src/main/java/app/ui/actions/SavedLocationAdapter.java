@@ -43,11 +43,11 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
     public final LocationFragmentInit onSelect;
 
 
-    public SavedLocationAdapter(Context context, ArrayList arrayList, LocationFragmentAction locationFragmentAction, LocationFragmentInit locationFragmentInit) {
+    public SavedLocationAdapter(Context context, ArrayList items, LocationFragmentAction onDelete, LocationFragmentInit onSelect) {
         this.context = context;
-        this.items = arrayList;
-        this.onDelete = locationFragmentAction;
-        this.onSelect = locationFragmentInit;
+        this.items = items;
+        this.onDelete = onDelete;
+        this.onSelect = onSelect;
     }
 
     @Override

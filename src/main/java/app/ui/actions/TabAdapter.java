@@ -35,10 +35,10 @@ public final class TabAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final DispatchAction onSelect;
 
-    public TabAdapter(Context context, ArrayList arrayList, DispatchAction dispatchAction) {
+    public TabAdapter(Context context, ArrayList items, DispatchAction onSelect) {
 
-        this.items = arrayList;
-        this.onSelect = dispatchAction;
+        this.items = items;
+        this.onSelect = onSelect;
     }
 
     @Override

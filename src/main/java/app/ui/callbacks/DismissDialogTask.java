@@ -13,9 +13,9 @@ public final class DismissDialogTask implements Runnable {
 
     public final AlertDialog dialog;
 
-    public DismissDialogTask(AlertDialog alertDialog, int kind) {
+    public DismissDialogTask(AlertDialog dialog, int kind) {
         this.kind = kind;
-        this.dialog = alertDialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class PageLoader implements Function0 {
     public final int kind;
     public final ForecastFragment owner;
 
-    public PageLoader(ForecastFragment forecastFragment, int kind) {
+    public PageLoader(ForecastFragment owner, int kind) {
         this.kind = kind;
-        this.owner = forecastFragment;
+        this.owner = owner;
     }
 
     @Override
