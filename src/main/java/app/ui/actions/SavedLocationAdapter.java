@@ -1,7 +1,7 @@
 /*
  * Shows the saved cities, one row each, with a background drawable picked at bind time. Each row
- * carries two click handlers. A click on the row sends its position to onDelete. A click on the
- * delete icon removes that index from the stored cities and then invokes onSelect. onCreateViewHolder() inflates a
+ * carries two click handlers. A click on the row sends its position to onSelect. A click on the
+ * delete icon removes that index from the stored cities and then invokes onRemoved. onCreateViewHolder() inflates a
  * ProfileItemBinding and wraps it in a LocationViewHolder.
  */
 package app.ui.actions;
@@ -39,15 +39,15 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
      * Holds City elements; onBindViewHolder() casts each one.
      */
     public final ArrayList items;
-    public final LocationFragmentAction onDelete;
-    public final LocationFragmentInit onSelect;
+    public final LocationFragmentAction onSelect;
+    public final LocationFragmentInit onRemoved;
 
 
-    public SavedLocationAdapter(Context context, ArrayList items, LocationFragmentAction onDelete, LocationFragmentInit onSelect) {
+    public SavedLocationAdapter(Context context, ArrayList items, LocationFragmentAction onSelect, LocationFragmentInit onRemoved) {
         this.context = context;
         this.items = items;
-        this.onDelete = onDelete;
         this.onSelect = onSelect;
+        this.onRemoved = onRemoved;
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         }
         View view = locationViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-        ViewExtensions.setOnSafeClick(view, 300, new DeleteAction(this, position, 0));
+        ViewExtensions.setOnSafeClick(view, 300, new SavedLocationRowAction(this, position, 0));
         Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
-        // DeleteAction edits the stored city list, not this adapter's items, so items keeps the
-        // city until the caller replaces or refreshes it.
-        ViewExtensions.setDebouncedClickListener(imageView, 200, new DeleteAction(this, position, 1));
+        // SavedLocationRowAction edits the stored city list, not this adapter's items, so items
+        // keeps the city until the caller replaces or refreshes it.
+        ViewExtensions.setDebouncedClickListener(imageView, 200, new SavedLocationRowAction(this, position, 1));
     }
 
     @Override
