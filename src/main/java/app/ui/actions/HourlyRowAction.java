@@ -9,11 +9,11 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements Function0 {
+public final class HourlyRowAction implements Function0 {
     public final HourlyForecastAdapter owner;
     public final int mode;
 
-    public ToggleAction(HourlyForecastAdapter adapter, int mode) {
+    public HourlyRowAction(HourlyForecastAdapter adapter, int mode) {
         owner = adapter;
         this.mode = mode;
     }
