@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,10 +38,10 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131297107, 1);
-        viewIdMap.put(2131296601, 2);
-        viewIdMap.put(2131297004, 3);
-        viewIdMap.put(2131297092, 4);
+        viewIdMap.put(R.id.viewTop, 1);
+        viewIdMap.put(R.id.ivStart, 2);
+        viewIdMap.put(R.id.tvName, 3);
+        viewIdMap.put(R.id.secondaryPanel, 4);
     }
 
     @Override

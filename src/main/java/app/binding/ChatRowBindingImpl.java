@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,10 +36,10 @@ public final class ChatRowBindingImpl extends ChatRowBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131297103, 1);
-        viewIdMap.put(2131297001, 2);
-        viewIdMap.put(2131296598, 3);
-        viewIdMap.put(2131297102, 4);
+        viewIdMap.put(R.id.viewPin2, 1);
+        viewIdMap.put(R.id.locationText, 2);
+        viewIdMap.put(R.id.ivPin, 3);
+        viewIdMap.put(R.id.viewPin, 4);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +49,9 @@ public final class CounterBindingImpl extends CounterBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296965, 1);
-        viewIdMap.put(2131297005, 2);
-        viewIdMap.put(2131297054, 3);
+        viewIdMap.put(R.id.labelText, 1);
+        viewIdMap.put(R.id.tvNo, 2);
+        viewIdMap.put(R.id.tvYes, 3);
     }
 
     @Override

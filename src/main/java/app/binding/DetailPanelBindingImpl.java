@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -50,10 +52,10 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296731, 1);
-        viewIdMap.put(2131297104, 2);
-        viewIdMap.put(2131296633, 3);
-        viewIdMap.put(2131296382, 4);
+        viewIdMap.put(R.id.navHostFragment, 1);
+        viewIdMap.put(R.id.viewShowOpenApp, 2);
+        viewIdMap.put(R.id.layoutResume, 3);
+        viewIdMap.put(R.id.btnResume, 4);
     }
 
     @Override

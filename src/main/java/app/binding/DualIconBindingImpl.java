@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,17 +57,17 @@ public final class DualIconBindingImpl extends DualIconBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296423, 1);
+        viewIdMap.put(R.id.cardDialog, 1);
         // Indices 2 and 6 use different ids from MultiIconGridBindingImpl's map, and the rest
         // match.
-        viewIdMap.put(2131296620, 2);
-        viewIdMap.put(2131296601, 3);
-        viewIdMap.put(2131297011, 4);
-        viewIdMap.put(2131296586, 5);
-        viewIdMap.put(2131296623, 6);
-        viewIdMap.put(2131296602, 7);
-        viewIdMap.put(2131297012, 8);
-        viewIdMap.put(2131296587, 9);
+        viewIdMap.put(R.id.layoutCelsius, 2);
+        viewIdMap.put(R.id.ivStart, 3);
+        viewIdMap.put(R.id.unitLabelOne, 4);
+        viewIdMap.put(R.id.unitCaptionOne, 5);
+        viewIdMap.put(R.id.layoutFahrenheit, 6);
+        viewIdMap.put(R.id.ivStart2, 7);
+        viewIdMap.put(R.id.unitLabelTwo, 8);
+        viewIdMap.put(R.id.unitCaptionTwo, 9);
     }
 
     @Override

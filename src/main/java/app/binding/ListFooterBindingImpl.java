@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,10 +35,10 @@ public final class ListFooterBindingImpl extends ListFooterBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296838, 1);
-        viewIdMap.put(2131297055, 2);
-        viewIdMap.put(2131297058, 3);
-        viewIdMap.put(2131296443, 4);
+        viewIdMap.put(R.id.rlLoading, 1);
+        viewIdMap.put(R.id.tvLoadingTitle, 2);
+        viewIdMap.put(R.id.tvLoadingMessage, 3);
+        viewIdMap.put(R.id.dialogProgress, 4);
     }
 
     @Override

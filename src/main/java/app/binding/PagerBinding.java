@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,18 +50,18 @@ public final class PagerBinding extends MainFragmentBinding
     // View ids mapped to their binding slots
     static 
     {
-        (sViewsWithIds = new SparseIntArray()).put(2131296582, 1);
-        sViewsWithIds.put(2131297101, 2);
-        sViewsWithIds.put(2131296815, 3);
-        sViewsWithIds.put(2131296596, 4);
-        sViewsWithIds.put(2131296593, 5);
-        sViewsWithIds.put(2131296926, 6);
-        sViewsWithIds.put(2131296929, 7);
-        sViewsWithIds.put(2131296928, 8);
-        sViewsWithIds.put(2131296924, 9);
-        sViewsWithIds.put(2131296923, 10);
-        sViewsWithIds.put(2131296927, 11);
-        sViewsWithIds.put(2131297092, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.primaryPanel, 3);
+        sViewsWithIds.put(R.id.ivMore, 4);
+        sViewsWithIds.put(R.id.ivMap, 5);
+        sViewsWithIds.put(R.id.tabOne, 6);
+        sViewsWithIds.put(R.id.tabTwo, 7);
+        sViewsWithIds.put(R.id.tabThree, 8);
+        sViewsWithIds.put(R.id.tabFour, 9);
+        sViewsWithIds.put(R.id.tabFive, 10);
+        sViewsWithIds.put(R.id.tabSix, 11);
+        sViewsWithIds.put(R.id.secondaryPanel, 12);
     }
 
     public PagerBinding(View view)

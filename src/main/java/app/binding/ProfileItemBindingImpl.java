@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,10 +38,10 @@ public final class ProfileItemBindingImpl extends ProfileItemBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296582, 1);
+        viewIdMap.put(R.id.ivBg, 1);
         // This id is also index 2 in ChatRowBindingImpl's map.
-        viewIdMap.put(2131297001, 2);
-        viewIdMap.put(2131296584, 3);
+        viewIdMap.put(R.id.locationText, 2);
+        viewIdMap.put(R.id.ivDelete, 3);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,21 +65,21 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296423, 1);
-        viewIdMap.put(2131296630, 2);
-        viewIdMap.put(2131296601, 3);
-        viewIdMap.put(2131297011, 4);
-        viewIdMap.put(2131296586, 5);
-        viewIdMap.put(2131296628, 6);
-        viewIdMap.put(2131296602, 7);
-        viewIdMap.put(2131297012, 8);
-        viewIdMap.put(2131296587, 9);
-        viewIdMap.put(2131296631, 10);
-        viewIdMap.put(2131296603, 11);
-        viewIdMap.put(2131296619, 12);
-        viewIdMap.put(2131296604, 13);
-        viewIdMap.put(2131296629, 14);
-        viewIdMap.put(2131296605, 15);
+        viewIdMap.put(R.id.cardDialog, 1);
+        viewIdMap.put(R.id.layoutMeter, 2);
+        viewIdMap.put(R.id.ivStart, 3);
+        viewIdMap.put(R.id.unitLabelOne, 4);
+        viewIdMap.put(R.id.unitCaptionOne, 5);
+        viewIdMap.put(R.id.layoutKiloMeter, 6);
+        viewIdMap.put(R.id.ivStart2, 7);
+        viewIdMap.put(R.id.unitLabelTwo, 8);
+        viewIdMap.put(R.id.unitCaptionTwo, 9);
+        viewIdMap.put(R.id.layoutMph, 10);
+        viewIdMap.put(R.id.ivStart3, 11);
+        viewIdMap.put(R.id.layoutBft, 12);
+        viewIdMap.put(R.id.ivStart4, 13);
+        viewIdMap.put(R.id.layoutKt, 14);
+        viewIdMap.put(R.id.ivStart5, 15);
     }
 
     @Override

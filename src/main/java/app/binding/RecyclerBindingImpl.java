@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,8 +50,8 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296423, 1);
-        viewIdMap.put(2131296849, 2);
+        viewIdMap.put(R.id.cardDialog, 1);
+        viewIdMap.put(R.id.recyclerList, 2);
     }
 
     @Override

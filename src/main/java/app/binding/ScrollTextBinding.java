@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -41,10 +43,10 @@ public final class ScrollTextBinding extends TextBindingBase
     // View ids mapped to their binding slots
     static 
     {
-        (sViewsWithIds = new SparseIntArray()).put(2131296414, 1);
-        sViewsWithIds.put(2131296797, 2);
-        sViewsWithIds.put(2131296798, 3);
-        sViewsWithIds.put(2131296388, 4);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.btnBuy, 1);
+        sViewsWithIds.put(R.id.priceRemoveAd, 2);
+        sViewsWithIds.put(R.id.priceRemoveAdNoSale, 3);
+        sViewsWithIds.put(R.id.removeAdTitle, 4);
     }
 
     public ScrollTextBinding(View view)

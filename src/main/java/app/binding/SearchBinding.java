@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -40,18 +42,18 @@ public final class SearchBinding extends SearchBindingBase
     // View ids mapped to their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296600, 1);
-        sViewsWithIds.put(2131296986, 2);
-        sViewsWithIds.put(2131296868, 3);
-        sViewsWithIds.put(2131296429, 4);
-        sViewsWithIds.put(2131296487, 5);
-        sViewsWithIds.put(2131296594, 6);
-        sViewsWithIds.put(2131296544, 7);
-        sViewsWithIds.put(2131296800, 8);
-        sViewsWithIds.put(2131296847, 9);
-        sViewsWithIds.put(2131297017, 10);
-        sViewsWithIds.put(2131296848, 11);
-        sViewsWithIds.put(2131296618, 12);
+        sViewsWithIds.put(R.id.ivSetting, 1);
+        sViewsWithIds.put(R.id.searchSlot2, 2);
+        sViewsWithIds.put(R.id.searchSlot3, 3);
+        sViewsWithIds.put(R.id.closeSearch, 4);
+        sViewsWithIds.put(R.id.editResult, 5);
+        sViewsWithIds.put(R.id.ivMicro, 6);
+        sViewsWithIds.put(R.id.searchSlot7, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.rvLocation, 9);
+        sViewsWithIds.put(R.id.tvSuggest, 10);
+        sViewsWithIds.put(R.id.rvSearch, 11);
+        sViewsWithIds.put(R.id.layoutAds, 12);
     }
 
     public SearchBinding(View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,10 +52,10 @@ public final class TextTripleBindingImpl extends TextTripleBinding {
 
     static {
         // view id -> index in the mapped bindings
-        viewIdMap.put(2131296423, 1);
-        viewIdMap.put(2131296379, 2);
-        viewIdMap.put(2131296380, 3);
-        viewIdMap.put(2131296381, 4);
+        viewIdMap.put(R.id.cardDialog, 1);
+        viewIdMap.put(R.id.btnNext, 2);
+        viewIdMap.put(R.id.btnNo, 3);
+        viewIdMap.put(R.id.btnPrivacy, 4);
     }
 
     @Override

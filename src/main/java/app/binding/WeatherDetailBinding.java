@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -61,62 +63,62 @@ public final class WeatherDetailBinding extends DetailBindingBase
     // View ids mapped to their binding slots
     static 
     {
-        (sViewsWithIds = new SparseIntArray()).put(2131296640, 2);
-        sViewsWithIds.put(2131296582, 3);
-        sViewsWithIds.put(2131297105, 4);
-        sViewsWithIds.put(2131297107, 5);
-        sViewsWithIds.put(2131297002, 6);
-        sViewsWithIds.put(2131297033, 7);
-        sViewsWithIds.put(2131296740, 8);
-        sViewsWithIds.put(2131297098, 9);
-        sViewsWithIds.put(2131296592, 10);
-        sViewsWithIds.put(2131297001, 11);
-        sViewsWithIds.put(2131297032, 12);
-        sViewsWithIds.put(2131296992, 13);
-        sViewsWithIds.put(2131297029, 14);
-        sViewsWithIds.put(2131296625, 15);
-        sViewsWithIds.put(2131297007, 16);
-        sViewsWithIds.put(2131297099, 17);
-        sViewsWithIds.put(2131296800, 18);
-        sViewsWithIds.put(2131296846, 19);
-        sViewsWithIds.put(2131296622, 20);
-        sViewsWithIds.put(2131296845, 21);
-        sViewsWithIds.put(2131297125, 22);
-        sViewsWithIds.put(2131297063, 23);
-        sViewsWithIds.put(2131297006, 24);
-        sViewsWithIds.put(2131297121, 25);
-        sViewsWithIds.put(2131297126, 26);
-        sViewsWithIds.put(2131296641, 27);
-        sViewsWithIds.put(2131296624, 28);
-        sViewsWithIds.put(2131296589, 29);
-        sViewsWithIds.put(2131296996, 30);
-        sViewsWithIds.put(2131296997, 31);
-        sViewsWithIds.put(2131296637, 32);
-        sViewsWithIds.put(2131296608, 33);
-        sViewsWithIds.put(2131296361, 34);
-        sViewsWithIds.put(2131297046, 35);
-        sViewsWithIds.put(2131297047, 36);
-        sViewsWithIds.put(2131296642, 37);
-        sViewsWithIds.put(2131296626, 38);
-        sViewsWithIds.put(2131296590, 39);
-        sViewsWithIds.put(2131296993, 40);
-        sViewsWithIds.put(2131296994, 41);
-        sViewsWithIds.put(2131296634, 42);
-        sViewsWithIds.put(2131297106, 43);
-        sViewsWithIds.put(2131296606, 44);
-        sViewsWithIds.put(2131297020, 45);
-        sViewsWithIds.put(2131297018, 46);
-        sViewsWithIds.put(2131297019, 47);
-        sViewsWithIds.put(2131296643, 48);
-        sViewsWithIds.put(2131296638, 49);
-        sViewsWithIds.put(2131296610, 50);
-        sViewsWithIds.put(2131297048, 51);
-        sViewsWithIds.put(2131297049, 52);
-        sViewsWithIds.put(2131296616, 53);
-        sViewsWithIds.put(2131296599, 54);
-        sViewsWithIds.put(2131297009, 55);
-        sViewsWithIds.put(2131297010, 56);
-        sViewsWithIds.put(2131296383, 57);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.layoutWind, 2);
+        sViewsWithIds.put(R.id.ivBg, 3);
+        sViewsWithIds.put(R.id.viewSmall, 4);
+        sViewsWithIds.put(R.id.viewTop, 5);
+        sViewsWithIds.put(R.id.humidityValue, 6);
+        sViewsWithIds.put(R.id.adviceText, 7);
+        sViewsWithIds.put(R.id.scrollView, 8);
+        sViewsWithIds.put(R.id.viewFull, 9);
+        sViewsWithIds.put(R.id.ivLocation, 10);
+        sViewsWithIds.put(R.id.locationText, 11);
+        sViewsWithIds.put(R.id.temperatureText, 12);
+        sViewsWithIds.put(R.id.cityNameText, 13);
+        sViewsWithIds.put(R.id.temperatureSummary, 14);
+        sViewsWithIds.put(R.id.layoutFooter, 15);
+        sViewsWithIds.put(R.id.precipitationLabel, 16);
+        sViewsWithIds.put(R.id.contentBackground, 17);
+        sViewsWithIds.put(R.id.progressBar, 18);
+        sViewsWithIds.put(R.id.hourlyRecycler, 19);
+        sViewsWithIds.put(R.id.layoutDay, 20);
+        sViewsWithIds.put(R.id.dailyRecycler, 21);
+        sViewsWithIds.put(R.id.windy, 22);
+        sViewsWithIds.put(R.id.homeSlot23, 23);
+        sViewsWithIds.put(R.id.tvNoNetwork, 24);
+        sViewsWithIds.put(R.id.webviewWindy, 25);
+        sViewsWithIds.put(R.id.windy2, 26);
+        sViewsWithIds.put(R.id.layoutZone3, 27);
+        sViewsWithIds.put(R.id.layoutFeel, 28);
+        sViewsWithIds.put(R.id.homeSlot29, 29);
+        sViewsWithIds.put(R.id.feelsLikeValue, 30);
+        sViewsWithIds.put(R.id.humidityLabel, 31);
+        sViewsWithIds.put(R.id.layoutToday, 32);
+        sViewsWithIds.put(R.id.homeSlot33, 33);
+        sViewsWithIds.put(R.id.uvSeekBar, 34);
+        sViewsWithIds.put(R.id.uvLabel, 35);
+        sViewsWithIds.put(R.id.uvValue, 36);
+        sViewsWithIds.put(R.id.layoutZone4, 37);
+        sViewsWithIds.put(R.id.layoutHu, 38);
+        sViewsWithIds.put(R.id.homeSlot39, 39);
+        sViewsWithIds.put(R.id.descriptionText, 40);
+        sViewsWithIds.put(R.id.feelsLikeLabel, 41);
+        sViewsWithIds.put(R.id.layoutSun, 42);
+        sViewsWithIds.put(R.id.viewSun, 43);
+        sViewsWithIds.put(R.id.sunIcon, 44);
+        sViewsWithIds.put(R.id.sunTitleText, 45);
+        sViewsWithIds.put(R.id.sunSubText, 46);
+        sViewsWithIds.put(R.id.sunTimeText, 47);
+        sViewsWithIds.put(R.id.layoutZone6, 48);
+        sViewsWithIds.put(R.id.layoutUv, 49);
+        sViewsWithIds.put(R.id.homeSlot50, 50);
+        sViewsWithIds.put(R.id.visibilityLabel, 51);
+        sViewsWithIds.put(R.id.visibilityValue, 52);
+        sViewsWithIds.put(R.id.lauyoutRain, 53);
+        sViewsWithIds.put(R.id.homeSlot54, 54);
+        sViewsWithIds.put(R.id.precipitationValue, 55);
+        sViewsWithIds.put(R.id.summaryText, 56);
+        sViewsWithIds.put(R.id.btnTry, 57);
     }
 
     public WeatherDetailBinding(View view)
@@ -172,47 +174,47 @@ public final class WeatherDetailBinding extends DetailBindingBase
         }
         View includedRoot = (View) included;
         // id always holds the id of the lookup being tried. When a check fails, the exception
-        // names that first missing child. For example, if the icon is found but 2131296607 is not,
-        // the message names 2131296607's resource.
-        int id = 2131296581;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(includedRoot, 2131296581);
+        // names that first missing child. For example, if the icon is found but R.id.ivWind is not,
+        // the message names R.id.ivWind's resource.
+        int id = R.id.windArrow;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(includedRoot, R.id.windArrow);
         if (icon != null)
         {
-            id = 2131296607;
+            id = R.id.ivWind;
             // The looked-up view is not kept; it is only required to exist.
-            if ((ImageView) ViewBindings.findChildViewById(includedRoot, 2131296607) != null)
+            if ((ImageView) ViewBindings.findChildViewById(includedRoot, R.id.ivWind) != null)
             {
-                id = 2131296621;
-                if ((RelativeLayout) ViewBindings.findChildViewById(includedRoot, 2131296621) != null)
+                id = R.id.layoutWindInfo;
+                if ((RelativeLayout) ViewBindings.findChildViewById(includedRoot, R.id.layoutWindInfo) != null)
                 {
                     // The included root itself must be a RelativeLayout. Any other type throws
                     // ClassCastException here, not the missing-view error.
                     RelativeLayout includedLayout = (RelativeLayout) includedRoot;
-                    id = 2131296984;
-                    TextView firstText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131296984);
+                    id = R.id.pressureText;
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.pressureText);
                     if (firstText != null)
                     {
-                        id = 2131296985;
-                        if ((TextView) ViewBindings.findChildViewById(includedRoot, 2131296985) != null)
+                        id = R.id.windTitle;
+                        if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.windTitle) != null)
                         {
-                            id = 2131296995;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131296995);
+                            id = R.id.dewPointText;
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.dewPointText);
                             if (secondText != null)
                             {
-                                id = 2131297050;
-                                TextView thirdText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131297050);
+                                id = R.id.windSpeedText;
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windSpeedText);
                                 if (thirdText != null)
                                 {
-                                    id = 2131297051;
-                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(includedRoot, 2131297051);
+                                    id = R.id.windDetailText;
+                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windDetailText);
                                     if (fourthText != null)
                                     {
-                                        id = 2131297094;
-                                        View firstView = ViewBindings.findChildViewById(includedRoot, 2131297094);
+                                        id = R.id.dividerBottom;
+                                        View firstView = ViewBindings.findChildViewById(includedRoot, R.id.dividerBottom);
                                         if (firstView != null)
                                         {
-                                            id = 2131297109;
-                                            View secondView = ViewBindings.findChildViewById(includedRoot, 2131297109);
+                                            id = R.id.dividerTop;
+                                            View secondView = ViewBindings.findChildViewById(includedRoot, R.id.dividerTop);
                                             if (secondView != null)
                                             {
                                                 return new IncludedLayoutBinding(icon, includedLayout, firstText,

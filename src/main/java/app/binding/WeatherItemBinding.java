@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,43 +54,43 @@ public final class WeatherItemBinding extends ExpandedCardBinding
     // View ids mapped to their binding slots
     static 
     {
-        (sViewsWithIds = new SparseIntArray()).put(2131297110, 1);
-        sViewsWithIds.put(2131296658, 2);
-        sViewsWithIds.put(2131296832, 3);
-        sViewsWithIds.put(2131296560, 4);
-        sViewsWithIds.put(2131297067, 5);
-        sViewsWithIds.put(2131296559, 6);
-        sViewsWithIds.put(2131297095, 7);
-        sViewsWithIds.put(2131296834, 8);
-        sViewsWithIds.put(2131296563, 9);
-        sViewsWithIds.put(2131297096, 10);
-        sViewsWithIds.put(2131297064, 11);
-        sViewsWithIds.put(2131296821, 12);
-        sViewsWithIds.put(2131296571, 13);
-        sViewsWithIds.put(2131296819, 14);
-        sViewsWithIds.put(2131296564, 15);
-        sViewsWithIds.put(2131297097, 16);
-        sViewsWithIds.put(2131297065, 17);
-        sViewsWithIds.put(2131296572, 18);
-        sViewsWithIds.put(2131296831, 19);
-        sViewsWithIds.put(2131296561, 20);
-        sViewsWithIds.put(2131297069, 21);
-        sViewsWithIds.put(2131296558, 22);
-        sViewsWithIds.put(2131296369, 23);
-        sViewsWithIds.put(2131296657, 24);
-        sViewsWithIds.put(2131297071, 25);
-        sViewsWithIds.put(2131296389, 26);
-        sViewsWithIds.put(2131296392, 27);
-        sViewsWithIds.put(2131296659, 28);
-        sViewsWithIds.put(2131297072, 29);
-        sViewsWithIds.put(2131296760, 30);
-        sViewsWithIds.put(2131297079, 31);
-        sViewsWithIds.put(2131296961, 32);
-        sViewsWithIds.put(2131296516, 33);
-        sViewsWithIds.put(2131296510, 34);
-        sViewsWithIds.put(2131296390, 35);
-        sViewsWithIds.put(2131296393, 36);
-        sViewsWithIds.put(2131296618, 37);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.exitSlot1, 1);
+        sViewsWithIds.put(R.id.exitSlot2, 2);
+        sViewsWithIds.put(R.id.rlGomain, 3);
+        sViewsWithIds.put(R.id.exitSlot4, 4);
+        sViewsWithIds.put(R.id.exitSlot5, 5);
+        sViewsWithIds.put(R.id.exitSlot6, 6);
+        sViewsWithIds.put(R.id.topDivider, 7);
+        sViewsWithIds.put(R.id.rlRatePro, 8);
+        sViewsWithIds.put(R.id.exitSlot9, 9);
+        sViewsWithIds.put(R.id.middleDivider, 10);
+        sViewsWithIds.put(R.id.exitSlot11, 11);
+        sViewsWithIds.put(R.id.rlReward, 12);
+        sViewsWithIds.put(R.id.exitSlot13, 13);
+        sViewsWithIds.put(R.id.rlPro, 14);
+        sViewsWithIds.put(R.id.exitSlot15, 15);
+        sViewsWithIds.put(R.id.bottomDivider, 16);
+        sViewsWithIds.put(R.id.exitSlot17, 17);
+        sViewsWithIds.put(R.id.exitSlot18, 18);
+        sViewsWithIds.put(R.id.rlGoSt, 19);
+        sViewsWithIds.put(R.id.exitSlot20, 20);
+        sViewsWithIds.put(R.id.exitSlot21, 21);
+        sViewsWithIds.put(R.id.exitSlot22, 22);
+        sViewsWithIds.put(R.id.frameLayout, 23);
+        sViewsWithIds.put(R.id.middleActionLayout, 24);
+        sViewsWithIds.put(R.id.exitSlot25, 25);
+        sViewsWithIds.put(R.id.btnNo2, 26);
+        sViewsWithIds.put(R.id.btnYes2, 27);
+        sViewsWithIds.put(R.id.bottomActionLayout, 28);
+        sViewsWithIds.put(R.id.exitSlot29, 29);
+        sViewsWithIds.put(R.id.oneStar, 30);
+        sViewsWithIds.put(R.id.twoStar, 31);
+        sViewsWithIds.put(R.id.threeStar, 32);
+        sViewsWithIds.put(R.id.fourStar, 33);
+        sViewsWithIds.put(R.id.fiveStar, 34);
+        sViewsWithIds.put(R.id.btnNo22, 35);
+        sViewsWithIds.put(R.id.btnYes22, 36);
+        sViewsWithIds.put(R.id.layoutAds, 37);
     }
 
     public WeatherItemBinding(View view)

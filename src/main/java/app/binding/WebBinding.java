@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,16 +41,16 @@ public final class WebBinding extends WebBindingBase
     // View ids mapped to their binding slots
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296827, 1);
-        sViewsWithIds.put(2131296562, 2);
-        sViewsWithIds.put(2131296987, 3);
-        sViewsWithIds.put(2131296655, 4);
-        sViewsWithIds.put(2131297000, 5);
-        sViewsWithIds.put(2131296989, 6);
-        sViewsWithIds.put(2131297016, 7);
-        sViewsWithIds.put(2131296595, 8);
-        sViewsWithIds.put(2131297121, 9);
-        sViewsWithIds.put(2131296618, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.imgBack, 2);
+        sViewsWithIds.put(R.id.tvBack, 3);
+        sViewsWithIds.put(R.id.mapSlot4, 4);
+        sViewsWithIds.put(R.id.tvLeft, 5);
+        sViewsWithIds.put(R.id.tvCenter, 6);
+        sViewsWithIds.put(R.id.tvRight, 7);
+        sViewsWithIds.put(R.id.ivMode, 8);
+        sViewsWithIds.put(R.id.webviewWindy, 9);
+        sViewsWithIds.put(R.id.layoutAds, 10);
     }
 
     public WebBinding(View root) {

@@ -6,6 +6,8 @@
  */
 package app.dialog;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import app.common.ClientContext;
 
 import android.widget.ImageView;
@@ -43,50 +45,50 @@ public final class IndicatorImageUpdater implements Function0 {
                 // used.
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(2131165531);
-                ((ImageView) binding.y).setImageResource(2131165419);
-                ((ImageView) binding.x).setImageResource(2131165419);
-                ((ImageView) binding.u).setImageResource(2131165419);
-                ((ImageView) binding.v).setImageResource(2131165419);
+                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
                 break;
             case 1:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(2131165531);
-                ((ImageView) binding.y).setImageResource(2131165531);
-                ((ImageView) binding.x).setImageResource(2131165419);
-                ((ImageView) binding.u).setImageResource(2131165419);
-                ((ImageView) binding.v).setImageResource(2131165419);
+                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
                 break;
             // For type 2, w, y and x get the first drawable and u and v the second.
             case 2:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(2131165531);
-                ((ImageView) binding.y).setImageResource(2131165531);
-                ((ImageView) binding.x).setImageResource(2131165531);
-                ((ImageView) binding.u).setImageResource(2131165419);
-                ((ImageView) binding.v).setImageResource(2131165419);
+                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
                 break;
             case 3:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(2131165531);
-                ((ImageView) binding.y).setImageResource(2131165531);
-                ((ImageView) binding.x).setImageResource(2131165531);
-                ((ImageView) binding.u).setImageResource(2131165531);
-                ((ImageView) binding.v).setImageResource(2131165419);
+                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
                 break;
             default:
                 dialogHolder.touched = true;
                 // allSelected is true only here, with all five images filled; every lower step
                 // resets it to false.
                 dialogHolder.allSelected = true;
-                ((ImageView) binding.w).setImageResource(2131165531);
-                ((ImageView) binding.y).setImageResource(2131165531);
-                ((ImageView) binding.x).setImageResource(2131165531);
-                ((ImageView) binding.u).setImageResource(2131165531);
-                ((ImageView) binding.v).setImageResource(2131165531);
+                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_full);
                 break;
         }
         // Returns Unit so the class can serve as a Kotlin no-result callback.

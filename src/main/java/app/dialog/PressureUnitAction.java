@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import kotlin.Unit;
@@ -19,32 +21,32 @@ public final class PressureUnitAction implements Function0 {
             case 0: {
                 // Every case writes under the same resource-derived key, so only the latest choice
                 // is kept.
-                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "bar");
+                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(R.string.pressure_unit), "bar");
                 dialog.dismiss();
                 // Runs after the unit is saved and the dialog dismissed.
                 dialog.callback.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "Pa");
+                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(R.string.pressure_unit), "Pa");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "kPa");
+                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(R.string.pressure_unit), "kPa");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "atm");
+                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(R.string.pressure_unit), "atm");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(2131886379), "mm Hg");
+                AppExtensionsKt.saveString(dialog.getContext(), dialog.getContext().getString(R.string.pressure_unit), "mm Hg");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@
  */
 package app.dialog;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.content.Context;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -29,13 +31,13 @@ public final class TemperatureSelector implements Function0 {
                 Context context = dialog.getContext();
                 // Writing first means the callback already reads the new unit; any type other than
                 // 0 writes "°F".
-                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(2131886421), "°C");
+                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(R.string.temperature_unit), "°C");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             default:
                 Context context2 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(2131886421), "°F");
+                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(R.string.temperature_unit), "°F");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;

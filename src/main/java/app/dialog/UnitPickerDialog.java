@@ -10,6 +10,8 @@
  */
 package app.dialog;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import app.binding.DualIconBinding;
 import app.binding.MultiIconGridBinding;
 import app.binding.QuadIconBinding;
@@ -71,7 +73,7 @@ public final class UnitPickerDialog extends WidthScaledDialog {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
         // Inflated with no parent and not attached, so the root only enters the dialog when
         // createView returns it.
-        RecyclerBinding recyclerBinding = (RecyclerBinding) DataBindingUtil.inflate(layoutInflater, 2131492915, null, false, null);
+        RecyclerBinding recyclerBinding = (RecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_tab_start, null, false, null);
         Intrinsics.checkNotNullExpressionValue(recyclerBinding, "inflate(...)");
         this.binding = recyclerBinding;
         View view = recyclerBinding.getRoot();
@@ -93,7 +95,7 @@ public final class UnitPickerDialog extends WidthScaledDialog {
             default:
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
-                MultiIconGridBinding multiIconGridBinding = (MultiIconGridBinding) DataBindingUtil.inflate(layoutInflater, 2131492917, null, false, null);
+                MultiIconGridBinding multiIconGridBinding = (MultiIconGridBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_unit_perssure, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(multiIconGridBinding, "inflate(...)");
                 this.binding = multiIconGridBinding;
                 View view = multiIconGridBinding.getRoot();
@@ -103,7 +105,7 @@ public final class UnitPickerDialog extends WidthScaledDialog {
             case 2:
                 LayoutInflater layoutInflater3 = LayoutInflater.from(context);
                 dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
-                DualIconBinding dualIconBinding = (DualIconBinding) DataBindingUtil.inflate(layoutInflater3, 2131492916, null, false, null);
+                DualIconBinding dualIconBinding = (DualIconBinding) DataBindingUtil.inflate(layoutInflater3, R.layout.dialog_temp_unit, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(dualIconBinding, "inflate(...)");
                 this.binding = dualIconBinding;
                 View view3 = dualIconBinding.getRoot();
@@ -113,7 +115,7 @@ public final class UnitPickerDialog extends WidthScaledDialog {
             case 3:
                 LayoutInflater layoutInflater4 = LayoutInflater.from(context);
                 dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
-                QuadIconBinding quadIconBinding = (QuadIconBinding) DataBindingUtil.inflate(layoutInflater4, 2131492918, null, false, null);
+                QuadIconBinding quadIconBinding = (QuadIconBinding) DataBindingUtil.inflate(layoutInflater4, R.layout.dialog_unit_wind, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(quadIconBinding, "inflate(...)");
                 this.binding = quadIconBinding;
                 View view4 = quadIconBinding.getRoot();
@@ -177,24 +179,24 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 ViewExtensions.makeInvisible(imageView5);
                 // The setting is read again for each comparison; areEqual also handles a null
                 // result without throwing.
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886379)), "bar")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "bar")) {
                     ImageView imageView6 = multiIconGridBinding.iconOne;
                     Intrinsics.checkNotNullExpressionValue(imageView6, "ivStart");
                     ViewExtensions.show(imageView6);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886379)), "Pa")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "Pa")) {
                     Intrinsics.checkNotNullExpressionValue(imageView2, "ivStart2");
                     ViewExtensions.show(imageView2);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886379)), "kPa")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "kPa")) {
                     Intrinsics.checkNotNullExpressionValue(imageView3, "ivStart3");
                     ViewExtensions.show(imageView3);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886379)), "atm")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "atm")) {
                     Intrinsics.checkNotNullExpressionValue(imageView4, "ivStart4");
                     ViewExtensions.show(imageView4);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886379)), "mm Hg")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "mm Hg")) {
                     Intrinsics.checkNotNullExpressionValue(imageView5, "ivStart5");
                     ViewExtensions.show(imageView5);
                 }
@@ -232,13 +234,13 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 StringBuilder sb = new StringBuilder("init2 ");
                 Context context2 = getContext();
                 Context context3 = getContext();
-                sb.append(AppExtensionsKt.getUserSettings(context2, context3 != null ? context3.getString(2131886421) : null));
+                sb.append(AppExtensionsKt.getUserSettings(context2, context3 != null ? context3.getString(R.string.temperature_unit) : null));
                 Log.i("dasdasdasdasdsadsxxxx", sb.toString());
                 // Exactly one of the two marks ends visible: "°C" shows ivStart, and any other
                 // non-empty value, such as "°F", shows ivStart2.
                 DualIconBinding dualIconBinding = (DualIconBinding) binding;
                 // An unset (empty) temperature unit is shown as Celsius.
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886421)), "°C") || AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886421)).length() == 0) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.temperature_unit)), "°C") || AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.temperature_unit)).length() == 0) {
                     ImageView imageView7 = dualIconBinding.primaryIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView7, "ivStart");
                     ViewExtensions.show(imageView7);
@@ -279,20 +281,20 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 ImageView imageView14 = quadIconBinding.iconFour;
                 Intrinsics.checkNotNullExpressionValue(imageView14, "ivStart4");
                 ViewExtensions.makeInvisible(imageView14);
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886449)), "m/s")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.wind_speed_unit)), "m/s")) {
                     ImageView imageView15 = quadIconBinding.iconOne;
                     Intrinsics.checkNotNullExpressionValue(imageView15, "ivStart");
                     ViewExtensions.show(imageView15);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886449)), "km/h")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.wind_speed_unit)), "km/h")) {
                     Intrinsics.checkNotNullExpressionValue(imageView12, "ivStart2");
                     ViewExtensions.show(imageView12);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886449)), "mph")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.wind_speed_unit)), "mph")) {
                     Intrinsics.checkNotNullExpressionValue(imageView13, "ivStart3");
                     ViewExtensions.show(imageView13);
                 }
-                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(2131886449)), "bft")) {
+                if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.wind_speed_unit)), "bft")) {
                     Intrinsics.checkNotNullExpressionValue(imageView14, "ivStart4");
                     ViewExtensions.show(imageView14);
                 }

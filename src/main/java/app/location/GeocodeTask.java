@@ -1,5 +1,7 @@
 package app.location;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for the reverse lookup below API 33: asks the blocking Geocoder for the place at
  * latitude/longitude on the thread it runs on, then hands the name to onName on the main thread.
- * Without an answer the name is the fallback place-name string (2131886171).
+ * Without an answer the name is the fallback place-name string (R.string.current_location).
  */
 public final class GeocodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -53,7 +55,7 @@ public final class GeocodeTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String fallback = this.context.getString(2131886171);
+        String fallback = this.context.getString(R.string.current_location);
         String name;
         try {
             List<Address> addresses = new Geocoder(this.context, Locale.getDefault())

@@ -1,5 +1,7 @@
 package app.rewards;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.widget.LinearLayout;
 
 import app.dialog.PromptDialog;
@@ -38,6 +40,6 @@ public final class ExitRewardListener implements OnUserEarnedRewardListener {
         Intrinsics.checkNotNullExpressionValue(rlReward, "rlReward");
         ViewExtensions.hide(rlReward);
         prefs.t(System.currentTimeMillis());
-        new PromptDialog(fragment.requireActivity(), fragment.getString(2131886168), new ExitDialogAction(fragment, 10)).show();
+        new PromptDialog(fragment.requireActivity(), fragment.getString(R.string.reward_unlocked), new ExitDialogAction(fragment, 10)).show();
     }
 }

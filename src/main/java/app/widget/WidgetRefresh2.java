@@ -97,9 +97,9 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
             if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165340);
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_night);
             } else {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165341);
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_day);
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
@@ -233,7 +233,7 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
                             String hourFromDate = AppExtensionsKt.getHourFromDate(hourlyForecasts.get(i3).getDate());
                             if (currentHour3 == Integer.parseInt(hourFromDate)) {
                                 // the entry for the current hour shows a label instead of its time
-                                String nowText = context.getString(2131886354);
+                                String nowText = context.getString(R.string.now);
                                 Locale locale = Locale.getDefault();
                                 currentHour = nowText.toUpperCase(locale);
                                 strArr[i3] = currentHour;
@@ -257,7 +257,7 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
             }
             // A tap anywhere on the layout opens MainActivity. Every instance of this widget uses
             // request code 0 with the same intent, so they share one PendingIntent.
-            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), 67108864));
+            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
             // Must stay last so every setter above is included in the pushed views.
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
         }

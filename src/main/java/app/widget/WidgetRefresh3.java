@@ -80,9 +80,9 @@ public final class WidgetRefresh3 extends SuspendLambda implements Function2<Obj
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
             if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165346);
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_night);
             } else {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", 2131165347);
+                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_day);
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
@@ -132,9 +132,8 @@ public final class WidgetRefresh3 extends SuspendLambda implements Function2<Obj
             // updated.
             Integer temperature2 = hourlyForecasts.get(1).getTemperature();
             Log.i("dasdasdasdasdasasadsas", "" + companion4.format(temperature2.intValue()));
-            // Description and station go to views addressed by raw ids rather than R.id names.
-            this.$updateViews.setTextViewText(2131297057, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
-            this.$updateViews.setTextViewText(2131297060, weatherData.getCurrent().getStation());
+            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.$updateViews.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
             this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
             // The same daily min and max are also written to their own views, in addition to the
             // combined line above.
@@ -163,8 +162,8 @@ public final class WidgetRefresh3 extends SuspendLambda implements Function2<Obj
                 Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
                 remoteViews6.setTextViewText(R.id.weatherTemperatureMax, fc22.append(companion7.format(maxTemperature3.intValue())).append('°').toString());
             }
-            // The click target is also given by raw id; tapping it opens MainActivity.
-            this.$updateViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), 67108864));
+            // Tapping the widget layout opens MainActivity.
+            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
         }
         return Unit.INSTANCE;

@@ -127,7 +127,7 @@ public final class WidgetRefresh4 extends SuspendLambda implements Function2<Obj
                 }
             }
             // Set outside the try so the tap target is attached even when the entry reads fail.
-            remoteViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864));
+            remoteViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
             this.$appWidgetManager.updateAppWidget(this.$appWidgetId, remoteViews);
         }
         return Unit.INSTANCE;

@@ -178,9 +178,9 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     remoteViews.setTextViewText(R.id.txt_high, highBuilder2.toString());
                 }
                 Intent intent = new Intent(context, MainActivity.class);
-                // 67108864 is FLAG_IMMUTABLE; Android 12 and later require an explicit mutability
+                // FLAG_IMMUTABLE: Android 12 and later require an explicit mutability
                 // flag on a PendingIntent.
-                PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+                PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 // Tapping anywhere on the root layout opens MainActivity.
                 remoteViews.setOnClickPendingIntent(R.id.Ln, activity);
                 // Sent once, after every view is set, so the widget changes in a single update.
