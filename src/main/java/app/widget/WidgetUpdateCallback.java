@@ -99,7 +99,7 @@ public final class WidgetUpdateCallback implements Callback {
                     WeatherResponse weatherResponse2 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse2 != null ? weatherResponse2.getStatus() : null, "ok")) {
                         CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh2(response, (MyWidgetProvider2) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HourlyRowWidgetRefresh(response, (MyWidgetProvider2) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -114,7 +114,7 @@ public final class WidgetUpdateCallback implements Callback {
                     WeatherResponse weatherResponse3 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse3 != null ? weatherResponse3.getStatus() : null, "ok")) {
                         CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh3(response, (MyWidgetProvider3) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MinMaxWidgetRefresh(response, (MyWidgetProvider3) appWidgetProvider, context, this.views, this.manager, this.widgetId, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);
@@ -129,7 +129,7 @@ public final class WidgetUpdateCallback implements Callback {
                     WeatherResponse weatherResponse4 = (WeatherResponse) response.body();
                     if (Intrinsics.areEqual(weatherResponse4 != null ? weatherResponse4.getStatus() : null, "ok")) {
                         CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresh4(response, context, this.views, this.manager, this.widgetId, (MyWidgetProvider4) appWidgetProvider, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateWidgetRefresh(response, context, this.views, this.manager, this.widgetId, (MyWidgetProvider4) appWidgetProvider, null));
                         return;
                     }
                     Log.i("dasdasdasdasdasasddas", "va1 " + response);

@@ -34,29 +34,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * Coroutine body that fills one widget's RemoteViews from the response held in $weatherData and
- * then pushes them to $appWidgetId. Every field is captured at construction. this$0 is stored but
+ * Coroutine body that fills one widget's RemoteViews from response and
+ * then pushes them to widgetId. Every field is captured at construction. provider is stored but
  * never read in the body.
  */
-public final class WidgetRefresh2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppWidgetManager $appWidgetManager;
-    public final int $appWidgetId;
-    public final Context $context;
-    public final RemoteViews $updateViews;
-    public final Response $weatherData;
-    public final MyWidgetProvider2 this$0;
+public final class HourlyRowWidgetRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppWidgetManager manager;
+    public final int widgetId;
+    public final Context context;
+    public final RemoteViews views;
+    public final Response response;
+    public final MyWidgetProvider2 provider;
 
     /**
      * The 2 passed up matches the two arguments invoke receives: the scope and the continuation.
      */
-    public WidgetRefresh2(Response weatherHolder, MyWidgetProvider2 myWidgetProvider2, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Continuation continuation) {
+    public HourlyRowWidgetRefresh(Response weatherHolder, MyWidgetProvider2 myWidgetProvider2, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, Continuation continuation) {
         super(2, continuation);
-        this.$weatherData = weatherHolder;
-        this.this$0 = myWidgetProvider2;
-        this.$context = context;
-        this.$updateViews = remoteViews;
-        this.$appWidgetManager = appWidgetManager;
-        this.$appWidgetId = i;
+        this.response = weatherHolder;
+        this.provider = myWidgetProvider2;
+        this.context = context;
+        this.views = remoteViews;
+        this.manager = appWidgetManager;
+        this.widgetId = appWidgetId;
     }
 
     /**
@@ -65,13 +65,13 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.$weatherData;
-        MyWidgetProvider2 myWidgetProvider2 = this.this$0;
-        Context context = this.$context;
-        RemoteViews remoteViews = this.$updateViews;
-        AppWidgetManager appWidgetManager = this.$appWidgetManager;
-        int i = this.$appWidgetId;
-        return new WidgetRefresh2(weatherHolder, myWidgetProvider2, context, remoteViews, appWidgetManager, i, continuation);
+        Response weatherHolder = this.response;
+        MyWidgetProvider2 myWidgetProvider2 = this.provider;
+        Context context = this.context;
+        RemoteViews remoteViews = this.views;
+        AppWidgetManager appWidgetManager = this.manager;
+        int i = this.widgetId;
+        return new HourlyRowWidgetRefresh(weatherHolder, myWidgetProvider2, context, remoteViews, appWidgetManager, i, continuation);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HourlyRowWidgetRefresh) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -92,14 +92,14 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         String currentHour;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
+        WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
             if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_night);
+                this.views.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_night);
             } else {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_day);
+                this.views.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_day);
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
@@ -130,52 +130,52 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
             // When no entry matches the current day and hour, entry 1 is used. The list then needs
             // at least two entries, or get(1) throws outside any try.
             int i2 = i == -1 ? 1 : i;
-            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
-                RemoteViews remoteViews = this.$updateViews;
-                TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
+            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+                RemoteViews remoteViews = this.views;
+                TemperatureFormatter companion = TemperatureFormatter.getInstance(this.context);
                 // intValue() on a null temperature throws, and the widget is not updated.
                 Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
                 remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews2 = this.$updateViews;
-                TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
+                RemoteViews remoteViews2 = this.views;
+                TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.context);
                 Integer temperature2 = weatherData.getHourlyForecasts().get(i2).getTemperature();
                 remoteViews2.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion2.format(temperature2.intValue())).append('°').toString());
             }
             // Description and icon come from the same hourly entry as the main temperature. The
             // city name comes from the current block.
-            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
-            this.$updateViews.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
-            this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
-            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
-                RemoteViews remoteViews3 = this.$updateViews;
-                TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.$context);
+            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
+            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+                RemoteViews remoteViews3 = this.views;
+                TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
                 // Min and max always come from the first daily entry. An empty daily list throws
                 // here, outside the try below.
                 Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
                 remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion3.format(minTemperature.intValue())).append('°').toString());
-                RemoteViews remoteViews4 = this.$updateViews;
-                TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
+                RemoteViews remoteViews4 = this.views;
+                TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
                 Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
                 remoteViews4.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion4.format(maxTemperature.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews5 = this.$updateViews;
-                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
+                RemoteViews remoteViews5 = this.views;
+                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
                 remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
-                RemoteViews remoteViews6 = this.$updateViews;
-                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
+                RemoteViews remoteViews6 = this.views;
+                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
                 remoteViews6.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion6.format(maxTemperature2.intValue())).append('°').toString());
             }
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             if (hourlyForecasts != null) {
-                Context context = this.$context;
-                RemoteViews remoteViews7 = this.$updateViews;
+                Context context = this.context;
+                RemoteViews remoteViews7 = this.views;
                 // The five hourly slots always show entries 2 to 6, whatever index the search
                 // above found. With fewer than seven entries a get throws partway through, and the
                 // slots set before that point keep their new values.
@@ -257,9 +257,9 @@ public final class WidgetRefresh2 extends SuspendLambda implements Function2<Obj
             }
             // A tap anywhere on the layout opens MainActivity. Every instance of this widget uses
             // request code 0 with the same intent, so they share one PendingIntent.
-            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
+            this.views.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
             // Must stay last so every setter above is included in the pushed views.
-            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
+            this.manager.updateAppWidget(this.widgetId, this.views);
         }
         return Unit.INSTANCE;
     }

@@ -36,51 +36,51 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the fourth widget: today's date, plus the icon and a description with
  * temperature for the hourly entry of the current hour.
  */
-public final class WidgetRefresh4 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppWidgetManager $appWidgetManager;
-    public final int $appWidgetId;
-    public final Context $context;
-    public final RemoteViews $updateViews;
-    public final Response $weatherData;
-    public final MyWidgetProvider4 this$0;
+public final class DateWidgetRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppWidgetManager manager;
+    public final int widgetId;
+    public final Context context;
+    public final RemoteViews views;
+    public final Response response;
+    public final MyWidgetProvider4 provider;
 
-    public WidgetRefresh4(Response weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, MyWidgetProvider4 myWidgetProvider4, Continuation continuation) {
+    public DateWidgetRefresh(Response weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, MyWidgetProvider4 myWidgetProvider4, Continuation continuation) {
         super(2, continuation);
-        this.$weatherData = weatherHolder;
-        this.$context = context;
-        this.$updateViews = remoteViews;
-        this.$appWidgetManager = appWidgetManager;
-        this.$appWidgetId = i;
-        this.this$0 = myWidgetProvider4;
+        this.response = weatherHolder;
+        this.context = context;
+        this.views = remoteViews;
+        this.manager = appWidgetManager;
+        this.widgetId = appWidgetId;
+        this.provider = myWidgetProvider4;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.$weatherData;
-        Context context = this.$context;
-        RemoteViews remoteViews = this.$updateViews;
-        AppWidgetManager appWidgetManager = this.$appWidgetManager;
-        int i = this.$appWidgetId;
-        return new WidgetRefresh4(weatherHolder, context, remoteViews, appWidgetManager, i, this.this$0, continuation);
+        Response weatherHolder = this.response;
+        Context context = this.context;
+        RemoteViews remoteViews = this.views;
+        AppWidgetManager appWidgetManager = this.manager;
+        int i = this.widgetId;
+        return new DateWidgetRefresh(weatherHolder, context, remoteViews, appWidgetManager, i, this.provider, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh4) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DateWidgetRefresh) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // i stays 1 unless the search finds an entry for the current day and hour.
         int i = 1;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
+        WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
             // Reads the list again from the holder; the guard above has already checked it for
             // null.
-            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.$weatherData.body()).getHourlyForecasts();
-            Context context = this.$context;
-            RemoteViews remoteViews = this.$updateViews;
+            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.response.body()).getHourlyForecasts();
+            Context context = this.context;
+            RemoteViews remoteViews = this.views;
             if (hourlyForecasts != null) {
                 // index of the hourly entry for the current day and hour, or -1
                 Iterator<HourlyForecast> it = hourlyForecasts.iterator();
@@ -128,7 +128,7 @@ public final class WidgetRefresh4 extends SuspendLambda implements Function2<Obj
             }
             // Set outside the try so the tap target is attached even when the entry reads fail.
             remoteViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
-            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, remoteViews);
+            this.manager.updateAppWidget(this.widgetId, remoteViews);
         }
         return Unit.INSTANCE;
     }

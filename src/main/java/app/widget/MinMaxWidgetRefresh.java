@@ -36,53 +36,53 @@ import kotlin.text.StringsKt;
  * Coroutine body for the third widget. Same guard, background and entry search as the other
  * refresh blocks, plus a combined min/max line; there is no hourly row.
  */
-public final class WidgetRefresh3 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppWidgetManager $appWidgetManager;
-    public final int $appWidgetId;
-    public final Context $context;
-    public final RemoteViews $updateViews;
-    public final Response $weatherData;
-    public final MyWidgetProvider3 this$0;
+public final class MinMaxWidgetRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppWidgetManager manager;
+    public final int widgetId;
+    public final Context context;
+    public final RemoteViews views;
+    public final Response response;
+    public final MyWidgetProvider3 provider;
 
-    public WidgetRefresh3(Response weatherHolder, MyWidgetProvider3 myWidgetProvider3, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, Continuation continuation) {
+    public MinMaxWidgetRefresh(Response weatherHolder, MyWidgetProvider3 myWidgetProvider3, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, Continuation continuation) {
         super(2, continuation);
-        this.$weatherData = weatherHolder;
-        this.this$0 = myWidgetProvider3;
-        this.$context = context;
-        this.$updateViews = remoteViews;
-        this.$appWidgetManager = appWidgetManager;
-        this.$appWidgetId = i;
+        this.response = weatherHolder;
+        this.provider = myWidgetProvider3;
+        this.context = context;
+        this.views = remoteViews;
+        this.manager = appWidgetManager;
+        this.widgetId = appWidgetId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.$weatherData;
-        MyWidgetProvider3 myWidgetProvider3 = this.this$0;
-        Context context = this.$context;
-        RemoteViews remoteViews = this.$updateViews;
-        AppWidgetManager appWidgetManager = this.$appWidgetManager;
-        int i = this.$appWidgetId;
-        return new WidgetRefresh3(weatherHolder, myWidgetProvider3, context, remoteViews, appWidgetManager, i, continuation);
+        Response weatherHolder = this.response;
+        MyWidgetProvider3 myWidgetProvider3 = this.provider;
+        Context context = this.context;
+        RemoteViews remoteViews = this.views;
+        AppWidgetManager appWidgetManager = this.manager;
+        int i = this.widgetId;
+        return new MinMaxWidgetRefresh(weatherHolder, myWidgetProvider3, context, remoteViews, appWidgetManager, i, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh3) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MinMaxWidgetRefresh) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String currentHour;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
+        WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             // Runs only after the guard has confirmed the current block and both forecast lists
             // are non-null.
             Log.i("dasdasdasdasdasasddas", "vao");
             // background is chosen by the current sky code
             if (StringsKt.contains(weatherData.getCurrent().getSky(), "n", false)) {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_night);
+                this.views.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_night);
             } else {
-                this.$updateViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_day);
+                this.views.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget3_bg_day);
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
@@ -108,63 +108,63 @@ public final class WidgetRefresh3 extends SuspendLambda implements Function2<Obj
             // Falls back to entry 1 when no hourly entry matches the current day and hour. An
             // exception from the search or from a missing entry escapes before updateAppWidget.
             int i2 = i == -1 ? 1 : i;
-            RemoteViews remoteViews = this.$updateViews;
-            TemperatureFormatter companion = TemperatureFormatter.getInstance(this.$context);
+            RemoteViews remoteViews = this.views;
+            TemperatureFormatter companion = TemperatureFormatter.getInstance(this.context);
             Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
             remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
-            RemoteViews remoteViews2 = this.$updateViews;
+            RemoteViews remoteViews2 = this.views;
             // fc already holds the formatted min followed by "°/" when the formatted max is
             // appended to it, so both values end up in one text.
             StringBuilder fc = new StringBuilder("");
-            TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.$context);
+            TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.context);
             List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
             Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
             fc.append(companion2.format(minTemperature.intValue()));
             fc.append("°/");
-            TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.$context);
+            TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.context);
             List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
             Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
             remoteViews2.setTextViewText(R.id.weatherTemperature2, fc.append(companion3.format(maxTemperature.intValue())).append('°').toString());
-            TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.$context);
+            TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.context);
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             // This read is only used for the log line below, but it still needs a second hourly
             // entry even when a match was found; otherwise get(1) throws and the widget is not
             // updated.
             Integer temperature2 = hourlyForecasts.get(1).getTemperature();
             Log.i("dasdasdasdasdasasadsas", "" + companion4.format(temperature2.intValue()));
-            this.$updateViews.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
-            this.$updateViews.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
-            this.$updateViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
+            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
             // The same daily min and max are also written to their own views, in addition to the
             // combined line above.
-            if (((String) TemperatureFormatter.getInstance(this.$context).unit).equals("°")) {
-                RemoteViews remoteViews3 = this.$updateViews;
-                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.$context);
+            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+                RemoteViews remoteViews3 = this.views;
+                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
                 remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
-                RemoteViews remoteViews4 = this.$updateViews;
+                RemoteViews remoteViews4 = this.views;
                 StringBuilder fc2 = new StringBuilder("");
-                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.$context);
+                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
                 remoteViews4.setTextViewText(R.id.weatherTemperatureMax, fc2.append(companion6.format(maxTemperature2.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews5 = this.$updateViews;
-                TemperatureFormatter companion63 = TemperatureFormatter.getInstance(this.$context);
+                RemoteViews remoteViews5 = this.views;
+                TemperatureFormatter companion63 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts5 = weatherData.getDailyForecasts();
                 Integer minTemperature3 = dailyForecasts5.get(0).getMinTemperature();
                 remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion63.format(minTemperature3.intValue())).append('°').toString());
-                RemoteViews remoteViews6 = this.$updateViews;
+                RemoteViews remoteViews6 = this.views;
                 StringBuilder fc22 = new StringBuilder("");
-                TemperatureFormatter companion7 = TemperatureFormatter.getInstance(this.$context);
+                TemperatureFormatter companion7 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts6 = weatherData.getDailyForecasts();
                 Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
                 remoteViews6.setTextViewText(R.id.weatherTemperatureMax, fc22.append(companion7.format(maxTemperature3.intValue())).append('°').toString());
             }
             // Tapping the widget layout opens MainActivity.
-            this.$updateViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.$context, 0, new Intent(this.$context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
-            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, this.$updateViews);
+            this.views.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
+            this.manager.updateAppWidget(this.widgetId, this.views);
         }
         return Unit.INSTANCE;
     }
