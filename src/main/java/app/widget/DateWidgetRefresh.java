@@ -56,12 +56,7 @@ public final class DateWidgetRefresh extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.response;
-        Context context = this.context;
-        RemoteViews remoteViews = this.views;
-        AppWidgetManager appWidgetManager = this.manager;
-        int i = this.widgetId;
-        return new DateWidgetRefresh(weatherHolder, context, remoteViews, appWidgetManager, i, this.provider, continuation);
+        return new DateWidgetRefresh(this.response, this.context, this.views, this.manager, this.widgetId, this.provider, continuation);
     }
 
     @Override

@@ -65,13 +65,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.response;
-        MyWidgetProvider2 myWidgetProvider2 = this.provider;
-        Context context = this.context;
-        RemoteViews remoteViews = this.views;
-        AppWidgetManager appWidgetManager = this.manager;
-        int i = this.widgetId;
-        return new HourlyRowWidgetRefresh(weatherHolder, myWidgetProvider2, context, remoteViews, appWidgetManager, i, continuation);
+        return new HourlyRowWidgetRefresh(this.response, this.provider, this.context, this.views, this.manager, this.widgetId, continuation);
     }
 
     /**
@@ -130,7 +124,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
             // When no entry matches the current day and hour, entry 1 is used. The list then needs
             // at least two entries, or get(1) throws outside any try.
             int i2 = i == -1 ? 1 : i;
-            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+            if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews = this.views;
                 TemperatureFormatter companion = TemperatureFormatter.getInstance(this.context);
                 // intValue() on a null temperature throws, and the widget is not updated.
@@ -147,7 +141,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
             this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
             this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
             this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
-            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+            if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews3 = this.views;
                 TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
@@ -185,7 +179,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                     remoteViews7.setImageViewResource(R.id.hourImage3, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(4).getSky()));
                     remoteViews7.setImageViewResource(R.id.hourImage4, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(5).getSky()));
                     remoteViews7.setImageViewResource(R.id.hourImage5, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(6).getSky()));
-                    if (((String) TemperatureFormatter.getInstance(context).unit).equals("°")) {
+                    if (TemperatureFormatter.getInstance(context).unit.equals("°")) {
                         TemperatureFormatter companion8 = TemperatureFormatter.getInstance(context);
                         Integer temperature3 = hourlyForecasts.get(2).getTemperature();
                         remoteViews7.setTextViewText(R.id.hourText1, companion8.format(temperature3.intValue()) + "°");

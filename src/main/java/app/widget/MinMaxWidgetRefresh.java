@@ -56,13 +56,7 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.response;
-        MyWidgetProvider3 myWidgetProvider3 = this.provider;
-        Context context = this.context;
-        RemoteViews remoteViews = this.views;
-        AppWidgetManager appWidgetManager = this.manager;
-        int i = this.widgetId;
-        return new MinMaxWidgetRefresh(weatherHolder, myWidgetProvider3, context, remoteViews, appWidgetManager, i, continuation);
+        return new MinMaxWidgetRefresh(this.response, this.provider, this.context, this.views, this.manager, this.widgetId, continuation);
     }
 
     @Override
@@ -137,7 +131,7 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
             this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
             // The same daily min and max are also written to their own views, in addition to the
             // combined line above.
-            if (((String) TemperatureFormatter.getInstance(this.context).unit).equals("°")) {
+            if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews3 = this.views;
                 TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();

@@ -36,8 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine body that draws one widget from a weather response and pushes it through the widget
  * manager.
@@ -64,7 +62,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy bound to the given continuation and runs it from the
         // start.
-        return ((WidgetUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,14 +75,14 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object position;
         ResultKt.throwOnFailure(result);
-        Object body = this.response.body();
+        WeatherResponse body = (WeatherResponse) this.response.body();
         // Draws nothing unless current, hourly and daily data are all present; the widget then
         // keeps its old views.
-        if (!(((WeatherResponse) body != null ? ((WeatherResponse) body).getCurrent() : null) == null || ((WeatherResponse) body).getHourlyForecasts() == null)) {
-            if ((((WeatherResponse) body) != null ? ((WeatherResponse) body).getDailyForecasts() : null) != null) {
+        if (!((body != null ? body.getCurrent() : null) == null || body.getHourlyForecasts() == null)) {
+            if ((body != null ? body.getDailyForecasts() : null) != null) {
                 Log.i("dasdasdasdasdasasddas", "vao");
                 Intrinsics.checkNotNull(body);
-                WeatherResponse weatherResponse = (WeatherResponse) body;
+                WeatherResponse weatherResponse = body;
                 int flag = MyWidgetProvider.widgetFlag;
                 MyWidgetProvider myWidgetProvider = this.provider;
                 myWidgetProvider.getClass();
