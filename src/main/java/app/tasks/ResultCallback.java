@@ -88,12 +88,12 @@ public final class ResultCallback implements Callback {
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
                     CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsExceptionCoroutine(action, null));
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -112,12 +112,12 @@ public final class ResultCallback implements Callback {
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
                     CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsExceptionCoroutine(action, null));
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -137,12 +137,12 @@ public final class ResultCallback implements Callback {
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
                     CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdExceptionCoroutine(action, null));
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -161,12 +161,12 @@ public final class ResultCallback implements Callback {
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
                     CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthExceptionCoroutine(action, null));
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityExceptionCoroutine(action, null));
                 }
         }
     }
@@ -187,23 +187,23 @@ public final class ResultCallback implements Callback {
             case 1:
                 ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
                 context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsErrorCoroutine(action, null));
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityErrorCoroutine(action, null));
                 break;
             case 2:
                 ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
                 context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsErrorCoroutine(action, null));
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityErrorCoroutine(action, null));
                 break;
             case 3:
                 ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
                 context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdErrorCoroutine(action, null));
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityErrorCoroutine(action, null));
                 break;
-            // Any type outside 0 to 3 uses the Fourth error coroutine.
+            // Any type outside 0 to 3 uses the sixth city's error coroutine.
             default:
                 ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
                 context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthErrorCoroutine(action, null));
+                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityErrorCoroutine(action, null));
         }
 
     }

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for type 1 when the status check on the response fails.
+ * ResultCallback launches this for type 2 when handling the response throws.
  */
-public final class NotifySettingsNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyFourthCityExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifySettingsNotOkCoroutine(Function0 handler, Continuation completion) {
+   public NotifyFourthCityExceptionCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifySettingsNotOkCoroutine(this.handler, completion);
+      return new NotifyFourthCityExceptionCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifySettingsNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyFourthCityExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this from its failure path for any type outside 0 to 3.
+ * ResultCallback launches this for type 1 when the status check on the response fails.
  */
-public final class NotifyFourthErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyThirdCityNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyFourthErrorCoroutine(Function0 handler, Continuation completion) {
+   public NotifyThirdCityNotOkCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyFourthErrorCoroutine(this.handler, completion);
+      return new NotifyThirdCityNotOkCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyFourthErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyThirdCityNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

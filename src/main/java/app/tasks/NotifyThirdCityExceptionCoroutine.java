@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for type 2 when handling the response throws.
+ * ResultCallback launches this for type 1 when handling the response throws.
  */
-public final class NotifyUnitsExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyThirdCityExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyUnitsExceptionCoroutine(Function0 handler, Continuation completion) {
+   public NotifyThirdCityExceptionCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyUnitsExceptionCoroutine(this.handler, completion);
+      return new NotifyThirdCityExceptionCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyUnitsExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyThirdCityExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for type 3 when handling the response throws.
+ * ResultCallback launches this for type 3 when the status check on the response fails.
  */
-public final class NotifyThirdExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyFifthCityNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyThirdExceptionCoroutine(Function0 handler, Continuation completion) {
+   public NotifyFifthCityNotOkCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyThirdExceptionCoroutine(this.handler, completion);
+      return new NotifyFifthCityNotOkCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyThirdExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyFifthCityNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

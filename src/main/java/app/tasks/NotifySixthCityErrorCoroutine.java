@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for type 1 when handling the response throws.
+ * ResultCallback launches this from its failure path for any type outside 0 to 3.
  */
-public final class NotifySettingsExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifySixthCityErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifySettingsExceptionCoroutine(Function0 handler, Continuation completion) {
+   public NotifySixthCityErrorCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifySettingsExceptionCoroutine(this.handler, completion);
+      return new NotifySixthCityErrorCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifySettingsExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifySixthCityErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this from its failure path when type is 2.
+ * ResultCallback launches this from its failure path when type is 3.
  */
-public final class NotifyUnitsErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyFifthCityErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyUnitsErrorCoroutine(Function0 handler, Continuation completion) {
+   public NotifyFifthCityErrorCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyUnitsErrorCoroutine(this.handler, completion);
+      return new NotifyFifthCityErrorCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyUnitsErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyFifthCityErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this from its failure path when type is 3.
+ * ResultCallback launches this for types outside 0 to 3 when the status check on the response
+ * fails.
  */
-public final class NotifyThirdErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifySixthCityNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyThirdErrorCoroutine(Function0 handler, Continuation completion) {
+   public NotifySixthCityNotOkCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyThirdErrorCoroutine(this.handler, completion);
+      return new NotifySixthCityNotOkCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyThirdErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifySixthCityNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * ResultCallback launches this from its failure path when type is 1.
  */
-public final class NotifySettingsErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyThirdCityErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 handler;
 
-    public NotifySettingsErrorCoroutine(Function0 handler, Continuation completion) {
+    public NotifyThirdCityErrorCoroutine(Function0 handler, Continuation completion) {
         super(2, completion);
         this.handler = handler;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new NotifySettingsErrorCoroutine(this.handler, completion);
+        return new NotifyThirdCityErrorCoroutine(this.handler, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NotifySettingsErrorCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyThirdCityErrorCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * ResultCallback launches this for type 2 when the status check on the response fails.
  */
-public final class NotifyUnitsNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyFourthCityNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyUnitsNotOkCoroutine(Function0 handler, Continuation completion) {
+   public NotifyFourthCityNotOkCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyUnitsNotOkCoroutine(this.handler, completion);
+      return new NotifyFourthCityNotOkCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyUnitsNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyFourthCityNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for types outside 0 to 3 when handling the response throws.
+ * ResultCallback launches this from its failure path when type is 2.
  */
-public final class NotifyFourthExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifyFourthCityErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyFourthExceptionCoroutine(Function0 handler, Continuation completion) {
+   public NotifyFourthCityErrorCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyFourthExceptionCoroutine(this.handler, completion);
+      return new NotifyFourthCityErrorCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyFourthExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyFourthCityErrorCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ResultCallback launches this for type 3 when the status check on the response fails.
+ * ResultCallback launches this for types outside 0 to 3 when handling the response throws.
  */
-public final class NotifyThirdNotOkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotifySixthCityExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 handler;
 
-   public NotifyThirdNotOkCoroutine(Function0 handler, Continuation completion) {
+   public NotifySixthCityExceptionCoroutine(Function0 handler, Continuation completion) {
       super(2, completion);
       this.handler = handler;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new NotifyThirdNotOkCoroutine(this.handler, completion);
+      return new NotifySixthCityExceptionCoroutine(this.handler, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NotifyThirdNotOkCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifySixthCityExceptionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
