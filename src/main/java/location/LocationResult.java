@@ -1,6 +1,6 @@
 /*
  * The body of a location lookup answer, as Dispatcher's Retrofit callback role reads it: result()
- * is the value it hands to LocationViewModel.locationData.
+ * is the value it hands to LocationViewModel.secondCityData.
  */
 package location;
 

@@ -262,7 +262,7 @@ open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppEx
         call: Call<Any?>,
         response: Response<Any?>?
     ) {
-        (target as LocationViewModel?)!!.locationData.setValue((response!!.body() as LocationResult?)?.result())
+        (target as LocationViewModel?)!!.secondCityData.setValue((response!!.body() as LocationResult?)?.result())
         Log.i("dasdasdasdasdasdadasasxxx", "hihi " + ((response.body() as LocationResult?)?.result()))
     }
 

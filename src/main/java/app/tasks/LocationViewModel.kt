@@ -27,20 +27,20 @@ import java.util.concurrent.TimeUnit
 /**
  * The weather state the activity's screens share. Page 0 (the current location) is published to
  * forecast, its last answer kept in cachedForecast; pages 1 to 5 (saved cities) arrive through
- * ResultCallback in locationData, settingsData, unitsData, thirdData and fourthData, and the shown
- * page also in resultData. themeState is the shown page's theme (0 day, 1 night, 2 cloudy) and sky
- * its current sky code; locations holds the cities a search found. The device and app fields are
- * sent with every forecast request.
+ * ResultCallback in secondCityData, thirdCityData, fourthCityData, fifthCityData and
+ * sixthCityData, and the shown page also in resultData. themeState is the shown page's theme
+ * (0 day, 1 night, 2 cloudy) and sky its current sky code; locations holds the cities a search
+ * found. The device and app fields are sent with every forecast request.
  */
 class LocationViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val forecast = MutableLiveData<WeatherResponse?>()
     @JvmField val cachedForecast = MutableLiveData<WeatherResponse?>()
-    @JvmField val locationData = MutableLiveData<Any?>()
-    @JvmField val settingsData = MutableLiveData<Any?>()
-    @JvmField val unitsData = MutableLiveData<Any?>()
-    @JvmField val thirdData = MutableLiveData<Any?>()
-    @JvmField val fourthData = MutableLiveData<Any?>()
+    @JvmField val secondCityData = MutableLiveData<Any?>()
+    @JvmField val thirdCityData = MutableLiveData<Any?>()
+    @JvmField val fourthCityData = MutableLiveData<Any?>()
+    @JvmField val fifthCityData = MutableLiveData<Any?>()
+    @JvmField val sixthCityData = MutableLiveData<Any?>()
     @JvmField val resultData = MutableLiveData<Any?>()
     @JvmField val themeState = MutableLiveData<Int>()
     @JvmField val sky = MutableLiveData<String>()

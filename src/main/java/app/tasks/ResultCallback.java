@@ -18,8 +18,8 @@ import weather.WeatherResponse;
 // The type selects which page's live data receives the response; the current page's data is also published to resultData.
 public final class ResultCallback implements Callback {
     /**
-     * Values 0 to 3 select locationData, settingsData, unitsData and thirdData. Any other value,
-     * including a negative one, uses fourthData.
+     * Values 0 to 3 select secondCityData, thirdCityData, fourthCityData and fifthCityData. Any
+     * other value, including a negative one, uses sixthCityData.
      */
     public final int type;
     public final LocationViewModel viewModel;
@@ -48,15 +48,15 @@ public final class ResultCallback implements Callback {
                         Intrinsics.checkNotNull(responseBody);
                         // The body is stored whatever the stage, so this page keeps its latest
                         // data even when it is not the current one.
-                        viewModel.locationData.setValue(responseBody);
+                        viewModel.secondCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 1) {
                             // The timestamp is taken only when this page matches the stage, and
                             // before publishing.
                             AppFlags.firstTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao2");
-                            // Reads locationData back after the store above, so this line must
+                            // Reads secondCityData back after the store above, so this line must
                             // stay after it.
-                            viewModel.resultData.setValue(viewModel.locationData.getValue());
+                            viewModel.resultData.setValue(viewModel.secondCityData.getValue());
                         }
                     } else {
                         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
@@ -74,16 +74,16 @@ public final class ResultCallback implements Callback {
                 return;
 
             case 1:
-                // Same flow as type 0, using settingsData and gated on stage 2.
+                // Same flow as type 0, using thirdCityData and gated on stage 2.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual((response != null ? response.getStatus() : null), "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.settingsData.setValue(responseBody);
+                        viewModel.thirdCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 2) {
                             AppFlags.secondTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao3");
-                            viewModel.resultData.setValue(viewModel.settingsData.getValue());
+                            viewModel.resultData.setValue(viewModel.thirdCityData.getValue());
                         }
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
@@ -98,16 +98,16 @@ public final class ResultCallback implements Callback {
                 return;
 
             case 2:
-                // Same flow, using unitsData and gated on stage 3.
+                // Same flow, using fourthCityData and gated on stage 3.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.unitsData.setValue(responseBody);
+                        viewModel.fourthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 3) {
                             AppFlags.thirdTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao4");
-                            viewModel.resultData.setValue(viewModel.unitsData.getValue());
+                            viewModel.resultData.setValue(viewModel.fourthCityData.getValue());
                         }
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
@@ -123,16 +123,16 @@ public final class ResultCallback implements Callback {
 
 
             case 3:
-                // Same flow, using thirdData and gated on stage 4.
+                // Same flow, using fifthCityData and gated on stage 4.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.thirdData.setValue(responseBody);
+                        viewModel.fifthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 4) {
                             AppFlags.fourthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao5");
-                            viewModel.resultData.setValue(viewModel.thirdData.getValue());
+                            viewModel.resultData.setValue(viewModel.fifthCityData.getValue());
                         }
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
@@ -146,17 +146,17 @@ public final class ResultCallback implements Callback {
                 }
                 return;
 
-            // Any type outside 0 to 3 lands here, using fourthData and stage 5.
+            // Any type outside 0 to 3 lands here, using sixthCityData and stage 5.
             default:
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.fourthData.setValue(responseBody);
+                        viewModel.sixthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 5) {
                             AppFlags.fifthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao6");
-                            viewModel.resultData.setValue(viewModel.fourthData.getValue());
+                            viewModel.resultData.setValue(viewModel.sixthCityData.getValue());
                         }
                     } else {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);

@@ -43,6 +43,6 @@ public class LocationViewModelTest {
         DetailBindingBase page = AppRun.page(activity, 1).getBinding();
         assertEquals(View.VISIBLE, page.btnTry.getVisibility());
         assertEquals(activity.getString(R.string.network_error), page.locationText.getText().toString());
-        assertNull(new ViewModelProvider(activity).get(LocationViewModel.class).locationData.getValue());
+        assertNull(new ViewModelProvider(activity).get(LocationViewModel.class).secondCityData.getValue());
     }
 }
