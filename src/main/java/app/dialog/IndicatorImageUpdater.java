@@ -1,14 +1,14 @@
 /*
- * Paints a row of five indicator images held on a ClientContext and records on a shared
+ * Paints a row of five indicator images held on a RatingStars and records on a shared
  * DialogHolder that a choice was made. For a step index it gives the leading images one drawable
- * and the rest another, filling them in the fixed order w, y, x, u, v, so each higher type lights
+ * and the rest another, filling them from the first star to the fifth, so each higher type lights
  * one more image. The holder's allSelected flag tells whether the last step was reached.
  */
 package app.dialog;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
 
-import app.common.ClientContext;
+import app.common.RatingStars;
 
 import android.widget.ImageView;
 
@@ -22,22 +22,21 @@ public final class IndicatorImageUpdater implements Function0 {
     public final int type;
     public final DialogHolder dialogHolder;
     /**
-     * Its w, y, x, u and v fields are cast to ImageView, so they must hold image views when invoke
-     * runs.
+     * Its five star fields are cast to ImageView, so they must hold image views when invoke runs.
      */
-    public final ClientContext binding;
+    public final RatingStars stars;
 
-    public IndicatorImageUpdater(DialogHolder dialogHolder, ClientContext binding, int type) {
+    public IndicatorImageUpdater(DialogHolder dialogHolder, RatingStars stars, int type) {
         this.type = type;
         this.dialogHolder = dialogHolder;
-        this.binding = binding;
+        this.stars = stars;
     }
 
     // Fills the first (type + 1) indicators; any type beyond 3 fills all five and marks them all selected.
     @Override
     public final Object invoke() {
         int i = this.type;
-        ClientContext binding = this.binding;
+        RatingStars stars = this.stars;
         DialogHolder dialogHolder = this.dialogHolder;
         switch (i) {
             case 0:
@@ -45,50 +44,50 @@ public final class IndicatorImageUpdater implements Function0 {
                 // used.
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.firstStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.secondStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.thirdStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.fourthStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.fifthStar).setImageResource(R.drawable.ic_star_empty);
                 break;
             case 1:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.firstStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.secondStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.thirdStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.fourthStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.fifthStar).setImageResource(R.drawable.ic_star_empty);
                 break;
-            // For type 2, w, y and x get the first drawable and u and v the second.
+            // For type 2, the first three stars get the first drawable and the last two the second.
             case 2:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_empty);
-                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.firstStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.secondStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.thirdStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.fourthStar).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.fifthStar).setImageResource(R.drawable.ic_star_empty);
                 break;
             case 3:
                 dialogHolder.touched = true;
                 dialogHolder.allSelected = false;
-                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_empty);
+                ((ImageView) stars.firstStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.secondStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.thirdStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.fourthStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.fifthStar).setImageResource(R.drawable.ic_star_empty);
                 break;
             default:
                 dialogHolder.touched = true;
                 // allSelected is true only here, with all five images filled; every lower step
                 // resets it to false.
                 dialogHolder.allSelected = true;
-                ((ImageView) binding.w).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.y).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.x).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.u).setImageResource(R.drawable.ic_star_full);
-                ((ImageView) binding.v).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.firstStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.secondStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.thirdStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.fourthStar).setImageResource(R.drawable.ic_star_full);
+                ((ImageView) stars.fifthStar).setImageResource(R.drawable.ic_star_full);
                 break;
         }
         // Returns Unit so the class can serve as a Kotlin no-result callback.
