@@ -12,14 +12,8 @@ public abstract class TypeRegistry {
     static {
         // Both the base type and its implementation share one handler instance.
         JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
-        {
-            Class<TypeRegistry> type = TypeRegistry.class;
-            builder.registerEncoder(type, TypeRegistryHandler.INSTANCE);
-        }
-        {
-            Class<TypeRegistryImpl> type = TypeRegistryImpl.class;
-            builder.registerEncoder(type, TypeRegistryHandler.INSTANCE);
-        }
+        builder.registerEncoder(TypeRegistry.class, TypeRegistryHandler.INSTANCE);
+        builder.registerEncoder(TypeRegistryImpl.class, TypeRegistryHandler.INSTANCE);
         // Created once at class load, after both classes are mapped on the builder.
         registry = builder.build();
     }
