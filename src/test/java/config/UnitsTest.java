@@ -51,7 +51,7 @@ public class UnitsTest {
 
         // Temperature dialog (type 2), Fahrenheit row.
         UnitPickerDialog temperature = open(2, R.string.temperature_unit);
-        tap(((DualIconBinding) temperature.binding).secondaryContainer);
+        tap(((DualIconBinding) temperature.binding).layoutFahrenheit);
         assertEquals(1, callbacks);
         formatter = TemperatureFormatter.getInstance(context);
         assertEquals("°F", AppExtensionsKt.getStringPref(context, context.getString(R.string.temperature_unit)));
@@ -60,12 +60,12 @@ public class UnitsTest {
         assertEquals("-4", formatter.format(-20));
         // Reopened, the dialog marks the stored choice.
         DualIconBinding reopened = (DualIconBinding) open(2, R.string.temperature_unit).binding;
-        assertEquals(View.VISIBLE, reopened.secondaryIcon.getVisibility());
-        assertEquals(View.INVISIBLE, reopened.primaryIcon.getVisibility());
+        assertEquals(View.VISIBLE, reopened.ivStart2.getVisibility());
+        assertEquals(View.INVISIBLE, reopened.ivStart.getVisibility());
 
         // Wind dialog (type 3), km/h row.
         UnitPickerDialog wind = open(3, R.string.wind_speed_unit);
-        tap(((QuadIconBinding) wind.binding).containerTwo);
+        tap(((QuadIconBinding) wind.binding).layoutKiloMeter);
         assertEquals(2, callbacks);
         formatter = TemperatureFormatter.getInstance(context);
         assertEquals("km/h", formatter.windUnit);
@@ -74,14 +74,14 @@ public class UnitsTest {
 
         // Pressure dialog (type 0), kPa row (the third).
         UnitPickerDialog pressure = open(0, R.string.pressure_unit);
-        tap(((MultiIconGridBinding) pressure.binding).containerFive);
+        tap(((MultiIconGridBinding) pressure.binding).layoutMph);
         assertEquals(3, callbacks);
         formatter = TemperatureFormatter.getInstance(context);
         assertEquals("kPa", AppExtensionsKt.getStringPref(context, context.getString(R.string.pressure_unit)));
         assertEquals("kPa", formatter.pressureUnit);
         MultiIconGridBinding marks = (MultiIconGridBinding) open(0, R.string.pressure_unit).binding;
-        assertEquals(View.VISIBLE, marks.iconThree.getVisibility());
-        assertEquals(View.INVISIBLE, marks.iconOne.getVisibility());
+        assertEquals(View.VISIBLE, marks.ivStart3.getVisibility());
+        assertEquals(View.INVISIBLE, marks.ivStart.getVisibility());
     }
 
     /** Shows a picker whose callback refreshes the formatter for key, as StartAction2 does. */

@@ -12,19 +12,19 @@ public abstract class CounterBinding extends ViewDataBinding {
 
     public final TextView labelText;
 
-    public final TextView countText;
+    public final TextView tvNo;
     public static final int noIdValue = 0;
 
-    public final TextView valueText;
+    public final TextView tvYes;
 
     /**
      * Three TextView arguments, so their order alone decides which field gets which view.
      */
-    public CounterBinding(View root, TextView labelText, TextView countText, TextView valueText) {
+    public CounterBinding(View root, TextView labelText, TextView tvNo, TextView tvYes) {
         super(null, root, 0);
         this.labelText = labelText;
-        this.countText = countText;
-        this.valueText = valueText;
+        this.tvNo = tvNo;
+        this.tvYes = tvYes;
     }
 
     public static CounterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

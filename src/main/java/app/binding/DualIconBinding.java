@@ -11,25 +11,25 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class DualIconBinding extends ViewDataBinding {
 
-    public final ImageView primaryIcon;
+    public final ImageView ivStart;
 
-    public final ImageView secondaryIcon;
+    public final ImageView ivStart2;
 
-    public final RelativeLayout primaryContainer;
+    public final RelativeLayout layoutCelsius;
 
-    public final RelativeLayout secondaryContainer;
+    public final RelativeLayout layoutFahrenheit;
     public static final int noIdValue = 0;
 
     /**
      * Two ImageView and two RelativeLayout arguments. Positional order decides which view lands in
      * which field, and a swap still compiles.
      */
-    public DualIconBinding(View root, ImageView primaryIcon, ImageView secondaryIcon, RelativeLayout primaryContainer, RelativeLayout secondaryContainer) {
+    public DualIconBinding(View root, ImageView ivStart, ImageView ivStart2, RelativeLayout layoutCelsius, RelativeLayout layoutFahrenheit) {
         super(null, root, 0);
-        this.primaryIcon = primaryIcon;
-        this.secondaryIcon = secondaryIcon;
-        this.primaryContainer = primaryContainer;
-        this.secondaryContainer = secondaryContainer;
+        this.ivStart = ivStart;
+        this.ivStart2 = ivStart2;
+        this.layoutCelsius = layoutCelsius;
+        this.layoutFahrenheit = layoutFahrenheit;
     }
 
     public static DualIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

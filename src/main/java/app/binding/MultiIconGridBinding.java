@@ -14,43 +14,43 @@ import com.velmelix.weather.iweather.weatheriphone.R;
  */
 public abstract class MultiIconGridBinding extends ViewDataBinding {
 
-    public final ImageView iconOne;
+    public final ImageView ivStart;
 
-    public final ImageView iconTwo;
+    public final ImageView ivStart2;
 
-    public final ImageView iconThree;
+    public final ImageView ivStart3;
 
-    public final ImageView iconFour;
+    public final ImageView ivStart4;
 
-    public final ImageView iconFive;
+    public final ImageView ivStart5;
 
-    public final RelativeLayout containerOne;
+    public final RelativeLayout layoutBft;
 
-    public final RelativeLayout containerTwo;
+    public final RelativeLayout layoutKiloMeter;
 
-    public final RelativeLayout containerThree;
+    public final RelativeLayout layoutKt;
 
-    public final RelativeLayout containerFour;
+    public final RelativeLayout layoutMeter;
 
-    public final RelativeLayout containerFive;
+    public final RelativeLayout layoutMph;
     public static final int noIdValue = 0;
 
     /**
      * Five ImageView then five RelativeLayout arguments, all positional. A swap inside either run
      * compiles and binds the wrong view.
      */
-    public MultiIconGridBinding(View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, RelativeLayout containerOne, RelativeLayout containerTwo, RelativeLayout containerThree, RelativeLayout containerFour, RelativeLayout containerFive) {
+    public MultiIconGridBinding(View root, ImageView ivStart, ImageView ivStart2, ImageView ivStart3, ImageView ivStart4, ImageView ivStart5, RelativeLayout layoutBft, RelativeLayout layoutKiloMeter, RelativeLayout layoutKt, RelativeLayout layoutMeter, RelativeLayout layoutMph) {
         super(null, root, 0);
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
-        this.containerThree = containerThree;
-        this.containerFour = containerFour;
-        this.containerFive = containerFive;
+        this.ivStart = ivStart;
+        this.ivStart2 = ivStart2;
+        this.ivStart3 = ivStart3;
+        this.ivStart4 = ivStart4;
+        this.ivStart5 = ivStart5;
+        this.layoutBft = layoutBft;
+        this.layoutKiloMeter = layoutKiloMeter;
+        this.layoutKt = layoutKt;
+        this.layoutMeter = layoutMeter;
+        this.layoutMph = layoutMph;
     }
 
     public static MultiIconGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

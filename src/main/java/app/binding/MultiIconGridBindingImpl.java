@@ -38,8 +38,8 @@ public final class MultiIconGridBindingImpl extends MultiIconGridBinding {
 
     // Receives the views mapped once from the layout
     private MultiIconGridBindingImpl(View view, Object[] bindings) {
-        // Containers are not in icon order: containerOne is index 12, containerTwo 6,
-        // containerThree 14, containerFour 2 and containerFive 10. Icons are 3, 7, 11, 13 and 15.
+        // Containers are not in icon order: layoutBft is index 12, layoutKiloMeter 6,
+        // layoutKt 14, layoutMeter 2 and layoutMph 10. Icons are 3, 7, 11, 13 and 15.
         super(view, (ImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[13], (ImageView) bindings[15], (RelativeLayout) bindings[12], (RelativeLayout) bindings[6], (RelativeLayout) bindings[14], (RelativeLayout) bindings[2], (RelativeLayout) bindings[10]);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         // Captions and labels are cast but not stored, so the cast still checks their type.

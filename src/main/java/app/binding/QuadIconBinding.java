@@ -14,37 +14,37 @@ import com.velmelix.weather.iweather.weatheriphone.R;
  */
 public abstract class QuadIconBinding extends ViewDataBinding {
 
-    public final ImageView iconOne;
+    public final ImageView ivStart;
 
-    public final ImageView iconTwo;
+    public final ImageView ivStart2;
 
-    public final ImageView iconThree;
+    public final ImageView ivStart3;
 
-    public final ImageView iconFour;
+    public final ImageView ivStart4;
 
-    public final RelativeLayout containerOne;
+    public final RelativeLayout layoutBft;
 
-    public final RelativeLayout containerTwo;
+    public final RelativeLayout layoutKiloMeter;
 
-    public final RelativeLayout containerThree;
+    public final RelativeLayout layoutMeter;
 
-    public final RelativeLayout containerFour;
+    public final RelativeLayout layoutMph;
     public static final int noIdValue = 0;
 
     /**
      * Four ImageView then four RelativeLayout arguments, all positional. Reordering within a run
      * compiles yet binds the wrong view.
      */
-    public QuadIconBinding(View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, RelativeLayout containerOne, RelativeLayout containerTwo, RelativeLayout containerThree, RelativeLayout containerFour) {
+    public QuadIconBinding(View root, ImageView ivStart, ImageView ivStart2, ImageView ivStart3, ImageView ivStart4, RelativeLayout layoutBft, RelativeLayout layoutKiloMeter, RelativeLayout layoutMeter, RelativeLayout layoutMph) {
         super(null, root, 0);
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
-        this.containerThree = containerThree;
-        this.containerFour = containerFour;
+        this.ivStart = ivStart;
+        this.ivStart2 = ivStart2;
+        this.ivStart3 = ivStart3;
+        this.ivStart4 = ivStart4;
+        this.layoutBft = layoutBft;
+        this.layoutKiloMeter = layoutKiloMeter;
+        this.layoutMeter = layoutMeter;
+        this.layoutMph = layoutMph;
     }
 
     public static QuadIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -41,8 +41,8 @@ public final class QuadIconBindingImpl extends QuadIconBinding {
 
     // Receives the views mapped once from the layout
     private QuadIconBindingImpl(View view, Object[] bindings) {
-        // containerOne is index 12, containerTwo 6, containerThree 2 and containerFour 10, and
-        // icons are 3, 7, 11 and 13. containerThree differs from MultiIconGridBindingImpl, which
+        // layoutBft is index 12, layoutKiloMeter 6, layoutMeter 2 and layoutMph 10, and
+        // icons are 3, 7, 11 and 13. layoutMeter differs from MultiIconGridBindingImpl, which
         // uses 14.
         super(view, (ImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[13], (RelativeLayout) bindings[12], (RelativeLayout) bindings[6], (RelativeLayout) bindings[2], (RelativeLayout) bindings[10]);
         LinearLayout linearLayout = (LinearLayout) bindings[1];

@@ -10,22 +10,22 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class TextTripleBinding extends ViewDataBinding {
 
-    public final TextView nameText;
+    public final TextView btnNext;
     public static final int noIdValue = 0;
 
-    public final TextView valueText;
+    public final TextView btnNo;
 
-    public final TextView detailText;
+    public final TextView btnPrivacy;
 
     /**
      * Three TextView arguments come in a row, so a swapped order still compiles and binds the
      * wrong text view.
      */
-    public TextTripleBinding(View root, TextView nameText, TextView valueText, TextView detailText) {
+    public TextTripleBinding(View root, TextView btnNext, TextView btnNo, TextView btnPrivacy) {
         super(null, root, 0);
-        this.nameText = nameText;
-        this.valueText = valueText;
-        this.detailText = detailText;
+        this.btnNext = btnNext;
+        this.btnNo = btnNo;
+        this.btnPrivacy = btnPrivacy;
     }
 
     public static TextTripleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

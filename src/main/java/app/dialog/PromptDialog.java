@@ -75,23 +75,23 @@ public final class PromptDialog extends WidthScaledDialog {
                 // CounterBinding.
                 CounterBinding binding = (CounterBinding) promptDialog.binding;
                 binding.labelText.setText((String) promptDialog.content);
-                TextView tvNo = binding.countText;
+                TextView tvNo = binding.tvNo;
                 // No only dismisses. Yes also runs the callback. Each tap listener is debounced by
                 // 200 ms.
                 ViewExtensions.setDebouncedTouchListener(tvNo, 200L, new DismissAction(promptDialog, 0));
-                TextView tvYes = binding.valueText;
+                TextView tvYes = binding.tvYes;
                 ViewExtensions.setDebouncedTouchListener(tvYes, 200L, new DismissAction(promptDialog, 1));
                 return;
             }
             default: {
                 final PromptDialog promptDialog = this;
                 TextTripleBinding binding = (TextTripleBinding) promptDialog.binding;
-                TextView btnNext = binding.nameText;
+                TextView btnNext = binding.btnNext;
                 // Next, no and privacy each pass their own kind index, 0 to 2.
                 ViewExtensions.setDebouncedTouchListener(btnNext, 200L, new DialogActionTask(promptDialog, 0));
-                TextView btnNo = binding.valueText;
+                TextView btnNo = binding.btnNo;
                 ViewExtensions.setDebouncedTouchListener(btnNo, 200L, new DialogActionTask(promptDialog, 1));
-                TextView btnPrivacy = binding.detailText;
+                TextView btnPrivacy = binding.btnPrivacy;
                 ViewExtensions.setDebouncedTouchListener(btnPrivacy, 200L, new DialogActionTask(promptDialog, 2));
                 return;
             }

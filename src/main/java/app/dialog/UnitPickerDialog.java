@@ -162,25 +162,25 @@ public final class UnitPickerDialog extends WidthScaledDialog {
             // visible, and a value matching none of the five leaves every mark hidden.
             case 0:
                 MultiIconGridBinding multiIconGridBinding = (MultiIconGridBinding) binding;
-                ImageView imageView = multiIconGridBinding.iconOne;
+                ImageView imageView = multiIconGridBinding.ivStart;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivStart");
                 ViewExtensions.makeInvisible(imageView);
-                ImageView imageView2 = multiIconGridBinding.iconTwo;
+                ImageView imageView2 = multiIconGridBinding.ivStart2;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivStart2");
                 ViewExtensions.makeInvisible(imageView2);
-                ImageView imageView3 = multiIconGridBinding.iconThree;
+                ImageView imageView3 = multiIconGridBinding.ivStart3;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivStart3");
                 ViewExtensions.makeInvisible(imageView3);
-                ImageView imageView4 = multiIconGridBinding.iconFour;
+                ImageView imageView4 = multiIconGridBinding.ivStart4;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivStart4");
                 ViewExtensions.makeInvisible(imageView4);
-                ImageView imageView5 = multiIconGridBinding.iconFive;
+                ImageView imageView5 = multiIconGridBinding.ivStart5;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivStart5");
                 ViewExtensions.makeInvisible(imageView5);
                 // The setting is read again for each comparison; areEqual also handles a null
                 // result without throwing.
                 if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.pressure_unit)), "bar")) {
-                    ImageView imageView6 = multiIconGridBinding.iconOne;
+                    ImageView imageView6 = multiIconGridBinding.ivStart;
                     Intrinsics.checkNotNullExpressionValue(imageView6, "ivStart");
                     ViewExtensions.show(imageView6);
                 }
@@ -202,19 +202,19 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 }
                 // The five rows get PressureUnitAction with indexes 0 to 4 in the order listed
                 // here; that index is all the action receives to tell which row fired.
-                RelativeLayout relativeLayout = multiIconGridBinding.containerFour;
+                RelativeLayout relativeLayout = multiIconGridBinding.layoutMeter;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutMeter");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout, 200L, new PressureUnitAction(this, 0));
-                RelativeLayout relativeLayout2 = multiIconGridBinding.containerTwo;
+                RelativeLayout relativeLayout2 = multiIconGridBinding.layoutKiloMeter;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "layoutKiloMeter");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout2, 200L, new PressureUnitAction(this, 1));
-                RelativeLayout relativeLayout3 = multiIconGridBinding.containerFive;
+                RelativeLayout relativeLayout3 = multiIconGridBinding.layoutMph;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "layoutMph");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout3, 200L, new PressureUnitAction(this, 2));
-                RelativeLayout relativeLayout4 = multiIconGridBinding.containerOne;
+                RelativeLayout relativeLayout4 = multiIconGridBinding.layoutBft;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout4, "layoutBft");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout4, 200L, new PressureUnitAction(this, 3));
-                RelativeLayout relativeLayout5 = multiIconGridBinding.containerThree;
+                RelativeLayout relativeLayout5 = multiIconGridBinding.layoutKt;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout5, "layoutKt");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout5, 200L, new PressureUnitAction(this, 4));
                 break;
@@ -241,26 +241,26 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 DualIconBinding dualIconBinding = (DualIconBinding) binding;
                 // An unset (empty) temperature unit is shown as Celsius.
                 if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.temperature_unit)), "°C") || AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.temperature_unit)).length() == 0) {
-                    ImageView imageView7 = dualIconBinding.primaryIcon;
+                    ImageView imageView7 = dualIconBinding.ivStart;
                     Intrinsics.checkNotNullExpressionValue(imageView7, "ivStart");
                     ViewExtensions.show(imageView7);
-                    ImageView imageView8 = dualIconBinding.secondaryIcon;
+                    ImageView imageView8 = dualIconBinding.ivStart2;
                     Intrinsics.checkNotNullExpressionValue(imageView8, "ivStart2");
                     ViewExtensions.makeInvisible(imageView8);
                 } else {
-                    ImageView imageView9 = dualIconBinding.primaryIcon;
+                    ImageView imageView9 = dualIconBinding.ivStart;
                     Intrinsics.checkNotNullExpressionValue(imageView9, "ivStart");
                     ViewExtensions.makeInvisible(imageView9);
-                    ImageView imageView10 = dualIconBinding.secondaryIcon;
+                    ImageView imageView10 = dualIconBinding.ivStart2;
                     Intrinsics.checkNotNullExpressionValue(imageView10, "ivStart2");
                     ViewExtensions.show(imageView10);
                 }
                 // Row index 0 makes TemperatureSelector write "°C" and index 1 makes it write
                 // "°F".
-                RelativeLayout relativeLayout6 = dualIconBinding.primaryContainer;
+                RelativeLayout relativeLayout6 = dualIconBinding.layoutCelsius;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout6, "layoutCelsius");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout6, 200L, new TemperatureSelector(this, 0));
-                RelativeLayout relativeLayout7 = dualIconBinding.secondaryContainer;
+                RelativeLayout relativeLayout7 = dualIconBinding.layoutFahrenheit;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout7, "layoutFahrenheit");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout7, 200L, new TemperatureSelector(this, 1));
                 break;
@@ -269,20 +269,20 @@ public final class UnitPickerDialog extends WidthScaledDialog {
             // exact strings SpeedSelector writes.
             default:
                 QuadIconBinding quadIconBinding = (QuadIconBinding) binding;
-                ImageView imageView11 = quadIconBinding.iconOne;
+                ImageView imageView11 = quadIconBinding.ivStart;
                 Intrinsics.checkNotNullExpressionValue(imageView11, "ivStart");
                 ViewExtensions.makeInvisible(imageView11);
-                ImageView imageView12 = quadIconBinding.iconTwo;
+                ImageView imageView12 = quadIconBinding.ivStart2;
                 Intrinsics.checkNotNullExpressionValue(imageView12, "ivStart2");
                 ViewExtensions.makeInvisible(imageView12);
-                ImageView imageView13 = quadIconBinding.iconThree;
+                ImageView imageView13 = quadIconBinding.ivStart3;
                 Intrinsics.checkNotNullExpressionValue(imageView13, "ivStart3");
                 ViewExtensions.makeInvisible(imageView13);
-                ImageView imageView14 = quadIconBinding.iconFour;
+                ImageView imageView14 = quadIconBinding.ivStart4;
                 Intrinsics.checkNotNullExpressionValue(imageView14, "ivStart4");
                 ViewExtensions.makeInvisible(imageView14);
                 if (Intrinsics.areEqual(AppExtensionsKt.getUserSettings(getContext(), getContext().getString(R.string.wind_speed_unit)), "m/s")) {
-                    ImageView imageView15 = quadIconBinding.iconOne;
+                    ImageView imageView15 = quadIconBinding.ivStart;
                     Intrinsics.checkNotNullExpressionValue(imageView15, "ivStart");
                     ViewExtensions.show(imageView15);
                 }
@@ -300,16 +300,16 @@ public final class UnitPickerDialog extends WidthScaledDialog {
                 }
                 // SpeedSelector indexes 0 to 3 map to "m/s", "km/h", "mph" and "bft" in the order
                 // of these rows, matching the marks shown above.
-                RelativeLayout relativeLayout8 = quadIconBinding.containerThree;
+                RelativeLayout relativeLayout8 = quadIconBinding.layoutMeter;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout8, "layoutMeter");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout8, 200L, new SpeedSelector(this, 0));
-                RelativeLayout relativeLayout9 = quadIconBinding.containerTwo;
+                RelativeLayout relativeLayout9 = quadIconBinding.layoutKiloMeter;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout9, "layoutKiloMeter");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout9, 200L, new SpeedSelector(this, 1));
-                RelativeLayout relativeLayout10 = quadIconBinding.containerFour;
+                RelativeLayout relativeLayout10 = quadIconBinding.layoutMph;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout10, "layoutMph");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout10, 200L, new SpeedSelector(this, 2));
-                RelativeLayout relativeLayout11 = quadIconBinding.containerOne;
+                RelativeLayout relativeLayout11 = quadIconBinding.layoutBft;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout11, "layoutBft");
                 ViewExtensions.setDebouncedTouchListener(relativeLayout11, 200L, new SpeedSelector(this, 3));
                 break;

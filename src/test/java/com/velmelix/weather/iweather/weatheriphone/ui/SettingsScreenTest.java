@@ -95,7 +95,7 @@ public class SettingsScreenTest {
 
         // The unlock's prompt leads to the widget screen, where each preview pins its own widget
         // and the launcher's answer is told.
-        AppRun.tap(((CounterBinding) ((PromptDialog) ShadowDialog.getLatestDialog()).binding).valueText);
+        AppRun.tap(((CounterBinding) ((PromptDialog) ShadowDialog.getLatestDialog()).binding).tvYes);
         WidgetFragment widgets = (WidgetFragment) AppRun.shown((MainActivity) settings.requireActivity());
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
