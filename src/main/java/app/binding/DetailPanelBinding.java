@@ -12,25 +12,25 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class DetailPanelBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final TextView btnResume;
 
-    public final RelativeLayout iconContainer;
+    public final RelativeLayout layoutResume;
 
     public final ConstraintLayout cardLayout;
 
-    public final TextView subtitleText;
+    public final TextView viewShowOpenApp;
     public static final int noIdValue = 0;
 
     /**
-     * titleText and subtitleText are both TextView and passed positionally, so swapping the
+     * btnResume and viewShowOpenApp are both TextView and passed positionally, so swapping the
      * arguments compiles but shows each text in the other view.
      */
-    public DetailPanelBinding(View root, TextView titleText, RelativeLayout iconContainer, ConstraintLayout cardLayout, TextView subtitleText) {
+    public DetailPanelBinding(View root, TextView btnResume, RelativeLayout layoutResume, ConstraintLayout cardLayout, TextView viewShowOpenApp) {
         super(null, root, 0);
-        this.titleText = titleText;
-        this.iconContainer = iconContainer;
+        this.btnResume = btnResume;
+        this.layoutResume = layoutResume;
         this.cardLayout = cardLayout;
-        this.subtitleText = subtitleText;
+        this.viewShowOpenApp = viewShowOpenApp;
     }
 
     public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -53,14 +53,14 @@ public final class MainActionSupplier implements Function0 {
         switch (taskId) {
             case 0: {
                 int value = MainActivity.companionValue;
-                TextView viewShowOpenApp = activity.getBinding().subtitleText;
+                TextView viewShowOpenApp = activity.getBinding().viewShowOpenApp;
                 Intrinsics.checkNotNullExpressionValue(viewShowOpenApp, "viewShowOpenApp");
                 ViewExtensions.show(viewShowOpenApp);
                 return unit;
             }
             default: {
                 int value = MainActivity.companionValue;
-                RelativeLayout layoutResume = activity.getBinding().iconContainer;
+                RelativeLayout layoutResume = activity.getBinding().layoutResume;
                 Intrinsics.checkNotNullExpressionValue(layoutResume, "layoutResume");
                 ViewExtensions.hide(layoutResume);
                 return unit;

@@ -57,7 +57,7 @@ public final class MainTask implements Runnable {
             }
             case 1: {
                 int value = MainActivity.companionValue;
-                TextView viewShowOpenApp = activity.getBinding().subtitleText;
+                TextView viewShowOpenApp = activity.getBinding().viewShowOpenApp;
                 Intrinsics.checkNotNullExpressionValue(viewShowOpenApp, "viewShowOpenApp");
                 ViewExtensions.hide(viewShowOpenApp);
                 return;
@@ -80,7 +80,7 @@ public final class MainTask implements Runnable {
             }
             case 4: {
                 int value = MainActivity.companionValue;
-                RelativeLayout layoutResume = activity.getBinding().iconContainer;
+                RelativeLayout layoutResume = activity.getBinding().layoutResume;
                 Intrinsics.checkNotNullExpressionValue(layoutResume, "layoutResume");
                 ViewExtensions.hide(layoutResume);
                 return;

@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Shows the "loading ad" cover. */
     public void ssss() {
-        ViewExtensions.show(getBinding().iconContainer);
+        ViewExtensions.show(getBinding().layoutResume);
     }
 
     /** Shows the interstitial if one is ready and takes the "loading ad" cover away. */
@@ -114,6 +114,6 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         }
-        ViewExtensions.hide(getBinding().iconContainer);
+        ViewExtensions.hide(getBinding().layoutResume);
     }
 }
