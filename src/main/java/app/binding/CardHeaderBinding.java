@@ -12,28 +12,28 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class CardHeaderBinding extends ViewDataBinding {
 
-    public final View bottomDivider;
+    public final View viewTop;
 
     public final ConstraintLayout contentLayout;
 
-    public final ImageView iconImage;
+    public final ImageView ivStart;
 
-    public final TextView titleText;
+    public final TextView tvName;
 
-    public final View topDivider;
+    public final View secondaryPanel;
     public static final int noIdValue = 0;
 
     /**
-     * Parameters are positional, and topDivider and bottomDivider are both View, so swapping them
+     * Parameters are positional, and secondaryPanel and viewTop are both View, so swapping them
      * compiles yet binds the wrong divider. Parameter order also differs from field order.
      */
-    public CardHeaderBinding(View root, ImageView iconImage, ConstraintLayout contentLayout, TextView titleText, View topDivider, View bottomDivider) {
+    public CardHeaderBinding(View root, ImageView ivStart, ConstraintLayout contentLayout, TextView tvName, View secondaryPanel, View viewTop) {
         super(null, root, 0);
-        this.iconImage = iconImage;
+        this.ivStart = ivStart;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.tvName = tvName;
+        this.secondaryPanel = secondaryPanel;
+        this.viewTop = viewTop;
     }
 
     public static CardHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

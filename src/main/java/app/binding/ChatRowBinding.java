@@ -11,25 +11,25 @@ import com.velmelix.weather.iweather.weatheriphone.R;
 
 public abstract class ChatRowBinding extends ViewDataBinding {
 
-    public final View leftDivider;
+    public final View viewPin;
 
-    public final TextView messageText;
+    public final TextView locationText;
 
     public final RelativeLayout rowContainer;
 
-    public final View rightDivider;
+    public final View viewPin2;
     public static final int noIdValue = 0;
 
     /**
-     * Arguments are positional. leftDivider and rightDivider share a type, so swapping them still
+     * Arguments are positional. viewPin and viewPin2 share a type, so swapping them still
      * compiles but binds each field to the other view.
      */
-    public ChatRowBinding(View root, RelativeLayout rowContainer, TextView messageText, View leftDivider, View rightDivider) {
+    public ChatRowBinding(View root, RelativeLayout rowContainer, TextView locationText, View viewPin, View viewPin2) {
         super(null, root, 0);
         this.rowContainer = rowContainer;
-        this.messageText = messageText;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
+        this.locationText = locationText;
+        this.viewPin = viewPin;
+        this.viewPin2 = viewPin2;
     }
 
     public static ChatRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -18,21 +18,21 @@ import com.velmelix.weather.iweather.weatheriphone.R;
  */
 public abstract class ProfileItemBinding extends ViewDataBinding {
 
-    public final RoundedImageView roundedAvatar;
+    public final RoundedImageView ivBg;
 
-    public final ImageView iconImage;
+    public final ImageView ivDelete;
 
     public final RelativeLayout rowContainer;
 
-    public final TextView titleText;
+    public final TextView locationText;
     public static final int noIdValue = 0;
 
-    public ProfileItemBinding(View root, RoundedImageView roundedAvatar, ImageView iconImage, RelativeLayout rowContainer, TextView titleText) {
+    public ProfileItemBinding(View root, RoundedImageView ivBg, ImageView ivDelete, RelativeLayout rowContainer, TextView locationText) {
         super(null, root, 0);
-        this.roundedAvatar = roundedAvatar;
-        this.iconImage = iconImage;
+        this.ivBg = ivBg;
+        this.ivDelete = ivDelete;
         this.rowContainer = rowContainer;
-        this.titleText = titleText;
+        this.locationText = locationText;
     }
 
     public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

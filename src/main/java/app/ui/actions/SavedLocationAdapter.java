@@ -66,9 +66,9 @@ public final class SavedLocationAdapter extends RecyclerView.Adapter {
         // The index comes from nextInt with the list size of 8. Because the pick is made on every
         // call of onBindViewHolder() and stored nowhere, a city's background is not fixed to it.
         int intValue = ((Number) list.get(random.nextInt(list.size()))).intValue();
-        com.bumptech.glide.Glide.with(locationViewHolder.binding.roundedAvatar.getContext()).load(intValue).into(locationViewHolder.binding.roundedAvatar);
-        locationViewHolder.binding.titleText.setText(city.getCityName());
-        ImageView imageView = locationViewHolder.binding.iconImage;
+        com.bumptech.glide.Glide.with(locationViewHolder.binding.ivBg.getContext()).load(intValue).into(locationViewHolder.binding.ivBg);
+        locationViewHolder.binding.locationText.setText(city.getCityName());
+        ImageView imageView = locationViewHolder.binding.ivDelete;
         // The first row's delete icon is hidden, so that city cannot be removed from this row.
         if (position == 0) {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");

@@ -50,8 +50,8 @@ public final class TabAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
         City city = (City) this.items.get(position);
-        tabViewHolder.binding.titleText.setText(city.getCityName());
-        View view = tabViewHolder.binding.bottomDivider;
+        tabViewHolder.binding.tvName.setText(city.getCityName());
+        View view = tabViewHolder.binding.viewTop;
         // Only the first row shows viewTop; every other row sets it gone, which covers a holder
         // that earlier showed the first row.
         if (position == 0) {
@@ -66,7 +66,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         // With no stored value the default is 0, so the first row is marked. Example: a stored 2
         // marks the third row, and a value past the end marks no row.
         int defaultTab = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getInt("defaultTab", 0);
-        ImageView imageView = tabViewHolder.binding.iconImage;
+        ImageView imageView = tabViewHolder.binding.ivStart;
         // Both branches must run on every bind, because a holder may have shown the marked row
         // before.
         if (defaultTab == position) {

@@ -130,8 +130,8 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// Holder must be the ChatViewHolder that onCreateViewHolder makes in city mode.
 				ChatRowBinding binding2 = ((DailyViewHolder2)viewHolder).binding;
 
-				binding2.messageText.setText((CharSequence)item.getCityName());
-				View view = binding2.rightDivider;
+				binding2.locationText.setText((CharSequence)item.getCityName());
+				View view = binding2.viewPin2;
 				// Holders are reused, so the pin is hidden explicitly on every other position;
 				// only the first city shows it.
 				if (position == 0) {
