@@ -18,7 +18,7 @@ import com.velmelix.weather.iweather.weatheriphone.R;
  */
 public class HourlyItemBinding extends ViewDataBinding {
 
-    public static final int w = 0;
+    public static final int noIdValue = 0;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

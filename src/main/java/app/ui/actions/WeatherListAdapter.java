@@ -449,7 +449,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			case 0:
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-				int bindingField = DailyItemBinding.w;
+				int bindingField = DailyItemBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				DailyItemBinding binding = (DailyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492939,
 						viewGroup, false, null);
@@ -459,7 +459,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			case 1:
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-				int bindingField = HourlyItemBinding.w;
+				int bindingField = HourlyItemBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				HourlyItemBinding binding = (HourlyItemBinding) DataBindingUtil.inflate(layoutInflater2, 2131492940,
 						viewGroup, false, null);
