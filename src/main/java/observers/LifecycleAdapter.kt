@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.main.AdLoader
 import app.main.FullScreenCallback
-import app.main.RewardedAdLoadCallback
+import app.main.OpenAdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
@@ -45,19 +45,19 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
                 when (event) {
                     Lifecycle.Event.ON_START -> {
                         Log.e("TAG", "AppOpenManager: ON_START")
-                        val hasAd = manager.interstitialAd != null
+                        val hasAd = manager.appOpenAd != null
                         val activity = manager.activity
                         // Shows only when an ad is ready, no interstitial is loading, and the
                         // remote manager allows ads.
                         if (hasAd && !AppFlags.skipAppOpenAd && getRemoteManagerForActivity(activity).canShowAds()) {
                             // An ad is already loaded: show it right away.
                             val callback = FullScreenCallback(manager, 0)
-                            manager.interstitialAd?.setFullScreenContentCallback(callback)
-                            manager.interstitialAd?.show(activity)
-                        } else if (!manager.adLoaded && manager.interstitialAd == null && !manager.loading && getRemoteManagerForActivity(activity).canShowAds()) {
+                            manager.appOpenAd?.setFullScreenContentCallback(callback)
+                            manager.appOpenAd?.show(activity)
+                        } else if (!manager.adLoaded && manager.appOpenAd == null && !manager.loading && getRemoteManagerForActivity(activity).canShowAds()) {
                             // Reached only when nothing is loaded or loading, so no two loads
                             // overlap.
-                            manager.callback = RewardedAdLoadCallback(manager)
+                            manager.callback = OpenAdLoadCallback(manager)
                             val request = AdRequest.Builder().build()
                             // At most three load attempts.
                             if (manager.retryCount < 3) {
@@ -74,7 +74,7 @@ public class LifecycleAdapter(@JvmField public val target: Any?, @JvmField publi
                         }
                     }
                     // Drops the ad so it is not kept past the owner's destruction.
-                    Lifecycle.Event.ON_DESTROY -> manager.interstitialAd = null
+                    Lifecycle.Event.ON_DESTROY -> manager.appOpenAd = null
                     else -> {}
                 }
             }

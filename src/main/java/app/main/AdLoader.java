@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import observers.LifecycleAdapter;
 
 /**
- * Fields are public and written directly by RewardedAdLoadCallback, FullScreenCallback and the
+ * Fields are public and written directly by OpenAdLoadCallback, FullScreenCallback and the
  * lifecycle observer.
  */
 public final class AdLoader {
@@ -17,8 +17,8 @@ public final class AdLoader {
     public final MainActionSupplier secondaryAction;
     public final Activity activity;
 
-    public AppOpenAd interstitialAd;
-    public RewardedAdLoadCallback callback;
+    public AppOpenAd appOpenAd;
+    public OpenAdLoadCallback callback;
 
     public int retryCount;
     public boolean loading;

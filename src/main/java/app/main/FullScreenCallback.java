@@ -56,7 +56,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 AdLoader loader = (AdLoader) target;
-                loader.interstitialAd = null;
+                loader.appOpenAd = null;
                 // The ad is cleared before the action runs, so the action never sees the old ad.
                 loader.secondaryAction.invoke();
                 AppFlags.adShown = true;

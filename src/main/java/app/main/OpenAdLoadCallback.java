@@ -5,15 +5,15 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdLoader loader;
 
-    public RewardedAdLoadCallback(AdLoader adLoader) {
+    public OpenAdLoadCallback(AdLoader adLoader) {
         this.loader = adLoader;
     }
 
     /**
-     * Only the loading flag is reset; adLoaded and interstitialAd keep their previous values.
+     * Only the loading flag is reset; adLoaded and appOpenAd keep their previous values.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
@@ -21,12 +21,11 @@ public final class RewardedAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallbac
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd ad = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         Intrinsics.checkNotNullParameter(ad, "p0");
         // All three fields are set together so a caller never sees loading cleared without the ad.
         loader.adLoaded = true;
-        loader.interstitialAd = ad;
+        loader.appOpenAd = ad;
         loader.loading = false;
     }
 }
