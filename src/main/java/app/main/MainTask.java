@@ -40,14 +40,14 @@ public final class MainTask implements Runnable {
                 int value = MainActivity.companionValue;
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                activity.consentForm = remoteConfig;
+                activity.remoteConfig = remoteConfig;
                 FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
                 // The value 0 is copied into settings2, which is the object handed to the config
                 // call.
                 settings.setMinimumFetchIntervalInSeconds(0L);
                 FirebaseRemoteConfigSettings settings2 = settings.build();
                 remoteConfig.setConfigSettingsAsync(settings2);
-                FirebaseRemoteConfig config = activity.consentForm;
+                FirebaseRemoteConfig config = activity.remoteConfig;
                 Intrinsics.checkNotNull(config);
                 Task finalTask = config.fetchAndActivate();
                 CompletionListener listener = new CompletionListener(activity, 7);

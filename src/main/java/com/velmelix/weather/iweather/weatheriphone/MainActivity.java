@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int companionValue = 0;
 
     /** The remote config (MainTask 0). */
-    public FirebaseRemoteConfig consentForm;
+    public FirebaseRemoteConfig remoteConfig;
 
     /** Ad unit of the interstitial (MainTask 5). */
     public String token = "irsybEv";
