@@ -2,7 +2,6 @@ package app.main;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -52,7 +51,7 @@ public final class MainTask implements Runnable {
                 Task finalTask = config.fetchAndActivate();
                 CompletionListener listener = new CompletionListener(activity, 7);
                 // Tie the completion listener to the activity's lifecycle
-                finalTask.addOnCompleteListener(activity, (OnCompleteListener) listener);
+                finalTask.addOnCompleteListener(activity, listener);
                 return;
             }
             case 1: {
@@ -100,10 +99,9 @@ public final class MainTask implements Runnable {
                     activity.token = "irsybEv";
                 }
 
-                AdRequest.Builder billingManager = new AdRequest.Builder();
-                AdRequest loadCallback = billingManager.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(activity, activity.token, loadCallback, new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, activity.token, adRequest, new InterstitialLoadCallback(activity));
             }
         }
     }
