@@ -100,12 +100,12 @@ public class MainActivity extends AppCompatActivity {
     /** Covers the screen with "loading ad" when an interstitial is ready; the caller shows it soon after. */
     public void showDelayedDialog() {
         if (interstitialAd != null) {
-            ssss();
+            showLoadingCover();
         }
     }
 
     /** Shows the "loading ad" cover. */
-    public void ssss() {
+    public void showLoadingCover() {
         ViewExtensions.show(getBinding().layoutResume);
     }
 
