@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body used when the Geocoder could not even be asked: hands the fallback name to
@@ -25,7 +24,7 @@ public final class GeocodeFallbackTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GeocodeFallbackTask cont = (GeocodeFallbackTask) create((CoroutineScope) p1, (Continuation) p2);
+        GeocodeFallbackTask cont = (GeocodeFallbackTask) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;

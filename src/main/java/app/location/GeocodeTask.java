@@ -17,7 +17,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the reverse lookup below API 33: asks the blocking Geocoder for the place at
@@ -41,7 +40,7 @@ public final class GeocodeTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GeocodeTask cont = (GeocodeTask) create((CoroutineScope) p1, (Continuation) p2);
+        GeocodeTask cont = (GeocodeTask) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
