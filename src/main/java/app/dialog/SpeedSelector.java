@@ -18,9 +18,9 @@ public final class SpeedSelector implements Function0 {
     public final UnitPickerDialog dialog;
     public final int type;
 
-    public SpeedSelector(UnitPickerDialog onSpeedSelect, int type) {
+    public SpeedSelector(UnitPickerDialog dialog, int type) {
         this.type = type;
-        this.dialog = onSpeedSelect;
+        this.dialog = dialog;
     }
 
     @Override

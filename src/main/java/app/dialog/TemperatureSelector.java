@@ -17,9 +17,9 @@ public final class TemperatureSelector implements Function0 {
     public final UnitPickerDialog dialog;
     public final int type;
 
-    public TemperatureSelector(UnitPickerDialog onTemperatureSelect, int type) {
+    public TemperatureSelector(UnitPickerDialog dialog, int type) {
         this.type = type;
-        this.dialog = onTemperatureSelect;
+        this.dialog = dialog;
     }
 
     @Override

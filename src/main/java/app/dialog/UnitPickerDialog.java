@@ -85,13 +85,13 @@ public final class UnitPickerDialog extends WidthScaledDialog {
      * The third argument becomes type: 2 and 3 pick the temperature and speed layouts, and every
      * other value falls through to the default pressure grid and is kept as its type, 0.
      */
-    public UnitPickerDialog(Context context, Function0 callback, int toastCancel) {
+    public UnitPickerDialog(Context context, Function0 callback, int requestedType) {
         super(context);
         DataBinderMapperImpl dataBinderMapperImpl;
-        this.type = toastCancel == 2 || toastCancel == 3 ? toastCancel : 0;
+        this.type = requestedType == 2 || requestedType == 3 ? requestedType : 0;
         this.callback = callback;
         // default is written first but still runs only when no case matches.
-        switch (toastCancel) {
+        switch (requestedType) {
             default:
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 dataBinderMapperImpl = DataBindingUtilMapper.sMapper();
