@@ -7,7 +7,6 @@ package app.dialog;
 
 import app.ui.callbacks.StartAction;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,12 +37,11 @@ public final class DialogActionTask implements Function0 {
                 break;
             default:
                 // The intent is started from the dialog's own context.
-                Dialog dialog = (Dialog) promptDialog;
                 Uri parse = Uri.parse("https://t.me/sample_channel");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 // A missing handler for the link is silently ignored.
                 try {
-                    dialog.getContext().startActivity(intent);
+                    promptDialog.getContext().startActivity(intent);
                     break;
                 } catch (Exception unused) {
                     break;

@@ -40,8 +40,7 @@ public final class PromptDialog extends WidthScaledDialog {
         // Inflated without a parent. createView() later hands this root to the dialog.
         CounterBinding binding = CounterBinding.inflate(LayoutInflater.from(activity), null, false);
         this.binding = binding;
-        View root2 = binding.getRoot();
-        this.root = root2;
+        this.root = binding.getRoot();
     }
 
     @Override
@@ -62,8 +61,7 @@ public final class PromptDialog extends WidthScaledDialog {
         this.callback = callback;
         TextTripleBinding binding = TextTripleBinding.inflate(LayoutInflater.from(context), null, false);
         this.binding = binding;
-        View root2 = binding.getRoot();
-        this.root = root2;
+        this.root = binding.getRoot();
     }
 
     @Override
