@@ -48,6 +48,7 @@ import androidx.work.impl.model.Preference
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -227,7 +228,7 @@ open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppEx
         for (i in intArray.indices) {
             // Granted becomes 0 and denied becomes -1. Order follows the map's iteration, which is
             // the same order as the keys above.
-            intArray[i] = if (boolArray[i] as Boolean) 0 else -1
+            intArray[i] = if (boolArray[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
 
@@ -253,7 +254,7 @@ open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppEx
         // With no view this call does nothing.
         if (view != null) {
             val context = view.context
-            val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
@@ -499,8 +500,7 @@ open class Dispatcher : ObjectConstructor<Any?>, AccessibilityViewCommand, AppEx
         if (TextUtils.isEmpty(runtime.appId)) {
             val logger = runtime.logger
             MeasurementRuntime.checkInitialized(logger)
-            // Level 3 is Log.DEBUG.
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true
             }
         }
