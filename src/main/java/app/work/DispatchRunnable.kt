@@ -92,22 +92,22 @@ class DispatchRunnable(
                 listener?.accept(resolved) // Notify the listener, if one registered
             }
             2 -> {
-                val widget = target as PendingQueue<Any?>
+                val queue = target as PendingQueue<Any?>
                 val delivered = payload as ValueResult<Any?>
-                synchronized(widget) { 
-                    val children = widget.delivered
+                synchronized(queue) { 
+                    val children = queue.delivered
                     // While no delivered list exists, results are parked in pending. Once the list
                     // exists, the unwrapped value is added directly.
-                    if (children == null) widget.pending.add(delivered)
+                    if (children == null) queue.pending.add(delivered)
                     else children.add(delivered.get())
                 }
             }
             3 -> {
-                val context = target as ThreadConfig
+                val config = target as ThreadConfig
                 // The priority and StrictMode policy apply to whichever thread runs this task. A
                 // null policy leaves that thread's current policy in place.
-                Process.setThreadPriority(context.priority) // Set the thread priority
-                val policy = context.policy
+                Process.setThreadPriority(config.priority) // Set the thread priority
+                val policy = config.policy
                 if (policy != null) { // Apply the thread policy if provided
                     StrictMode.setThreadPolicy(policy)
                 }
@@ -128,8 +128,8 @@ class DispatchRunnable(
             }
             5 -> {
                 val writer = target as PreferenceWriter
-                val body2 = payload as String
-                writer.write(body2, false) // Write the preference data
+                val text = payload as String
+                writer.write(text, false) // Write the preference data
             }
             6 -> {
                 val service = target as JobInfoSchedulerService
@@ -153,8 +153,8 @@ class DispatchRunnable(
                 (payload as CountDownLatch).countDown() // Release the latch
             }
             9 -> {
-                val f = target as ExitFragment
-                val accessor = f.hostActivity() as MainActivity
+                val fragment = target as ExitFragment
+                val accessor = fragment.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
                 // The interstitial is requested first, and the action is posted to the main thread
                 // 110 ms later. The fragments that share this pattern differ only in the second
@@ -162,135 +162,135 @@ class DispatchRunnable(
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 0), 110L) // Schedule the action
             }
             10 -> {
-                val f = target as ForecastFragment
-                val accessor = f.hostActivity() as MainActivity
+                val fragment = target as ForecastFragment
+                val accessor = fragment.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 1), 110L) // Schedule the action
             }
             11 -> {
-                val f = target as MainFragment
-                val host = f.hostActivity() as MainActivity
+                val fragment = target as MainFragment
+                val host = fragment.hostActivity() as MainActivity
                 host.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 2), 110L) // Schedule the action
             }
             12 -> {
-                val e = target as MainFragment
-                e.binding
+                val fragment = target as MainFragment
+                fragment.binding
                 // Every tab is dimmed to 0.4 first, and only the selected one is raised back to
                 // 1.0 below. This way, exactly one tab is highlighted when selectedTab is between
                 // 0 and 5.
-                e.binding.tabOne.setAlpha(0.4f) // Dim all tab buttons
-                e.binding.tabTwo.setAlpha(0.4f)
-                e.binding.tabThree.setAlpha(0.4f)
-                e.binding.tabFour.setAlpha(0.4f)
-                e.binding.tabFive.setAlpha(0.4f)
-                e.binding.tabSix.setAlpha(0.4f)
+                fragment.binding.tabOne.setAlpha(0.4f) // Dim all tab buttons
+                fragment.binding.tabTwo.setAlpha(0.4f)
+                fragment.binding.tabThree.setAlpha(0.4f)
+                fragment.binding.tabFour.setAlpha(0.4f)
+                fragment.binding.tabFive.setAlpha(0.4f)
+                fragment.binding.tabSix.setAlpha(0.4f)
                 val list = payload as ArrayList<Any?>
                 // The list size sets how many tabs are visible, counted from tabOne, which is
                 // never hidden here. For example, a size of 4 shows tabs one to four and hides
                 // five and six. A size outside 2 to 6 leaves visibility as it was.
                 if (list.size == 2) {
-                    val tab2Btn: ImageView = e.binding.tabTwo
+                    val tab2Btn: ImageView = fragment.binding.tabTwo
                     ViewExtensions.show(tab2Btn) // Show 2 tabs
-                    val tab3Btn: ImageView = e.binding.tabThree
+                    val tab3Btn: ImageView = fragment.binding.tabThree
                     ViewExtensions.hide(tab3Btn)
-                    val tab4Btn: ImageView = e.binding.tabFour
+                    val tab4Btn: ImageView = fragment.binding.tabFour
                     ViewExtensions.hide(tab4Btn)
-                    val tab5Btn: ImageView = e.binding.tabFive
+                    val tab5Btn: ImageView = fragment.binding.tabFive
                     ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = e.binding.tabSix
+                    val tab6Btn: ImageView = fragment.binding.tabSix
                     ViewExtensions.hide(tab6Btn)
                 }
                 if (list.size == 3) {
-                    val tab2Btn: ImageView = e.binding.tabTwo
+                    val tab2Btn: ImageView = fragment.binding.tabTwo
                     ViewExtensions.show(tab2Btn) // Show 3 tabs
-                    val tab3Btn: ImageView = e.binding.tabThree
+                    val tab3Btn: ImageView = fragment.binding.tabThree
                     ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = e.binding.tabFour
+                    val tab4Btn: ImageView = fragment.binding.tabFour
                     ViewExtensions.hide(tab4Btn)
-                    val tab5Btn: ImageView = e.binding.tabFive
+                    val tab5Btn: ImageView = fragment.binding.tabFive
                     ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = e.binding.tabSix
+                    val tab6Btn: ImageView = fragment.binding.tabSix
                     ViewExtensions.hide(tab6Btn)
                 }
                 if (list.size == 4) {
-                    val tab2Btn: ImageView = e.binding.tabTwo
+                    val tab2Btn: ImageView = fragment.binding.tabTwo
                     ViewExtensions.show(tab2Btn) // Show 4 tabs
-                    val tab3Btn: ImageView = e.binding.tabThree
+                    val tab3Btn: ImageView = fragment.binding.tabThree
                     ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = e.binding.tabFour
+                    val tab4Btn: ImageView = fragment.binding.tabFour
                     ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = e.binding.tabFive
+                    val tab5Btn: ImageView = fragment.binding.tabFive
                     ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = e.binding.tabSix
+                    val tab6Btn: ImageView = fragment.binding.tabSix
                     ViewExtensions.hide(tab6Btn)
                 }
                 if (list.size == 5) {
-                    val tab2Btn: ImageView = e.binding.tabTwo
+                    val tab2Btn: ImageView = fragment.binding.tabTwo
                     ViewExtensions.show(tab2Btn) // Show 5 tabs
-                    val tab3Btn: ImageView = e.binding.tabThree
+                    val tab3Btn: ImageView = fragment.binding.tabThree
                     ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = e.binding.tabFour
+                    val tab4Btn: ImageView = fragment.binding.tabFour
                     ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = e.binding.tabFive
+                    val tab5Btn: ImageView = fragment.binding.tabFive
                     ViewExtensions.show(tab5Btn)
-                    val tab6Btn: ImageView = e.binding.tabSix
+                    val tab6Btn: ImageView = fragment.binding.tabSix
                     ViewExtensions.hide(tab6Btn)
                 }
                 if (list.size == 6) {
-                    val tab2Btn: ImageView = e.binding.tabTwo
+                    val tab2Btn: ImageView = fragment.binding.tabTwo
                     ViewExtensions.show(tab2Btn) // Show 6 tabs
-                    val tab3Btn: ImageView = e.binding.tabThree
+                    val tab3Btn: ImageView = fragment.binding.tabThree
                     ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = e.binding.tabFour
+                    val tab4Btn: ImageView = fragment.binding.tabFour
                     ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = e.binding.tabFive
+                    val tab5Btn: ImageView = fragment.binding.tabFive
                     ViewExtensions.show(tab5Btn)
-                    val tab6Btn: ImageView = e.binding.tabSix
+                    val tab6Btn: ImageView = fragment.binding.tabSix
                     ViewExtensions.show(tab6Btn)
                 }
                 AppFlags.selectedTab = AppFlags.selectedIndex // the dot follows the page the pager shows
                 // If selectedTab is outside 0 to 5, every tab stays dimmed.
                 if (AppFlags.selectedTab == 0) {
-                    e.binding.tabOne.setAlpha(1.0f) // Highlight the selected tab
+                    fragment.binding.tabOne.setAlpha(1.0f) // Highlight the selected tab
                 }
                 if (AppFlags.selectedTab == 1) {
-                    e.binding.tabTwo.setAlpha(1.0f)
+                    fragment.binding.tabTwo.setAlpha(1.0f)
                 }
                 if (AppFlags.selectedTab == 2) {
-                    e.binding.tabThree.setAlpha(1.0f)
+                    fragment.binding.tabThree.setAlpha(1.0f)
                 }
                 if (AppFlags.selectedTab == 3) {
-                    e.binding.tabFour.setAlpha(1.0f)
+                    fragment.binding.tabFour.setAlpha(1.0f)
                 }
                 if (AppFlags.selectedTab == 4) {
-                    e.binding.tabFive.setAlpha(1.0f)
+                    fragment.binding.tabFive.setAlpha(1.0f)
                 }
                 if (AppFlags.selectedTab == 5) {
-                    e.binding.tabSix.setAlpha(1.0f)
+                    fragment.binding.tabSix.setAlpha(1.0f)
                 }
             }
             13 -> {
-                val f = target as MapFragment
-                val accessor = f.hostActivity() as MainActivity
+                val fragment = target as MapFragment
+                val accessor = fragment.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 3), 110L) // Schedule the action
             }
             14 -> {
-                val f = target as SettingFragment
-                val accessor = f.hostActivity() as MainActivity
+                val fragment = target as SettingFragment
+                val accessor = fragment.hostActivity() as MainActivity
                 accessor.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 4), 110L) // Schedule the action
             }
             15 -> {
-                val f = target as StartFragment
-                val host = f.hostActivity() as MainActivity
+                val fragment = target as StartFragment
+                val host = fragment.hostActivity() as MainActivity
                 host.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(DelayedTask(payload as StartAction, 8), 110L) // Schedule the action
             }
             16 -> {
-                val f = target as WidgetFragment
-                val host = f.hostActivity() as MainActivity
+                val fragment = target as WidgetFragment
+                val host = fragment.hostActivity() as MainActivity
                 host.showInterstitialAd()
                 Handler(Looper.getMainLooper()).postDelayed(InvokeTask(payload as Function0<*>, 5), 110L) // Schedule the action
             }
