@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class LoadLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final PageLoader repository;
+   public final PageLoader loader;
 
-   public LoadLocationCoroutine(PageLoader repository, Continuation completion) {
+   public LoadLocationCoroutine(PageLoader loader, Continuation completion) {
       super(2, completion);
-      this.repository = repository;
+      this.loader = loader;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new LoadLocationCoroutine(this.repository, completion);
+      return new LoadLocationCoroutine(this.loader, completion);
    }
 
    @Override
@@ -28,7 +28,7 @@ public final class LoadLocationCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.repository.invoke();
+      this.loader.invoke();
       return Unit.INSTANCE;
    }
 }
