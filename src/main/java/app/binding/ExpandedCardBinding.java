@@ -20,17 +20,17 @@ public abstract class ExpandedCardBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    public final TextView titleText;
+    public final TextView btnNo2;
 
-    public final TextView subtitleText;
+    public final TextView btnNo22;
 
-    public final TextView captionText;
+    public final TextView btnYes2;
 
-    public final TextView footerText;
+    public final TextView btnYes22;
 
-    public final ImageView badgeIcon;
+    public final ImageView fiveStar;
 
-    public final ImageView avatarIcon;
+    public final ImageView fourStar;
 
     public final LinearLayout topActionLayout;
 
@@ -38,23 +38,23 @@ public abstract class ExpandedCardBinding extends ViewDataBinding {
 
     public final LinearLayout bottomActionLayout;
 
-    public final ImageView linkIcon;
+    public final ImageView oneStar;
 
-    public final RelativeLayout leftPanel;
+    public final RelativeLayout rlGoSt;
 
-    public final RelativeLayout centerPanel;
+    public final RelativeLayout rlGomain;
 
     public final RelativeLayout rightPanel;
 
-    public final RelativeLayout footerPanel;
+    public final RelativeLayout rlRatePro;
 
     public final LinearLayout statusLayout;
 
     public final RelativeLayout actionPanel;
 
-    public final ImageView thumbnailIcon;
+    public final ImageView threeStar;
 
-    public final ImageView closeIcon;
+    public final ImageView twoStar;
 
     public final View topDivider;
 
@@ -71,27 +71,27 @@ public abstract class ExpandedCardBinding extends ViewDataBinding {
      * RelativeLayout, four TextView, four LinearLayout and three View. A swap within one type
      * compiles and binds the wrong view.
      */
-    public ExpandedCardBinding(View root, FrameLayout frameLayout, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, ImageView badgeIcon, ImageView avatarIcon, LinearLayout topActionLayout, LinearLayout middleActionLayout, LinearLayout bottomActionLayout, ImageView linkIcon, RelativeLayout leftPanel, RelativeLayout centerPanel, RelativeLayout rightPanel, RelativeLayout footerPanel, LinearLayout statusLayout, RelativeLayout actionPanel, ImageView thumbnailIcon, ImageView closeIcon, View topDivider, View middleDivider, View bottomDivider) {
+    public ExpandedCardBinding(View root, FrameLayout frameLayout, TextView btnNo2, TextView btnNo22, TextView btnYes2, TextView btnYes22, ImageView fiveStar, ImageView fourStar, LinearLayout topActionLayout, LinearLayout middleActionLayout, LinearLayout bottomActionLayout, ImageView oneStar, RelativeLayout rlGoSt, RelativeLayout rlGomain, RelativeLayout rightPanel, RelativeLayout rlRatePro, LinearLayout statusLayout, RelativeLayout actionPanel, ImageView threeStar, ImageView twoStar, View topDivider, View middleDivider, View bottomDivider) {
         super(null, root, 0);
         this.frameLayout = frameLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        this.footerText = footerText;
-        this.badgeIcon = badgeIcon;
-        this.avatarIcon = avatarIcon;
+        this.btnNo2 = btnNo2;
+        this.btnNo22 = btnNo22;
+        this.btnYes2 = btnYes2;
+        this.btnYes22 = btnYes22;
+        this.fiveStar = fiveStar;
+        this.fourStar = fourStar;
         this.topActionLayout = topActionLayout;
         this.middleActionLayout = middleActionLayout;
         this.bottomActionLayout = bottomActionLayout;
-        this.linkIcon = linkIcon;
-        this.leftPanel = leftPanel;
-        this.centerPanel = centerPanel;
+        this.oneStar = oneStar;
+        this.rlGoSt = rlGoSt;
+        this.rlGomain = rlGomain;
         this.rightPanel = rightPanel;
-        this.footerPanel = footerPanel;
+        this.rlRatePro = rlRatePro;
         this.statusLayout = statusLayout;
         this.actionPanel = actionPanel;
-        this.thumbnailIcon = thumbnailIcon;
-        this.closeIcon = closeIcon;
+        this.threeStar = threeStar;
+        this.twoStar = twoStar;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;

@@ -114,47 +114,47 @@ public final class RewardTask implements Function0 {
                 // kind 3 sets link, close and thumbnail. Only kind 5 also sets starsRated to true.
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165419);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.oneStar.setImageResource(2131165531);
+                expandedCardBinding.twoStar.setImageResource(2131165419);
+                expandedCardBinding.threeStar.setImageResource(2131165419);
+                expandedCardBinding.fourStar.setImageResource(2131165419);
+                expandedCardBinding.fiveStar.setImageResource(2131165419);
                 return Unit.INSTANCE;
             case 2:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165419);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.oneStar.setImageResource(2131165531);
+                expandedCardBinding.twoStar.setImageResource(2131165531);
+                expandedCardBinding.threeStar.setImageResource(2131165419);
+                expandedCardBinding.fourStar.setImageResource(2131165419);
+                expandedCardBinding.fiveStar.setImageResource(2131165419);
                 return Unit.INSTANCE;
             case 3:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165419);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.oneStar.setImageResource(2131165531);
+                expandedCardBinding.twoStar.setImageResource(2131165531);
+                expandedCardBinding.threeStar.setImageResource(2131165531);
+                expandedCardBinding.fourStar.setImageResource(2131165419);
+                expandedCardBinding.fiveStar.setImageResource(2131165419);
                 return Unit.INSTANCE;
             case 4:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165531);
-                expandedCardBinding.badgeIcon.setImageResource(2131165419);
+                expandedCardBinding.oneStar.setImageResource(2131165531);
+                expandedCardBinding.twoStar.setImageResource(2131165531);
+                expandedCardBinding.threeStar.setImageResource(2131165531);
+                expandedCardBinding.fourStar.setImageResource(2131165531);
+                expandedCardBinding.fiveStar.setImageResource(2131165419);
                 return Unit.INSTANCE;
             case 5:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = true;
-                expandedCardBinding.linkIcon.setImageResource(2131165531);
-                expandedCardBinding.closeIcon.setImageResource(2131165531);
-                expandedCardBinding.thumbnailIcon.setImageResource(2131165531);
-                expandedCardBinding.avatarIcon.setImageResource(2131165531);
-                expandedCardBinding.badgeIcon.setImageResource(2131165531);
+                expandedCardBinding.oneStar.setImageResource(2131165531);
+                expandedCardBinding.twoStar.setImageResource(2131165531);
+                expandedCardBinding.threeStar.setImageResource(2131165531);
+                expandedCardBinding.fourStar.setImageResource(2131165531);
+                expandedCardBinding.fiveStar.setImageResource(2131165531);
                 return Unit.INSTANCE;
             default:
                 // A missing unlockReward key reads as true. The prompt path is taken only when the

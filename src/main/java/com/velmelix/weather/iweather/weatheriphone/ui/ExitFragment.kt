@@ -83,15 +83,15 @@ class ExitFragment : Fragment() {
             binding.bottomActionLayout.visibility = View.VISIBLE
             // Each star passes its own value, 1 through 5, to RewardTask; all five share the same
             // 500 ms argument.
-            binding.linkIcon.setTouchListener(500L, RewardTask(this, binding, 1))
+            binding.oneStar.setTouchListener(500L, RewardTask(this, binding, 1))
 
-            binding.closeIcon.setTouchListener(500L, RewardTask(this, binding, 2))
+            binding.twoStar.setTouchListener(500L, RewardTask(this, binding, 2))
 
-            binding.thumbnailIcon.setTouchListener(500L, RewardTask(this, binding, 3))
+            binding.threeStar.setTouchListener(500L, RewardTask(this, binding, 3))
 
-            binding.avatarIcon.setTouchListener(500L, RewardTask(this, binding, 4))
+            binding.fourStar.setTouchListener(500L, RewardTask(this, binding, 4))
 
-            binding.badgeIcon.setTouchListener(500L, RewardTask(this, binding, 5))
+            binding.fiveStar.setTouchListener(500L, RewardTask(this, binding, 5))
         } else {
             binding.middleActionLayout.visibility = View.VISIBLE
         }
@@ -108,11 +108,11 @@ class ExitFragment : Fragment() {
         // fragment is started and is removed when its view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = MainActionFunction(this, 1) as OnBackPressedCallback.() -> Unit)
 
-        binding.centerPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 8))
+        binding.rlGomain.setDebouncedTouchListener(500L, ExitDialogAction(this, 8))
 
-        binding.leftPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 9))
+        binding.rlGoSt.setDebouncedTouchListener(500L, ExitDialogAction(this, 9))
 
-        binding.footerPanel.setDebouncedTouchListener(500L, RewardTask(this, binding, 6))
+        binding.rlRatePro.setDebouncedTouchListener(500L, RewardTask(this, binding, 6))
 
         // Only rlPro's visibility depends on k(); its listener below is attached either way.
         if (!preferences(this)!!.k()) {
@@ -121,13 +121,13 @@ class ExitFragment : Fragment() {
 
         binding.rightPanel.setDebouncedTouchListener(500L, ExitDialogAction(this, 1))
 
-        binding.footerText.setDebouncedTouchListener(500L, ExitDialogAction(this, 2))
+        binding.btnYes22.setDebouncedTouchListener(500L, ExitDialogAction(this, 2))
 
-        binding.titleText.setDebouncedTouchListener(500L, ExitDialogAction(this, 3))
+        binding.btnNo2.setDebouncedTouchListener(500L, ExitDialogAction(this, 3))
 
-        binding.subtitleText.setDebouncedTouchListener(500L, DismissClickListener(this, 1))
+        binding.btnNo22.setDebouncedTouchListener(500L, DismissClickListener(this, 1))
 
-        binding.captionText.setDebouncedTouchListener(500L, DismissClickListener(this, 2))
+        binding.btnYes2.setDebouncedTouchListener(500L, DismissClickListener(this, 2))
 
         val nowTime = System.currentTimeMillis()
         // A missing timestamp defaults to now, so on first run the span is near zero and the

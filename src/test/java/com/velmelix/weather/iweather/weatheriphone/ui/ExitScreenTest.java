@@ -58,15 +58,15 @@ public class ExitScreenTest {
         assertEquals(View.VISIBLE, fragment.getBinding().bottomActionLayout.getVisibility());
 
         // A press that is cancelled (the parent takes the gesture) leaves a star at full size.
-        View star = fragment.getBinding().linkIcon;
+        View star = fragment.getBinding().oneStar;
         long now = SystemClock.uptimeMillis();
         star.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         star.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         assertEquals(1.0f, star.getScaleX(), 0f);
 
-        AppRun.tap(fragment.getBinding().badgeIcon);
+        AppRun.tap(fragment.getBinding().fiveStar);
         assertTrue(fragment.starsRated);
-        AppRun.tap(fragment.getBinding().footerText);
+        AppRun.tap(fragment.getBinding().btnYes22);
 
         assertTrue(activity.getSharedPreferences("WEATHER_APP_PREFERENCES", 0).getBoolean("rateApp", false));
         Intent store = shadowOf(activity).getNextStartedActivity();
@@ -118,7 +118,7 @@ public class ExitScreenTest {
     @Test
     public void laterLeavesTheAppAsBackDoes() throws Exception {
         showExitScreen();
-        assertLeavesTheApp(() -> AppRun.tap(fragment.getBinding().subtitleText));
+        assertLeavesTheApp(() -> AppRun.tap(fragment.getBinding().btnNo22));
     }
 
     @Test
