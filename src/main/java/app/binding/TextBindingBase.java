@@ -12,22 +12,22 @@ public abstract class TextBindingBase extends ViewDataBinding
 {
 
     public static final int DEFAULT_FLAGS = 0;
-    public final TextView bodyText;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView priceRemoveAdNoSale;
+    public final TextView priceRemoveAd;
+    public final TextView removeAdTitle;
     /** The buy button; ScrollTextBinding does not pass it, so it is found by its id. */
     public final TextView btnBuy;
 
     /**
-     * Three TextView parameters share a type, so argument order alone decides title, subtitle and
-     * body.
+     * Three TextView parameters share a type, so argument order alone decides the title and the
+     * two prices.
      */
-    public TextBindingBase(View root, TextView title, TextView subtitle, TextView body)
+    public TextBindingBase(View root, TextView removeAdTitle, TextView priceRemoveAd, TextView priceRemoveAdNoSale)
     {
         super((Object) null, root, 0);
-        titleText = title;
-        subtitleText = subtitle;
-        bodyText = body;
+        this.removeAdTitle = removeAdTitle;
+        this.priceRemoveAd = priceRemoveAd;
+        this.priceRemoveAdNoSale = priceRemoveAdNoSale;
         btnBuy = root.findViewById(R.id.btnBuy);
     }
 

@@ -55,7 +55,7 @@ public class IapScreenTest {
 
         assertEquals("Billing_Unavailable", ShadowToast.getTextOfLatestToast());
         assertTrue(AppExtensionsKt.wrapAppContext(context).k());
-        assertEquals(price("removead"), iap.binding.subtitleText.getText().toString());
-        assertEquals(price("removeadnosale"), iap.binding.bodyText.getText().toString());
+        assertEquals(price("removead"), iap.binding.priceRemoveAd.getText().toString());
+        assertEquals(price("removeadnosale"), iap.binding.priceRemoveAdNoSale.getText().toString());
     }
 }
