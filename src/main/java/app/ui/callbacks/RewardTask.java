@@ -109,9 +109,9 @@ public final class RewardTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                // Kind N, from 1 to 5, gives the first N of linkIcon, closeIcon, thumbnailIcon,
-                // avatarIcon and badgeIcon image 2131165531 and the rest 2131165419. For example,
-                // kind 3 sets link, close and thumbnail. Only kind 5 also sets starsRated to true.
+                // Kind N, from 1 to 5, gives the first N of oneStar, twoStar, threeStar,
+                // fourStar and fiveStar image 2131165531 and the rest 2131165419. For example,
+                // kind 3 sets the first three stars. Only kind 5 also sets starsRated to true.
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
                 expandedCardBinding.oneStar.setImageResource(2131165531);
