@@ -59,8 +59,8 @@ public final class WebBinding extends WebBindingBase
     }
 
     private WebBinding(View root, Object[] bindings) {
-        // Order follows the base parameters, not slots. bindings[6], [5] and [7] become the close,
-        // refresh and share icons.
+        // Order follows the base parameters, not slots. bindings[6], [5] and [7] become tvCenter,
+        // tvLeft and tvRight.
         super(root, (ImageView) bindings[2], (ImageView) bindings[8], (LinearLayout) bindings[10],
                 (TextView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[7],
                 (WebView) bindings[9]);

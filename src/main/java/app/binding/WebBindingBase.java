@@ -19,29 +19,29 @@ public abstract class WebBindingBase extends ViewDataBinding
 {
 
     public static final int DEFAULT_FLAGS = 0;
-    public final ImageView closeIcon;
-    public final ImageView iconStart;
-    public final ImageView iconEnd;
-    public final ImageView refreshIcon;
-    public final ImageView shareIcon;
+    public final ImageView tvCenter;
+    public final ImageView imgBack;
+    public final ImageView ivMode;
+    public final ImageView tvLeft;
+    public final ImageView tvRight;
     public final LinearLayout contentLayout;
-    public final TextView titleText;
+    public final TextView tvBack;
     public final WebView webView;
 
     /**
-     * Parameter order differs from field order: close, refresh, share arrive sixth to eighth.
+     * Parameter order differs from field order: tvCenter, tvLeft, tvRight arrive sixth to eighth.
      */
-    public WebBindingBase(View root, ImageView iconStart, ImageView iconEnd, LinearLayout contentLayout, TextView title, ImageView close, ImageView refresh, ImageView share, WebView webView)
+    public WebBindingBase(View root, ImageView imgBack, ImageView ivMode, LinearLayout contentLayout, TextView tvBack, ImageView tvCenter, ImageView tvLeft, ImageView tvRight, WebView webView)
     {
         // No binding component and no observed fields.
         super((Object) null, root, 0);
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
+        this.imgBack = imgBack;
+        this.ivMode = ivMode;
         this.contentLayout = contentLayout;
-        this.titleText = title;
-        this.shareIcon = share;
-        this.refreshIcon = refresh;
-        this.closeIcon = close;
+        this.tvBack = tvBack;
+        this.tvRight = tvRight;
+        this.tvLeft = tvLeft;
+        this.tvCenter = tvCenter;
         this.webView = webView;
     }
 

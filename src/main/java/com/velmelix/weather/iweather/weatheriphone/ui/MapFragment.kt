@@ -89,10 +89,10 @@ class MapFragment : Fragment() {
             findNavController().popBackStack()
         }
         binding.apply {
-            titleText.text = AppFlags.appTitle
-            setDebouncedTouchListener(titleText, 200) { findNavController().popBackStack() }
-            setDebouncedTouchListener(iconStart, 200) { findNavController().popBackStack() }
-            setDebouncedClickListener(refreshIcon, 300) {
+            tvBack.text = AppFlags.appTitle
+            setDebouncedTouchListener(tvBack, 200) { findNavController().popBackStack() }
+            setDebouncedTouchListener(imgBack, 200) { findNavController().popBackStack() }
+            setDebouncedClickListener(tvLeft, 300) {
                 // Goes through showAdThen, so with interstitials enabled the mode switch happens
                 // 400 ms after the tap.
                 showAdThen {
@@ -101,14 +101,14 @@ class MapFragment : Fragment() {
                     updateModeIcons()
                 }
             }
-            setDebouncedClickListener(closeIcon, 300) {
+            setDebouncedClickListener(tvCenter, 300) {
                 showAdThen {
                     mode = "temp"
                     loadWindyMap(1)
                     updateModeIcons()
                 }
             }
-            setDebouncedClickListener(shareIcon, 300) {
+            setDebouncedClickListener(tvRight, 300) {
                 showAdThen {
                     mode = "rain"
                     loadWindyMap(2)
@@ -346,18 +346,18 @@ class MapFragment : Fragment() {
      */
     fun updateModeIcons() {
         binding.apply {
-            refreshIcon.alpha = 0.5f
-            closeIcon.alpha = 0.5f
-            shareIcon.alpha = 0.5f
+            tvLeft.alpha = 0.5f
+            tvCenter.alpha = 0.5f
+            tvRight.alpha = 0.5f
 
             when (mode) {
-                "windy" -> refreshIcon.alpha = 1f
-                "temp" -> closeIcon.alpha = 1f
-                "rain" -> shareIcon.alpha = 1f
+                "windy" -> tvLeft.alpha = 1f
+                "temp" -> tvCenter.alpha = 1f
+                "rain" -> tvRight.alpha = 1f
             }
 
             // When offline the map is hidden; once the network returns it is shown again.
-            if (!isNetworkAvailable(iconEnd)) {
+            if (!isNetworkAvailable(ivMode)) {
                 webView.makeInvisible()
             } else {
                 webView.show()

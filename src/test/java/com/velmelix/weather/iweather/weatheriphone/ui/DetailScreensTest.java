@@ -98,20 +98,20 @@ public class DetailScreensTest {
         MapFragment map = (MapFragment) AppRun.shown(activity);
         assertTrue(mapUrl(), mapUrl().startsWith("https://embed.windy.com/embed.html?"));
         assertTrue(mapUrl(), mapUrl().contains("overlay=temp&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
-        AppRun.tap(map.getBinding().refreshIcon);
+        AppRun.tap(map.getBinding().tvLeft);
         assertTrue(mapUrl(), mapUrl().contains("overlay=wind&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
         // Offline the map hides; a layer picked once the network is back shows it again.
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AppRun.tap(map.getBinding().closeIcon);
+        AppRun.tap(map.getBinding().tvCenter);
         assertEquals(View.INVISIBLE, map.getBinding().webView.getVisibility());
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        AppRun.tap(map.getBinding().shareIcon);
+        AppRun.tap(map.getBinding().tvRight);
         assertEquals(View.VISIBLE, map.getBinding().webView.getVisibility());
         assertTrue(mapUrl(), mapUrl().contains("overlay=rain&product=ecmwf&level=surface&lat=52.52&lon=13.4&"));
-        assertEquals(1f, map.getBinding().shareIcon.getAlpha(), 0f);
-        assertEquals(0.5f, map.getBinding().refreshIcon.getAlpha(), 0f);
+        assertEquals(1f, map.getBinding().tvRight.getAlpha(), 0f);
+        assertEquals(0.5f, map.getBinding().tvLeft.getAlpha(), 0f);
     }
 
     @Test
