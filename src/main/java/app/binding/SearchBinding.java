@@ -63,7 +63,7 @@ public final class SearchBinding extends SearchBindingBase
 
     private SearchBinding(View root, Object[] bindings) {
         // Indices map to the base parameter order, not to slot order. For example, bindings[6]
-        // becomes clearIcon and bindings[1] becomes voiceIcon.
+        // becomes ivMicro and bindings[1] becomes ivSetting.
         super(root, (ImageView) bindings[4], (EditText) bindings[5], (ImageView) bindings[6],
                 (ImageView) bindings[1], (LinearLayout) bindings[12], (ProgressBar) bindings[8],
                 (RecyclerView) bindings[9], (RecyclerView) bindings[11], (TextView) bindings[10]);

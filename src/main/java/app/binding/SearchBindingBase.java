@@ -27,22 +27,21 @@ public abstract class SearchBindingBase extends ViewDataBinding
     public final ProgressBar progressBar;
     public final RecyclerView resultList;
     public final RecyclerView suggestionList;
-    public final ImageView clearIcon;
-    public final ImageView voiceIcon;
+    public final ImageView ivMicro;
+    public final ImageView ivSetting;
 
     /**
-     * Parameters are ordered differently from the fields, and the third, clear, lands in
-     * clearIcon. Three ImageView parameters share a type, so passing them out of order compiles
-     * but swaps the icons.
+     * Parameters are ordered differently from the fields. Three ImageView parameters share a
+     * type, so passing them out of order compiles but swaps the icons.
      */
-    public SearchBindingBase(View root, ImageView backIcon, EditText searchInput, ImageView clear, ImageView voiceIcon, LinearLayout contentLayout, ProgressBar progressBar, RecyclerView resultList, RecyclerView suggestionList, TextView emptyText)
+    public SearchBindingBase(View root, ImageView backIcon, EditText searchInput, ImageView ivMicro, ImageView ivSetting, LinearLayout contentLayout, ProgressBar progressBar, RecyclerView resultList, RecyclerView suggestionList, TextView emptyText)
     {
         // No binding component and no observed fields, matching a layout without expressions.
         super((Object) null, root, 0);
         this.backIcon = backIcon;
         this.searchInput = searchInput;
-        this.clearIcon = clear;
-        this.voiceIcon = voiceIcon;
+        this.ivMicro = ivMicro;
+        this.ivSetting = ivSetting;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.resultList = resultList;

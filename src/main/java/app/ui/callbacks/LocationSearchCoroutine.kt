@@ -34,7 +34,7 @@ class LocationSearchCoroutine(
         when {
             query.isNotEmpty() -> {
                 binding.backIcon.show()
-                binding.clearIcon.makeInvisible()
+                binding.ivMicro.makeInvisible()
 
                 fragment.isSearching = true
 

@@ -98,7 +98,7 @@ class LocationFragment : Fragment() {
 
             backIcon.setDebouncedClickListener(300L, ClickAction(binding, 2, this@LocationFragment))
 
-            voiceIcon.setDebouncedTouchListener(500L, LocationFragmentInit(this@LocationFragment, 0))
+            ivSetting.setDebouncedTouchListener(500L, LocationFragmentInit(this@LocationFragment, 0))
         }
 
         // The same gate as the exit screen applies, but here the container is hidden rather than
@@ -167,7 +167,7 @@ class LocationFragment : Fragment() {
         isSearching = false
 
         binding.backIcon.makeInvisible()
-        binding.clearIcon.show()
+        binding.ivMicro.show()
 
         binding.progressBar.hide()
 

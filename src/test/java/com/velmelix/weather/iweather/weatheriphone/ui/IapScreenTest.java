@@ -44,7 +44,7 @@ public class IapScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         MainActivity activity = AppRun.toMainScreen();
         AppRun.tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
-        AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
+        AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().ivSetting);
         // The store answers the product details the app asked for at its start.
         AppRun.await(() -> price("removeadnosale") != null);
         AppRun.tap(((SettingFragment) AppRun.shown(activity)).getBinding().adsAll);

@@ -59,7 +59,7 @@ public class SettingsScreenTest {
         shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity activity = AppRun.toMainScreen();
         AppRun.tap(((MainFragment) AppRun.shown(activity)).getBinding().ivMore);
-        AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().voiceIcon);
+        AppRun.tap(((LocationFragment) AppRun.shown(activity)).getBinding().ivSetting);
         return (SettingFragment) AppRun.shown(activity);
     }
 
