@@ -66,8 +66,8 @@ public final class DateWidgetRefresh extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // i stays 1 unless the search finds an entry for the current day and hour.
-        int i = 1;
+        // entryIndex stays 1 unless the search finds an entry for the current day and hour.
+        int entryIndex = 1;
         WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
@@ -79,10 +79,10 @@ public final class DateWidgetRefresh extends SuspendLambda implements Function2<
             if (hourlyForecasts != null) {
                 // index of the hourly entry for the current day and hour, or -1
                 Iterator<HourlyForecast> it = hourlyForecasts.iterator();
-                int i2 = 0;
+                int matchIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i2 = -1;
+                        matchIndex = -1;
                         break;
                     }
                     HourlyForecast next = it.next();
@@ -95,10 +95,10 @@ public final class DateWidgetRefresh extends SuspendLambda implements Function2<
                             break;
                         }
                     }
-                    i2++;
+                    matchIndex++;
                 }
-                if (i2 != -1) {
-                    i = i2;
+                if (matchIndex != -1) {
+                    entryIndex = matchIndex;
                 }
                 // A failure anywhere in this block skips the setters after it, but the click
                 // intent and updateAppWidget below still run.
@@ -108,15 +108,15 @@ public final class DateWidgetRefresh extends SuspendLambda implements Function2<
                     calendar.setTimeInMillis(currentTimeMillis);
                     // Locale.ENGLISH keeps the weekday and month names in English whatever the
                     // device language: three-letter weekday, three-letter month, two-digit day.
-                    String formatter = new SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(calendar.getTime());
-                    remoteViews.setTextViewText(R.id.dateTime, formatter);
-                    remoteViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(i).getSky()));
-                    String text = hourlyForecasts.get(i).getText();
-                    TemperatureFormatter companion = TemperatureFormatter.getInstance(context);
-                    Integer temperature = hourlyForecasts.get(i).getTemperature();
+                    String dateText = new SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(calendar.getTime());
+                    remoteViews.setTextViewText(R.id.dateTime, dateText);
+                    remoteViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(entryIndex).getSky()));
+                    String text = hourlyForecasts.get(entryIndex).getText();
+                    TemperatureFormatter formatter = TemperatureFormatter.getInstance(context);
+                    Integer temperature = hourlyForecasts.get(entryIndex).getTemperature();
                     // The raw forecast text, a space, then the formatted temperature with "°".
                     // Unlike the other widgets, this text is not passed through capitalizeWords.
-                    remoteViews.setTextViewText(R.id.weatherDesc, text + " " + companion.format(temperature.intValue()) + "°");
+                    remoteViews.setTextViewText(R.id.weatherDesc, text + " " + formatter.format(temperature.intValue()) + "°");
                 } catch (Exception e) {
                     // a missing entry leaves the date and description unchanged
                 }

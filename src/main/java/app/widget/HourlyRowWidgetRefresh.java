@@ -97,9 +97,9 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
-            // i counts the entries passed. break comes before i++, so on a match i is that entry's
-            // index; a match on the third entry leaves i = 2.
-            int i = 0;
+            // matchIndex counts the entries passed. break comes before matchIndex++, so on a match
+            // matchIndex is that entry's index; a match on the third entry leaves matchIndex = 2.
+            int matchIndex = 0;
             while (true) {
                 if (it.hasNext()) {
                     HourlyForecast next = it.next();
@@ -115,56 +115,56 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                             break;
                         }
                     }
-                    i++;
+                    matchIndex++;
                 } else {
-                    i = -1;
+                    matchIndex = -1;
                     break;
                 }
             }
             // When no entry matches the current day and hour, entry 1 is used. The list then needs
             // at least two entries, or get(1) throws outside any try.
-            int i2 = i == -1 ? 1 : i;
+            int entryIndex = matchIndex == -1 ? 1 : matchIndex;
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews = this.views;
-                TemperatureFormatter companion = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter = TemperatureFormatter.getInstance(this.context);
                 // intValue() on a null temperature throws, and the widget is not updated.
-                Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
-                remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
+                Integer temperature = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
+                remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews2 = this.views;
-                TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.context);
-                Integer temperature2 = weatherData.getHourlyForecasts().get(i2).getTemperature();
-                remoteViews2.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion2.format(temperature2.intValue())).append('°').toString());
+                TemperatureFormatter formatter2 = TemperatureFormatter.getInstance(this.context);
+                Integer temperature2 = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
+                remoteViews2.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter2.format(temperature2.intValue())).append('°').toString());
             }
             // Description and icon come from the same hourly entry as the main temperature. The
             // city name comes from the current block.
-            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
+            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(entryIndex).getText()));
             this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
-            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(entryIndex).getSky()));
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews3 = this.views;
-                TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter3 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
                 // Min and max always come from the first daily entry. An empty daily list throws
                 // here, outside the try below.
                 Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion3.format(minTemperature.intValue())).append('°').toString());
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter3.format(minTemperature.intValue())).append('°').toString());
                 RemoteViews remoteViews4 = this.views;
-                TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter4 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
                 Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion4.format(maxTemperature.intValue())).append('°').toString());
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter4.format(maxTemperature.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews5 = this.views;
-                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter5 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
                 RemoteViews remoteViews6 = this.views;
-                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter6 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(companion6.format(maxTemperature2.intValue())).append('°').toString());
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
             }
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             if (hourlyForecasts != null) {
@@ -180,65 +180,65 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                     remoteViews7.setImageViewResource(R.id.hourImage4, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(5).getSky()));
                     remoteViews7.setImageViewResource(R.id.hourImage5, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(6).getSky()));
                     if (TemperatureFormatter.getInstance(context).unit.equals("°")) {
-                        TemperatureFormatter companion8 = TemperatureFormatter.getInstance(context);
+                        TemperatureFormatter formatter8 = TemperatureFormatter.getInstance(context);
                         Integer temperature3 = hourlyForecasts.get(2).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText1, companion8.format(temperature3.intValue()) + "°");
-                        TemperatureFormatter companion9 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText1, formatter8.format(temperature3.intValue()) + "°");
+                        TemperatureFormatter formatter9 = TemperatureFormatter.getInstance(context);
                         Integer temperature4 = hourlyForecasts.get(3).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText2, companion9.format(temperature4.intValue()) + "°");
-                        TemperatureFormatter companion10 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText2, formatter9.format(temperature4.intValue()) + "°");
+                        TemperatureFormatter formatter10 = TemperatureFormatter.getInstance(context);
                         Integer temperature5 = hourlyForecasts.get(4).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText3, companion10.format(temperature5.intValue()) + "°");
-                        TemperatureFormatter companion11 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText3, formatter10.format(temperature5.intValue()) + "°");
+                        TemperatureFormatter formatter11 = TemperatureFormatter.getInstance(context);
                         Integer temperature6 = hourlyForecasts.get(5).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText4, companion11.format(temperature6.intValue()) + "°");
-                        TemperatureFormatter companion12 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText4, formatter11.format(temperature6.intValue()) + "°");
+                        TemperatureFormatter formatter12 = TemperatureFormatter.getInstance(context);
                         Integer temperature7 = hourlyForecasts.get(6).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText5, companion12.format(temperature7.intValue()) + "°");
+                        remoteViews7.setTextViewText(R.id.hourText5, formatter12.format(temperature7.intValue()) + "°");
                     } else {
-                        TemperatureFormatter companion13 = TemperatureFormatter.getInstance(context);
+                        TemperatureFormatter formatter13 = TemperatureFormatter.getInstance(context);
                         Integer temperature8 = hourlyForecasts.get(2).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText1, companion13.format(temperature8.intValue()) + "°");
-                        TemperatureFormatter companion14 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText1, formatter13.format(temperature8.intValue()) + "°");
+                        TemperatureFormatter formatter14 = TemperatureFormatter.getInstance(context);
                         Integer temperature9 = hourlyForecasts.get(3).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText2, companion14.format(temperature9.intValue()) + "°");
-                        TemperatureFormatter companion15 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText2, formatter14.format(temperature9.intValue()) + "°");
+                        TemperatureFormatter formatter15 = TemperatureFormatter.getInstance(context);
                         Integer temperature10 = hourlyForecasts.get(4).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText3, companion15.format(temperature10.intValue()) + "°");
-                        TemperatureFormatter companion16 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText3, formatter15.format(temperature10.intValue()) + "°");
+                        TemperatureFormatter formatter16 = TemperatureFormatter.getInstance(context);
                         Integer temperature11 = hourlyForecasts.get(5).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText4, companion16.format(temperature11.intValue()) + "°");
-                        TemperatureFormatter companion17 = TemperatureFormatter.getInstance(context);
+                        remoteViews7.setTextViewText(R.id.hourText4, formatter16.format(temperature11.intValue()) + "°");
+                        TemperatureFormatter formatter17 = TemperatureFormatter.getInstance(context);
                         Integer temperature12 = hourlyForecasts.get(6).getTemperature();
-                        remoteViews7.setTextViewText(R.id.hourText5, companion17.format(temperature12.intValue()) + "°");
+                        remoteViews7.setTextViewText(R.id.hourText5, formatter17.format(temperature12.intValue()) + "°");
                     }
                     // One label per hourly entry, with the array index equal to the list index.
                     // The loop fills every slot, so each title is either the uppercased label or
                     // the time text.
                     String[] strArr = new String[hourlyForecasts.size()];
                     int size = hourlyForecasts.size();
-                    for (int i3 = 0; i3 < size; i3++) {
+                    for (int index = 0; index < size; index++) {
                         int currentDay2 = AppExtensionsKt.getCurrentDay();
-                        String onlyDayFromDate2 = AppExtensionsKt.getOnlyDayFromDate(hourlyForecasts.get(i3).getDate());
+                        String onlyDayFromDate2 = AppExtensionsKt.getOnlyDayFromDate(hourlyForecasts.get(index).getDate());
                         // Same day-and-hour test as the search above. The matching entry gets a
                         // string resource, uppercased in the device's default locale.
                         if (currentDay2 == Integer.parseInt(onlyDayFromDate2)) {
                             int currentHour3 = AppExtensionsKt.getCurrentHour();
-                            String hourFromDate = AppExtensionsKt.getHourFromDate(hourlyForecasts.get(i3).getDate());
+                            String hourFromDate = AppExtensionsKt.getHourFromDate(hourlyForecasts.get(index).getDate());
                             if (currentHour3 == Integer.parseInt(hourFromDate)) {
                                 // the entry for the current hour shows a label instead of its time
                                 String nowText = context.getString(R.string.now);
                                 Locale locale = Locale.getDefault();
                                 currentHour = nowText.toUpperCase(locale);
-                                strArr[i3] = currentHour;
+                                strArr[index] = currentHour;
                                 continue;
                             }
                         }
                         // Takes characters 11 to 15 of the date. For a "yyyy-MM-dd'T'HH:mm…"
                         // string that is "HH:mm". A shorter date throws
                         // StringIndexOutOfBoundsException, which the catch below absorbs.
-                        currentHour = hourlyForecasts.get(i3).getDate().substring(11, 16);
-                        strArr[i3] = currentHour;
+                        currentHour = hourlyForecasts.get(index).getDate().substring(11, 16);
+                        strArr[index] = currentHour;
                     }
                     remoteViews7.setTextViewText(R.id.hourTitle1, "" + strArr[2]);
                     remoteViews7.setTextViewText(R.id.hourTitle2, "" + strArr[3]);

@@ -80,7 +80,7 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
             }
             // index of the hourly entry for the current day and hour, or -1
             Iterator<HourlyForecast> it = weatherData.getHourlyForecasts().iterator();
-            int i = 0;
+            int matchIndex = 0;
             while (true) {
                 if (it.hasNext()) {
                     HourlyForecast next = it.next();
@@ -93,68 +93,68 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
                             break;
                         }
                     }
-                    i++;
+                    matchIndex++;
                 } else {
-                    i = -1;
+                    matchIndex = -1;
                     break;
                 }
             }
             // Falls back to entry 1 when no hourly entry matches the current day and hour. An
             // exception from the search or from a missing entry escapes before updateAppWidget.
-            int i2 = i == -1 ? 1 : i;
+            int entryIndex = matchIndex == -1 ? 1 : matchIndex;
             RemoteViews remoteViews = this.views;
-            TemperatureFormatter companion = TemperatureFormatter.getInstance(this.context);
-            Integer temperature = weatherData.getHourlyForecasts().get(i2).getTemperature();
-            remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(companion.format(temperature.intValue())).append('°').toString());
+            TemperatureFormatter formatter = TemperatureFormatter.getInstance(this.context);
+            Integer temperature = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
+            remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
             RemoteViews remoteViews2 = this.views;
-            // fc already holds the formatted min followed by "°/" when the formatted max is
+            // range already holds the formatted min followed by "°/" when the formatted max is
             // appended to it, so both values end up in one text.
-            StringBuilder fc = new StringBuilder("");
-            TemperatureFormatter companion2 = TemperatureFormatter.getInstance(this.context);
+            StringBuilder range = new StringBuilder("");
+            TemperatureFormatter formatter2 = TemperatureFormatter.getInstance(this.context);
             List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
             Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
-            fc.append(companion2.format(minTemperature.intValue()));
-            fc.append("°/");
-            TemperatureFormatter companion3 = TemperatureFormatter.getInstance(this.context);
+            range.append(formatter2.format(minTemperature.intValue()));
+            range.append("°/");
+            TemperatureFormatter formatter3 = TemperatureFormatter.getInstance(this.context);
             List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
             Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-            remoteViews2.setTextViewText(R.id.weatherTemperature2, fc.append(companion3.format(maxTemperature.intValue())).append('°').toString());
-            TemperatureFormatter companion4 = TemperatureFormatter.getInstance(this.context);
+            remoteViews2.setTextViewText(R.id.weatherTemperature2, range.append(formatter3.format(maxTemperature.intValue())).append('°').toString());
+            TemperatureFormatter formatter4 = TemperatureFormatter.getInstance(this.context);
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             // This read is only used for the log line below, but it still needs a second hourly
             // entry even when a match was found; otherwise get(1) throws and the widget is not
             // updated.
             Integer temperature2 = hourlyForecasts.get(1).getTemperature();
-            Log.i("dasdasdasdasdasasadsas", "" + companion4.format(temperature2.intValue()));
-            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(i2).getText()));
+            Log.i("dasdasdasdasdasasadsas", "" + formatter4.format(temperature2.intValue()));
+            this.views.setTextViewText(R.id.weatherDesc, AppExtensionsKt.capitalizeWords(weatherData.getHourlyForecasts().get(entryIndex).getText()));
             this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
-            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(i2).getSky()));
+            this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(entryIndex).getSky()));
             // The same daily min and max are also written to their own views, in addition to the
             // combined line above.
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
                 RemoteViews remoteViews3 = this.views;
-                TemperatureFormatter companion5 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter5 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
                 Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion5.format(minTemperature2.intValue())).append('°').toString());
+                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
                 RemoteViews remoteViews4 = this.views;
-                StringBuilder fc2 = new StringBuilder("");
-                TemperatureFormatter companion6 = TemperatureFormatter.getInstance(this.context);
+                StringBuilder maxText = new StringBuilder("");
+                TemperatureFormatter formatter6 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
                 Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, fc2.append(companion6.format(maxTemperature2.intValue())).append('°').toString());
+                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, maxText.append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
             } else {
                 RemoteViews remoteViews5 = this.views;
-                TemperatureFormatter companion63 = TemperatureFormatter.getInstance(this.context);
+                TemperatureFormatter formatter8 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts5 = weatherData.getDailyForecasts();
                 Integer minTemperature3 = dailyForecasts5.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(companion63.format(minTemperature3.intValue())).append('°').toString());
+                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter8.format(minTemperature3.intValue())).append('°').toString());
                 RemoteViews remoteViews6 = this.views;
-                StringBuilder fc22 = new StringBuilder("");
-                TemperatureFormatter companion7 = TemperatureFormatter.getInstance(this.context);
+                StringBuilder maxText2 = new StringBuilder("");
+                TemperatureFormatter formatter7 = TemperatureFormatter.getInstance(this.context);
                 List<DailyForecast> dailyForecasts6 = weatherData.getDailyForecasts();
                 Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, fc22.append(companion7.format(maxTemperature3.intValue())).append('°').toString());
+                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, maxText2.append(formatter7.format(maxTemperature3.intValue())).append('°').toString());
             }
             // Tapping the widget layout opens MainActivity.
             this.views.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
