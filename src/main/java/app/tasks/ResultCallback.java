@@ -59,16 +59,16 @@ public final class ResultCallback implements Callback {
                             viewModel.resultData.setValue(viewModel.secondCityData.getValue());
                         }
                     } else {
-                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // When the status check fails, no live data is touched and only this
                         // coroutine is launched.
-                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyExceptionCoroutine(action, null));
                 }
                 // Each case returns so that it cannot fall through into the next one.
                 return;
@@ -86,14 +86,14 @@ public final class ResultCallback implements Callback {
                             viewModel.resultData.setValue(viewModel.thirdCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -110,14 +110,14 @@ public final class ResultCallback implements Callback {
                             viewModel.resultData.setValue(viewModel.fourthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -135,14 +135,14 @@ public final class ResultCallback implements Callback {
                             viewModel.resultData.setValue(viewModel.fifthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityExceptionCoroutine(action, null));
                 }
                 return;
 
@@ -159,14 +159,14 @@ public final class ResultCallback implements Callback {
                             viewModel.resultData.setValue(viewModel.sixthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityExceptionCoroutine(action, null));
                 }
         }
     }
@@ -176,34 +176,34 @@ public final class ResultCallback implements Callback {
         Function0 action = this.action;
         LocationViewModel viewModel = this.viewModel;
         int type = this.type;
-        CoroutineScope ViewModelScope1;
-        CoroutineDispatcher context1;
+        CoroutineScope scope;
+        CoroutineDispatcher dispatcher;
         switch (type) {
             case 0:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyLoadErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyLoadErrorCoroutine(action, null));
                 break;
             case 1:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityErrorCoroutine(action, null));
                 break;
             case 2:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityErrorCoroutine(action, null));
                 break;
             case 3:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityErrorCoroutine(action, null));
                 break;
             // Any type outside 0 to 3 uses the sixth city's error coroutine.
             default:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityErrorCoroutine(action, null));
         }
 
     }
