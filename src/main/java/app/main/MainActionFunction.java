@@ -91,11 +91,11 @@ public final class MainActionFunction implements Function1 {
             }
             case 3: {
                 StartFragment fragment = (StartFragment) target;
-                NavDestination navController = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                Intrinsics.checkNotNull(navController);
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                Intrinsics.checkNotNull(destination);
                 // Navigating only from startFragment keeps a repeated call from stacking a second
                 // exit screen.
-                if (navController.getId() == R.id.startFragment) {
+                if (destination.getId() == R.id.startFragment) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.exitFragment);
                 }
                 return unit;
