@@ -40,12 +40,12 @@ public final class MainTask implements Runnable {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                 activity.remoteConfig = remoteConfig;
-                FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
-                // The value 0 is copied into settings2, which is the object handed to the config
+                FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                // The value 0 is copied into settings, which is the object handed to the config
                 // call.
-                settings.setMinimumFetchIntervalInSeconds(0L);
-                FirebaseRemoteConfigSettings settings2 = settings.build();
-                remoteConfig.setConfigSettingsAsync(settings2);
+                settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+                FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+                remoteConfig.setConfigSettingsAsync(settings);
                 FirebaseRemoteConfig config = activity.remoteConfig;
                 Intrinsics.checkNotNull(config);
                 Task finalTask = config.fetchAndActivate();

@@ -25,8 +25,8 @@ public final class ResultCallback implements Callback {
     public final LocationViewModel viewModel;
     public final Function0 action;
 
-    public ResultCallback(LocationViewModel locationViewModel, Function0 action, int i) {
-        this.type = i;
+    public ResultCallback(LocationViewModel locationViewModel, Function0 action, int type) {
+        this.type = type;
         this.viewModel = locationViewModel;
         this.action = action;
     }
