@@ -1,6 +1,6 @@
 /*
  * Stands in for Crashlytics' CurrentTimeProvider (Crashlytics is not a dependency here), the first
- * parameter of app/settings/JsonParser.parse; no member of it is called.
+ * parameter of app/settings/SettingsJsonTransform.buildFromJson; no member of it is called.
  */
 package standin.crashlytics;
 

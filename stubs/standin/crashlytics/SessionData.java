@@ -1,6 +1,6 @@
 /*
  * Stands in for Crashlytics' Settings.SessionData (Crashlytics is not a dependency here), the type
- * of app/settings/LocationRecord.source; no member of it is used.
+ * of app/settings/Settings.sessionData; no member of it is used.
  */
 package standin.crashlytics;
 

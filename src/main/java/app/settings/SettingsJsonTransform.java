@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import standin.crashlytics.CurrentTimeProvider;
 
-public interface JsonParser {
+public interface SettingsJsonTransform {
     /**
      * Has a single abstract method, so a lambda can implement it. Implementations may throw
      * JSONException instead of returning a record.
      */
-    LocationRecord parse(CurrentTimeProvider source, JSONObject json) throws JSONException;
+    Settings buildFromJson(CurrentTimeProvider source, JSONObject json) throws JSONException;
 }
