@@ -174,11 +174,11 @@ public final class WeatherDetailBinding extends DetailBindingBase
         }
         View includedRoot = (View) included;
         // id always holds the id of the lookup being tried. When a check fails, the exception
-        // names that first missing child. For example, if the icon is found but R.id.ivWind is not,
+        // names that first missing child. For example, if windArrow is found but R.id.ivWind is not,
         // the message names R.id.ivWind's resource.
         int id = R.id.windArrow;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(includedRoot, R.id.windArrow);
-        if (icon != null)
+        ImageView windArrow = (ImageView) ViewBindings.findChildViewById(includedRoot, R.id.windArrow);
+        if (windArrow != null)
         {
             id = R.id.ivWind;
             // The looked-up view is not kept; it is only required to exist.
@@ -191,34 +191,34 @@ public final class WeatherDetailBinding extends DetailBindingBase
                     // ClassCastException here, not the missing-view error.
                     RelativeLayout includedLayout = (RelativeLayout) includedRoot;
                     id = R.id.pressureText;
-                    TextView firstText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.pressureText);
-                    if (firstText != null)
+                    TextView pressureText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.pressureText);
+                    if (pressureText != null)
                     {
                         id = R.id.windTitle;
                         if ((TextView) ViewBindings.findChildViewById(includedRoot, R.id.windTitle) != null)
                         {
                             id = R.id.dewPointText;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.dewPointText);
-                            if (secondText != null)
+                            TextView dewPointText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.dewPointText);
+                            if (dewPointText != null)
                             {
                                 id = R.id.windSpeedText;
-                                TextView thirdText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windSpeedText);
-                                if (thirdText != null)
+                                TextView windSpeedText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windSpeedText);
+                                if (windSpeedText != null)
                                 {
                                     id = R.id.windDetailText;
-                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windDetailText);
-                                    if (fourthText != null)
+                                    TextView windDetailText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.windDetailText);
+                                    if (windDetailText != null)
                                     {
                                         id = R.id.dividerBottom;
-                                        View firstView = ViewBindings.findChildViewById(includedRoot, R.id.dividerBottom);
-                                        if (firstView != null)
+                                        View dividerBottom = ViewBindings.findChildViewById(includedRoot, R.id.dividerBottom);
+                                        if (dividerBottom != null)
                                         {
                                             id = R.id.dividerTop;
-                                            View secondView = ViewBindings.findChildViewById(includedRoot, R.id.dividerTop);
-                                            if (secondView != null)
+                                            View dividerTop = ViewBindings.findChildViewById(includedRoot, R.id.dividerTop);
+                                            if (dividerTop != null)
                                             {
-                                                return new IncludedLayoutBinding(icon, includedLayout, firstText,
-                                                        secondText, thirdText, fourthText, firstView, secondView);
+                                                return new IncludedLayoutBinding(windArrow, includedLayout, pressureText,
+                                                        dewPointText, windSpeedText, windDetailText, dividerBottom, dividerTop);
                                             }
                                         }
                                     }
