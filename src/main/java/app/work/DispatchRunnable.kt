@@ -138,16 +138,16 @@ class DispatchRunnable(
                 service.jobFinished(payload as JobParameters, false) // Finish the job service
             }
             7 -> {
-                val upload = target as TargetPair
+                val pair = target as TargetPair
                 val hits = payload as List<*>?
-                (upload.sink as DataSink).persist(upload.key as String, hits) // Pass the list to the sink
+                (pair.sink as DataSink).persist(pair.key as String, hits) // Pass the list to the sink
             }
             8 -> {
                 val scheduler = target as TransportScheduler
                 try {
-                    val tc: ClientContext = scheduler.context
-                    val p = (tc.request as JobRequest).withPriority(Priority.HIGHEST)
-                    JobRuntime.getInstance().scheduler.schedule(p, 1) // Schedule high priority job
+                    val clientContext: ClientContext = scheduler.context
+                    val request = (clientContext.request as JobRequest).withPriority(Priority.HIGHEST)
+                    JobRuntime.getInstance().scheduler.schedule(request, 1) // Schedule high priority job
                 } catch (e: Exception) {
                 }
                 (payload as CountDownLatch).countDown() // Release the latch
