@@ -99,19 +99,19 @@ public final class MainActionSupplier implements Function0 {
                 AppWidgetManager widgetManager = AppWidgetManager.getInstance(activity);
                 Intent intent = new Intent(activity, MyWidgetProvider.class);
                 intent.setAction("com.packagename.REFRESH_ACTION");
-                intent.putExtra("appWidgetIds", widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider.class.getName())));
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider.class.getName())));
                 activity.sendBroadcast(intent);
                 Intent intent2 = new Intent(activity, MyWidgetProvider2.class);
                 intent2.setAction("com.packagename.REFRESH_ACTION");
-                intent2.putExtra("appWidgetIds", widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider2.class.getName())));
+                intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider2.class.getName())));
                 activity.sendBroadcast(intent2);
                 Intent intent3 = new Intent(activity, MyWidgetProvider3.class);
                 intent3.setAction("com.packagename.REFRESH_ACTION");
-                intent3.putExtra("appWidgetIds", widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider3.class.getName())));
+                intent3.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider3.class.getName())));
                 activity.sendBroadcast(intent3);
                 Intent intent4 = new Intent(activity, MyWidgetProvider4.class);
                 intent4.setAction("com.packagename.REFRESH_ACTION");
-                intent4.putExtra("appWidgetIds", widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider4.class.getName())));
+                intent4.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetManager.getAppWidgetIds(new ComponentName(activity.getPackageName(), MyWidgetProvider4.class.getName())));
                 activity.sendBroadcast(intent4);
                 return unit;
             }
