@@ -215,7 +215,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                     // One label per hourly entry, with the array index equal to the list index.
                     // The loop fills every slot, so each title is either the uppercased label or
                     // the time text.
-                    String[] strArr = new String[hourlyForecasts.size()];
+                    String[] hourTitles = new String[hourlyForecasts.size()];
                     int size = hourlyForecasts.size();
                     for (int index = 0; index < size; index++) {
                         int currentDay2 = AppExtensionsKt.getCurrentDay();
@@ -230,7 +230,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                                 String nowText = context.getString(R.string.now);
                                 Locale locale = Locale.getDefault();
                                 currentHour = nowText.toUpperCase(locale);
-                                strArr[index] = currentHour;
+                                hourTitles[index] = currentHour;
                                 continue;
                             }
                         }
@@ -238,13 +238,13 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                         // string that is "HH:mm". A shorter date throws
                         // StringIndexOutOfBoundsException, which the catch below absorbs.
                         currentHour = hourlyForecasts.get(index).getDate().substring(11, 16);
-                        strArr[index] = currentHour;
+                        hourTitles[index] = currentHour;
                     }
-                    remoteViews7.setTextViewText(R.id.hourTitle1, "" + strArr[2]);
-                    remoteViews7.setTextViewText(R.id.hourTitle2, "" + strArr[3]);
-                    remoteViews7.setTextViewText(R.id.hourTitle3, "" + strArr[4]);
-                    remoteViews7.setTextViewText(R.id.hourTitle4, "" + strArr[5]);
-                    remoteViews7.setTextViewText(R.id.hourTitle5, "" + strArr[6]);
+                    remoteViews7.setTextViewText(R.id.hourTitle1, "" + hourTitles[2]);
+                    remoteViews7.setTextViewText(R.id.hourTitle2, "" + hourTitles[3]);
+                    remoteViews7.setTextViewText(R.id.hourTitle3, "" + hourTitles[4]);
+                    remoteViews7.setTextViewText(R.id.hourTitle4, "" + hourTitles[5]);
+                    remoteViews7.setTextViewText(R.id.hourTitle5, "" + hourTitles[6]);
                 } catch (Exception e) {
                     // a failing hourly row leaves the rest of the widget as set above
                 }
