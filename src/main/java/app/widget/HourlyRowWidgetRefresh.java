@@ -4,7 +4,6 @@ import config.TemperatureFormatter;
 
 import retrofit2.Response;
 
-import weather.DailyForecast;
 import weather.HourlyForecast;
 import weather.WeatherResponse;
 
@@ -125,16 +124,14 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
             // at least two entries, or get(1) throws outside any try.
             int entryIndex = matchIndex == -1 ? 1 : matchIndex;
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
-                RemoteViews remoteViews = this.views;
                 TemperatureFormatter formatter = TemperatureFormatter.getInstance(this.context);
                 // intValue() on a null temperature throws, and the widget is not updated.
                 Integer temperature = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
-                remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
+                this.views.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews2 = this.views;
                 TemperatureFormatter formatter2 = TemperatureFormatter.getInstance(this.context);
                 Integer temperature2 = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
-                remoteViews2.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter2.format(temperature2.intValue())).append('°').toString());
+                this.views.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter2.format(temperature2.intValue())).append('°').toString());
             }
             // Description and icon come from the same hourly entry as the main temperature. The
             // city name comes from the current block.
@@ -142,29 +139,21 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
             this.views.setTextViewText(R.id.cityName, weatherData.getCurrent().getStation());
             this.views.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(weatherData.getHourlyForecasts().get(entryIndex).getSky()));
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
-                RemoteViews remoteViews3 = this.views;
                 TemperatureFormatter formatter3 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
                 // Min and max always come from the first daily entry. An empty daily list throws
                 // here, outside the try below.
-                Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter3.format(minTemperature.intValue())).append('°').toString());
-                RemoteViews remoteViews4 = this.views;
+                Integer minTemperature = weatherData.getDailyForecasts().get(0).getMinTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter3.format(minTemperature.intValue())).append('°').toString());
                 TemperatureFormatter formatter4 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
-                Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter4.format(maxTemperature.intValue())).append('°').toString());
+                Integer maxTemperature = weatherData.getDailyForecasts().get(0).getMaxTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter4.format(maxTemperature.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews5 = this.views;
                 TemperatureFormatter formatter5 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
-                Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
-                RemoteViews remoteViews6 = this.views;
+                Integer minTemperature2 = weatherData.getDailyForecasts().get(0).getMinTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
                 TemperatureFormatter formatter6 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
-                Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
+                Integer maxTemperature2 = weatherData.getDailyForecasts().get(0).getMaxTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMax, new StringBuilder("").append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
             }
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             if (hourlyForecasts != null) {

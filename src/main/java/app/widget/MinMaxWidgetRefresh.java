@@ -4,7 +4,6 @@ import config.TemperatureFormatter;
 
 import retrofit2.Response;
 
-import weather.DailyForecast;
 import weather.HourlyForecast;
 import weather.WeatherResponse;
 
@@ -102,23 +101,19 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
             // Falls back to entry 1 when no hourly entry matches the current day and hour. An
             // exception from the search or from a missing entry escapes before updateAppWidget.
             int entryIndex = matchIndex == -1 ? 1 : matchIndex;
-            RemoteViews remoteViews = this.views;
             TemperatureFormatter formatter = TemperatureFormatter.getInstance(this.context);
             Integer temperature = weatherData.getHourlyForecasts().get(entryIndex).getTemperature();
-            remoteViews.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
-            RemoteViews remoteViews2 = this.views;
+            this.views.setTextViewText(R.id.weatherTemperature, new StringBuilder("").append(formatter.format(temperature.intValue())).append('°').toString());
             // range already holds the formatted min followed by "°/" when the formatted max is
             // appended to it, so both values end up in one text.
             StringBuilder range = new StringBuilder("");
             TemperatureFormatter formatter2 = TemperatureFormatter.getInstance(this.context);
-            List<DailyForecast> dailyForecasts = weatherData.getDailyForecasts();
-            Integer minTemperature = dailyForecasts.get(0).getMinTemperature();
+            Integer minTemperature = weatherData.getDailyForecasts().get(0).getMinTemperature();
             range.append(formatter2.format(minTemperature.intValue()));
             range.append("°/");
             TemperatureFormatter formatter3 = TemperatureFormatter.getInstance(this.context);
-            List<DailyForecast> dailyForecasts2 = weatherData.getDailyForecasts();
-            Integer maxTemperature = dailyForecasts2.get(0).getMaxTemperature();
-            remoteViews2.setTextViewText(R.id.weatherTemperature2, range.append(formatter3.format(maxTemperature.intValue())).append('°').toString());
+            Integer maxTemperature = weatherData.getDailyForecasts().get(0).getMaxTemperature();
+            this.views.setTextViewText(R.id.weatherTemperature2, range.append(formatter3.format(maxTemperature.intValue())).append('°').toString());
             TemperatureFormatter formatter4 = TemperatureFormatter.getInstance(this.context);
             List<HourlyForecast> hourlyForecasts = weatherData.getHourlyForecasts();
             // This read is only used for the log line below, but it still needs a second hourly
@@ -132,29 +127,21 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
             // The same daily min and max are also written to their own views, in addition to the
             // combined line above.
             if (TemperatureFormatter.getInstance(this.context).unit.equals("°")) {
-                RemoteViews remoteViews3 = this.views;
                 TemperatureFormatter formatter5 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts3 = weatherData.getDailyForecasts();
-                Integer minTemperature2 = dailyForecasts3.get(0).getMinTemperature();
-                remoteViews3.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
-                RemoteViews remoteViews4 = this.views;
+                Integer minTemperature2 = weatherData.getDailyForecasts().get(0).getMinTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter5.format(minTemperature2.intValue())).append('°').toString());
                 StringBuilder maxText = new StringBuilder("");
                 TemperatureFormatter formatter6 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts4 = weatherData.getDailyForecasts();
-                Integer maxTemperature2 = dailyForecasts4.get(0).getMaxTemperature();
-                remoteViews4.setTextViewText(R.id.weatherTemperatureMax, maxText.append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
+                Integer maxTemperature2 = weatherData.getDailyForecasts().get(0).getMaxTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMax, maxText.append(formatter6.format(maxTemperature2.intValue())).append('°').toString());
             } else {
-                RemoteViews remoteViews5 = this.views;
                 TemperatureFormatter formatter8 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts5 = weatherData.getDailyForecasts();
-                Integer minTemperature3 = dailyForecasts5.get(0).getMinTemperature();
-                remoteViews5.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter8.format(minTemperature3.intValue())).append('°').toString());
-                RemoteViews remoteViews6 = this.views;
+                Integer minTemperature3 = weatherData.getDailyForecasts().get(0).getMinTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMin, new StringBuilder("").append(formatter8.format(minTemperature3.intValue())).append('°').toString());
                 StringBuilder maxText2 = new StringBuilder("");
                 TemperatureFormatter formatter7 = TemperatureFormatter.getInstance(this.context);
-                List<DailyForecast> dailyForecasts6 = weatherData.getDailyForecasts();
-                Integer maxTemperature3 = dailyForecasts6.get(0).getMaxTemperature();
-                remoteViews6.setTextViewText(R.id.weatherTemperatureMax, maxText2.append(formatter7.format(maxTemperature3.intValue())).append('°').toString());
+                Integer maxTemperature3 = weatherData.getDailyForecasts().get(0).getMaxTemperature();
+                this.views.setTextViewText(R.id.weatherTemperatureMax, maxText2.append(formatter7.format(maxTemperature3.intValue())).append('°').toString());
             }
             // Tapping the widget layout opens MainActivity.
             this.views.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(this.context, 0, new Intent(this.context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
