@@ -140,15 +140,13 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 StringBuilder builder = new StringBuilder("");
                 Context context = this.context;
                 TemperatureFormatter formatter = TemperatureFormatter.getInstance(context);
-                List<HourlyForecast> hourlyForecasts2 = weatherResponse.getHourlyForecasts();
-                Integer temperature = hourlyForecasts2.get(((Number) position).intValue()).getTemperature();
+                Integer temperature = weatherResponse.getHourlyForecasts().get(((Number) position).intValue()).getTemperature();
                 Intrinsics.checkNotNull(temperature);
                 // If the formatter returns "21", the text shown is "21°".
                 builder.append(formatter.format(temperature.intValue()));
                 builder.append('\u00b0');
                 remoteViews.setTextViewText(R.id.txt_temperature, builder.toString());
-                List<HourlyForecast> hourlyForecasts3 = weatherResponse.getHourlyForecasts();
-                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.capitalizeWords(hourlyForecasts3.get(((Number) position).intValue()).getText()));
+                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.capitalizeWords(weatherResponse.getHourlyForecasts().get(((Number) position).intValue()).getText()));
                 remoteViews.setTextViewText(R.id.txt_time, weatherResponse.getCurrent().getStation());
                 // The icon follows the chosen hourly entry, while the background followed the
                 // current sky.
