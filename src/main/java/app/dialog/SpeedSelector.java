@@ -7,8 +7,6 @@ package app.dialog;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
 
-import android.content.Context;
-
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import kotlin.Unit;
@@ -29,30 +27,26 @@ public final class SpeedSelector implements Function0 {
         UnitPickerDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Context context = dialog.getContext();
                 // These strings must equal the ones UnitPickerDialog compares against, or no
                 // checkmark shows when the dialog reopens.
-                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(R.string.wind_speed_unit), "m/s");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "m/s");
                 dialog.dismiss();
                 // callback runs after the write and the dismiss, so a caller that refreshes here
                 // reads the new unit.
                 dialog.callback.invoke();
                 break;
             case 1:
-                Context context2 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(R.string.wind_speed_unit), "km/h");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "km/h");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             case 2:
-                Context context3 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context3, dialog.getContext().getString(R.string.wind_speed_unit), "mph");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "mph");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             default:
-                Context context4 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context4, dialog.getContext().getString(R.string.wind_speed_unit), "bft");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "bft");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;

@@ -6,8 +6,6 @@ package app.dialog;
 
 import com.velmelix.weather.iweather.weatheriphone.R;
 
-import android.content.Context;
-
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
 import kotlin.Unit;
@@ -28,16 +26,14 @@ public final class TemperatureSelector implements Function0 {
         UnitPickerDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Context context = dialog.getContext();
                 // Writing first means the callback already reads the new unit; any type other than
                 // 0 writes "°F".
-                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(R.string.temperature_unit), "°C");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.temperature_unit), "°C");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             default:
-                Context context2 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(R.string.temperature_unit), "°F");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.temperature_unit), "°F");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
