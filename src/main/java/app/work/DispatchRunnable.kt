@@ -43,7 +43,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.os.StrictMode
-import android.widget.ImageView
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import standin.firebase.Store
@@ -190,64 +189,39 @@ class DispatchRunnable(
                 // never hidden here. For example, a size of 4 shows tabs one to four and hides
                 // five and six. A size outside 2 to 6 leaves visibility as it was.
                 if (list.size == 2) {
-                    val tab2Btn: ImageView = fragment.binding.tabTwo
-                    ViewExtensions.show(tab2Btn) // Show 2 tabs
-                    val tab3Btn: ImageView = fragment.binding.tabThree
-                    ViewExtensions.hide(tab3Btn)
-                    val tab4Btn: ImageView = fragment.binding.tabFour
-                    ViewExtensions.hide(tab4Btn)
-                    val tab5Btn: ImageView = fragment.binding.tabFive
-                    ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = fragment.binding.tabSix
-                    ViewExtensions.hide(tab6Btn)
+                    ViewExtensions.show(fragment.binding.tabTwo) // Show 2 tabs
+                    ViewExtensions.hide(fragment.binding.tabThree)
+                    ViewExtensions.hide(fragment.binding.tabFour)
+                    ViewExtensions.hide(fragment.binding.tabFive)
+                    ViewExtensions.hide(fragment.binding.tabSix)
                 }
                 if (list.size == 3) {
-                    val tab2Btn: ImageView = fragment.binding.tabTwo
-                    ViewExtensions.show(tab2Btn) // Show 3 tabs
-                    val tab3Btn: ImageView = fragment.binding.tabThree
-                    ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = fragment.binding.tabFour
-                    ViewExtensions.hide(tab4Btn)
-                    val tab5Btn: ImageView = fragment.binding.tabFive
-                    ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = fragment.binding.tabSix
-                    ViewExtensions.hide(tab6Btn)
+                    ViewExtensions.show(fragment.binding.tabTwo) // Show 3 tabs
+                    ViewExtensions.show(fragment.binding.tabThree)
+                    ViewExtensions.hide(fragment.binding.tabFour)
+                    ViewExtensions.hide(fragment.binding.tabFive)
+                    ViewExtensions.hide(fragment.binding.tabSix)
                 }
                 if (list.size == 4) {
-                    val tab2Btn: ImageView = fragment.binding.tabTwo
-                    ViewExtensions.show(tab2Btn) // Show 4 tabs
-                    val tab3Btn: ImageView = fragment.binding.tabThree
-                    ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = fragment.binding.tabFour
-                    ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = fragment.binding.tabFive
-                    ViewExtensions.hide(tab5Btn)
-                    val tab6Btn: ImageView = fragment.binding.tabSix
-                    ViewExtensions.hide(tab6Btn)
+                    ViewExtensions.show(fragment.binding.tabTwo) // Show 4 tabs
+                    ViewExtensions.show(fragment.binding.tabThree)
+                    ViewExtensions.show(fragment.binding.tabFour)
+                    ViewExtensions.hide(fragment.binding.tabFive)
+                    ViewExtensions.hide(fragment.binding.tabSix)
                 }
                 if (list.size == 5) {
-                    val tab2Btn: ImageView = fragment.binding.tabTwo
-                    ViewExtensions.show(tab2Btn) // Show 5 tabs
-                    val tab3Btn: ImageView = fragment.binding.tabThree
-                    ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = fragment.binding.tabFour
-                    ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = fragment.binding.tabFive
-                    ViewExtensions.show(tab5Btn)
-                    val tab6Btn: ImageView = fragment.binding.tabSix
-                    ViewExtensions.hide(tab6Btn)
+                    ViewExtensions.show(fragment.binding.tabTwo) // Show 5 tabs
+                    ViewExtensions.show(fragment.binding.tabThree)
+                    ViewExtensions.show(fragment.binding.tabFour)
+                    ViewExtensions.show(fragment.binding.tabFive)
+                    ViewExtensions.hide(fragment.binding.tabSix)
                 }
                 if (list.size == 6) {
-                    val tab2Btn: ImageView = fragment.binding.tabTwo
-                    ViewExtensions.show(tab2Btn) // Show 6 tabs
-                    val tab3Btn: ImageView = fragment.binding.tabThree
-                    ViewExtensions.show(tab3Btn)
-                    val tab4Btn: ImageView = fragment.binding.tabFour
-                    ViewExtensions.show(tab4Btn)
-                    val tab5Btn: ImageView = fragment.binding.tabFive
-                    ViewExtensions.show(tab5Btn)
-                    val tab6Btn: ImageView = fragment.binding.tabSix
-                    ViewExtensions.show(tab6Btn)
+                    ViewExtensions.show(fragment.binding.tabTwo) // Show 6 tabs
+                    ViewExtensions.show(fragment.binding.tabThree)
+                    ViewExtensions.show(fragment.binding.tabFour)
+                    ViewExtensions.show(fragment.binding.tabFive)
+                    ViewExtensions.show(fragment.binding.tabSix)
                 }
                 AppFlags.selectedTab = AppFlags.selectedIndex // the dot follows the page the pager shows
                 // If selectedTab is outside 0 to 5, every tab stays dimmed.
