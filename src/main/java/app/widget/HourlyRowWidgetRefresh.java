@@ -84,7 +84,7 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        String currentHour;
+        String hourLabel;
         WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
@@ -108,9 +108,9 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                     // text. Nothing here catches it, so the exception leaves invokeSuspend before
                     // updateAppWidget runs.
                     if (currentDay == Integer.parseInt(onlyDayFromDate)) {
-                        int currentHour2 = AppExtensionsKt.getCurrentHour();
-                        currentHour = AppExtensionsKt.getHourFromDate(next.getDate());
-                        if (currentHour2 == Integer.parseInt(currentHour)) {
+                        int currentHour = AppExtensionsKt.getCurrentHour();
+                        hourLabel = AppExtensionsKt.getHourFromDate(next.getDate());
+                        if (currentHour == Integer.parseInt(hourLabel)) {
                             break;
                         }
                     }
@@ -212,22 +212,22 @@ public final class HourlyRowWidgetRefresh extends SuspendLambda implements Funct
                         // Same day-and-hour test as the search above. The matching entry gets a
                         // string resource, uppercased in the device's default locale.
                         if (currentDay2 == Integer.parseInt(onlyDayFromDate2)) {
-                            int currentHour3 = AppExtensionsKt.getCurrentHour();
+                            int currentHour = AppExtensionsKt.getCurrentHour();
                             String hourFromDate = AppExtensionsKt.getHourFromDate(hourlyForecasts.get(index).getDate());
-                            if (currentHour3 == Integer.parseInt(hourFromDate)) {
+                            if (currentHour == Integer.parseInt(hourFromDate)) {
                                 // the entry for the current hour shows a label instead of its time
                                 String nowText = context.getString(R.string.now);
                                 Locale locale = Locale.getDefault();
-                                currentHour = nowText.toUpperCase(locale);
-                                hourTitles[index] = currentHour;
+                                hourLabel = nowText.toUpperCase(locale);
+                                hourTitles[index] = hourLabel;
                                 continue;
                             }
                         }
                         // Takes characters 11 to 15 of the date. For a "yyyy-MM-dd'T'HH:mm…"
                         // string that is "HH:mm". A shorter date throws
                         // StringIndexOutOfBoundsException, which the catch below absorbs.
-                        currentHour = hourlyForecasts.get(index).getDate().substring(11, 16);
-                        hourTitles[index] = currentHour;
+                        hourLabel = hourlyForecasts.get(index).getDate().substring(11, 16);
+                        hourTitles[index] = hourLabel;
                     }
                     remoteViews7.setTextViewText(R.id.hourTitle1, "" + hourTitles[2]);
                     remoteViews7.setTextViewText(R.id.hourTitle2, "" + hourTitles[3]);

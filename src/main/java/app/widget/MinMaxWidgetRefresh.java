@@ -65,7 +65,7 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        String currentHour;
+        String hourLabel;
         WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             // Runs only after the guard has confirmed the current block and both forecast lists
@@ -86,9 +86,9 @@ public final class MinMaxWidgetRefresh extends SuspendLambda implements Function
                     int currentDay = AppExtensionsKt.getCurrentDay();
                     String onlyDayFromDate = AppExtensionsKt.getOnlyDayFromDate(next.getDate());
                     if (currentDay == Integer.parseInt(onlyDayFromDate)) {
-                        int currentHour2 = AppExtensionsKt.getCurrentHour();
-                        currentHour = AppExtensionsKt.getHourFromDate(next.getDate());
-                        if (currentHour2 == Integer.parseInt(currentHour)) {
+                        int currentHour = AppExtensionsKt.getCurrentHour();
+                        hourLabel = AppExtensionsKt.getHourFromDate(next.getDate());
+                        if (currentHour == Integer.parseInt(hourLabel)) {
                             break;
                         }
                     }
