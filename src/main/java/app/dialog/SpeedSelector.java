@@ -5,7 +5,7 @@
  */
 package app.dialog;
 
-import android.content.Context;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
@@ -16,9 +16,9 @@ public final class SpeedSelector implements Function0 {
     public final UnitPickerDialog dialog;
     public final int type;
 
-    public SpeedSelector(UnitPickerDialog onSpeedSelect, int type) {
+    public SpeedSelector(UnitPickerDialog dialog, int type) {
         this.type = type;
-        this.dialog = onSpeedSelect;
+        this.dialog = dialog;
     }
 
     @Override
@@ -27,30 +27,26 @@ public final class SpeedSelector implements Function0 {
         UnitPickerDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Context context = dialog.getContext();
                 // These strings must equal the ones UnitPickerDialog compares against, or no
                 // checkmark shows when the dialog reopens.
-                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(2131886449), "m/s");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "m/s");
                 dialog.dismiss();
                 // callback runs after the write and the dismiss, so a caller that refreshes here
                 // reads the new unit.
                 dialog.callback.invoke();
                 break;
             case 1:
-                Context context2 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(2131886449), "km/h");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "km/h");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             case 2:
-                Context context3 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context3, dialog.getContext().getString(2131886449), "mph");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "mph");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             default:
-                Context context4 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context4, dialog.getContext().getString(2131886449), "bft");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.wind_speed_unit), "bft");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;

@@ -4,7 +4,7 @@
  */
 package app.dialog;
 
-import android.content.Context;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 
@@ -15,9 +15,9 @@ public final class TemperatureSelector implements Function0 {
     public final UnitPickerDialog dialog;
     public final int type;
 
-    public TemperatureSelector(UnitPickerDialog onTemperatureSelect, int type) {
+    public TemperatureSelector(UnitPickerDialog dialog, int type) {
         this.type = type;
-        this.dialog = onTemperatureSelect;
+        this.dialog = dialog;
     }
 
     @Override
@@ -26,16 +26,14 @@ public final class TemperatureSelector implements Function0 {
         UnitPickerDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Context context = dialog.getContext();
                 // Writing first means the callback already reads the new unit; any type other than
                 // 0 writes "°F".
-                AppExtensionsKt.putStringPref(context, dialog.getContext().getString(2131886421), "°C");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.temperature_unit), "°C");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;
             default:
-                Context context2 = dialog.getContext();
-                AppExtensionsKt.putStringPref(context2, dialog.getContext().getString(2131886421), "°F");
+                AppExtensionsKt.putStringPref(dialog.getContext(), dialog.getContext().getString(R.string.temperature_unit), "°F");
                 dialog.dismiss();
                 dialog.callback.invoke();
                 break;

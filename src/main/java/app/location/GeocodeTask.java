@@ -1,5 +1,7 @@
 package app.location;
 
+import com.velmelix.weather.iweather.weatheriphone.R;
+
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -15,12 +17,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the reverse lookup below API 33: asks the blocking Geocoder for the place at
  * latitude/longitude on the thread it runs on, then hands the name to onName on the main thread.
- * Without an answer the name is the fallback place-name string (2131886171).
+ * Without an answer the name is the fallback place-name string (R.string.current_location).
  */
 public final class GeocodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,7 +40,7 @@ public final class GeocodeTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GeocodeTask cont = (GeocodeTask) create((CoroutineScope) p1, (Continuation) p2);
+        GeocodeTask cont = (GeocodeTask) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
@@ -53,7 +54,7 @@ public final class GeocodeTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String fallback = this.context.getString(2131886171);
+        String fallback = this.context.getString(R.string.current_location);
         String name;
         try {
             List<Address> addresses = new Geocoder(this.context, Locale.getDefault())

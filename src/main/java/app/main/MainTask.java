@@ -2,7 +2,6 @@ package app.main;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -40,24 +39,24 @@ public final class MainTask implements Runnable {
                 int value = MainActivity.companionValue;
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                activity.consentForm = remoteConfig;
-                FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
-                // The value 0 is copied into settings2, which is the object handed to the config
+                activity.remoteConfig = remoteConfig;
+                FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                // The value 0 is copied into settings, which is the object handed to the config
                 // call.
-                settings.setMinimumFetchIntervalInSeconds(0L);
-                FirebaseRemoteConfigSettings settings2 = settings.build();
-                remoteConfig.setConfigSettingsAsync(settings2);
-                FirebaseRemoteConfig config = activity.consentForm;
+                settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+                FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+                remoteConfig.setConfigSettingsAsync(settings);
+                FirebaseRemoteConfig config = activity.remoteConfig;
                 Intrinsics.checkNotNull(config);
                 Task finalTask = config.fetchAndActivate();
                 CompletionListener listener = new CompletionListener(activity, 7);
                 // Tie the completion listener to the activity's lifecycle
-                finalTask.addOnCompleteListener(activity, (OnCompleteListener) listener);
+                finalTask.addOnCompleteListener(activity, listener);
                 return;
             }
             case 1: {
                 int value = MainActivity.companionValue;
-                TextView viewShowOpenApp = activity.getBinding().subtitleText;
+                TextView viewShowOpenApp = activity.getBinding().viewShowOpenApp;
                 Intrinsics.checkNotNullExpressionValue(viewShowOpenApp, "viewShowOpenApp");
                 ViewExtensions.hide(viewShowOpenApp);
                 return;
@@ -80,7 +79,7 @@ public final class MainTask implements Runnable {
             }
             case 4: {
                 int value = MainActivity.companionValue;
-                RelativeLayout layoutResume = activity.getBinding().iconContainer;
+                RelativeLayout layoutResume = activity.getBinding().layoutResume;
                 Intrinsics.checkNotNullExpressionValue(layoutResume, "layoutResume");
                 ViewExtensions.hide(layoutResume);
                 return;
@@ -100,10 +99,9 @@ public final class MainTask implements Runnable {
                     activity.token = "irsybEv";
                 }
 
-                AdRequest.Builder billingManager = new AdRequest.Builder();
-                AdRequest loadCallback = billingManager.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(activity, activity.token, loadCallback, new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, activity.token, adRequest, new InterstitialLoadCallback(activity));
             }
         }
     }

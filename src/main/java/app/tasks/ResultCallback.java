@@ -18,15 +18,15 @@ import weather.WeatherResponse;
 // The type selects which page's live data receives the response; the current page's data is also published to resultData.
 public final class ResultCallback implements Callback {
     /**
-     * Values 0 to 3 select locationData, settingsData, unitsData and thirdData. Any other value,
-     * including a negative one, uses fourthData.
+     * Values 0 to 3 select secondCityData, thirdCityData, fourthCityData and fifthCityData. Any
+     * other value, including a negative one, uses sixthCityData.
      */
     public final int type;
     public final LocationViewModel viewModel;
     public final Function0 action;
 
-    public ResultCallback(LocationViewModel locationViewModel, Function0 action, int i) {
-        this.type = i;
+    public ResultCallback(LocationViewModel locationViewModel, Function0 action, int type) {
+        this.type = type;
         this.viewModel = locationViewModel;
         this.action = action;
     }
@@ -48,125 +48,125 @@ public final class ResultCallback implements Callback {
                         Intrinsics.checkNotNull(responseBody);
                         // The body is stored whatever the stage, so this page keeps its latest
                         // data even when it is not the current one.
-                        viewModel.locationData.setValue(responseBody);
+                        viewModel.secondCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 1) {
                             // The timestamp is taken only when this page matches the stage, and
                             // before publishing.
                             AppFlags.firstTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao2");
-                            // Reads locationData back after the store above, so this line must
+                            // Reads secondCityData back after the store above, so this line must
                             // stay after it.
-                            viewModel.resultData.setValue(viewModel.locationData.getValue());
+                            viewModel.resultData.setValue(viewModel.secondCityData.getValue());
                         }
                     } else {
-                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // When the status check fails, no live data is touched and only this
                         // coroutine is launched.
-                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyExceptionCoroutine(action, null));
                 }
                 // Each case returns so that it cannot fall through into the next one.
                 return;
 
             case 1:
-                // Same flow as type 0, using settingsData and gated on stage 2.
+                // Same flow as type 0, using thirdCityData and gated on stage 2.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual((response != null ? response.getStatus() : null), "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.settingsData.setValue(responseBody);
+                        viewModel.thirdCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 2) {
                             AppFlags.secondTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao3");
-                            viewModel.resultData.setValue(viewModel.settingsData.getValue());
+                            viewModel.resultData.setValue(viewModel.thirdCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityExceptionCoroutine(action, null));
                 }
                 return;
 
             case 2:
-                // Same flow, using unitsData and gated on stage 3.
+                // Same flow, using fourthCityData and gated on stage 3.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.unitsData.setValue(responseBody);
+                        viewModel.fourthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 3) {
                             AppFlags.thirdTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao4");
-                            viewModel.resultData.setValue(viewModel.unitsData.getValue());
+                            viewModel.resultData.setValue(viewModel.fourthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityExceptionCoroutine(action, null));
                 }
                 return;
 
 
             case 3:
-                // Same flow, using thirdData and gated on stage 4.
+                // Same flow, using fifthCityData and gated on stage 4.
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.thirdData.setValue(responseBody);
+                        viewModel.fifthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 4) {
                             AppFlags.fourthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao5");
-                            viewModel.resultData.setValue(viewModel.thirdData.getValue());
+                            viewModel.resultData.setValue(viewModel.fifthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityExceptionCoroutine(action, null));
                 }
                 return;
 
-            // Any type outside 0 to 3 lands here, using fourthData and stage 5.
+            // Any type outside 0 to 3 lands here, using sixthCityData and stage 5.
             default:
                 try {
                     WeatherResponse response = (WeatherResponse) responseBody;
                     if (Intrinsics.areEqual(response != null ? response.getStatus() : null, "ok")) {
                         Intrinsics.checkNotNull(responseBody);
-                        viewModel.fourthData.setValue(responseBody);
+                        viewModel.sixthCityData.setValue(responseBody);
                         if (AppFlags.selectedIndex == 5) {
                             AppFlags.fifthTime = System.currentTimeMillis();
                             Log.i("testloi_viewPager", "vao6");
-                            viewModel.resultData.setValue(viewModel.fourthData.getValue());
+                            viewModel.resultData.setValue(viewModel.sixthCityData.getValue());
                         }
                     } else {
-                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher context2 = Dispatchers.getDefault();
-                        BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthNotOkCoroutine(action, null));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityNotOkCoroutine(action, null));
                     }
                 } catch (Exception e) {
-                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher context2 = Dispatchers.getDefault();
-                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthExceptionCoroutine(action, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityExceptionCoroutine(action, null));
                 }
         }
     }
@@ -176,34 +176,34 @@ public final class ResultCallback implements Callback {
         Function0 action = this.action;
         LocationViewModel viewModel = this.viewModel;
         int type = this.type;
-        CoroutineScope ViewModelScope1;
-        CoroutineDispatcher context1;
+        CoroutineScope scope;
+        CoroutineDispatcher dispatcher;
         switch (type) {
             case 0:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyLoadErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyLoadErrorCoroutine(action, null));
                 break;
             case 1:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySettingsErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdCityErrorCoroutine(action, null));
                 break;
             case 2:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyUnitsErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthCityErrorCoroutine(action, null));
                 break;
             case 3:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyThirdErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFifthCityErrorCoroutine(action, null));
                 break;
-            // Any type outside 0 to 3 uses the Fourth error coroutine.
+            // Any type outside 0 to 3 uses the sixth city's error coroutine.
             default:
-                ViewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
-                context1 = Dispatchers.getDefault();
-                BuildersKt.launch(ViewModelScope1, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFourthErrorCoroutine(action, null));
+                scope = ViewModelKt.getViewModelScope(viewModel);
+                dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifySixthCityErrorCoroutine(action, null));
         }
 
     }

@@ -36,8 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine body that draws one widget from a weather response and pushes it through the widget
  * manager.
@@ -64,7 +62,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy bound to the given continuation and runs it from the
         // start.
-        return ((WidgetUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,14 +75,14 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object position;
         ResultKt.throwOnFailure(result);
-        Object body = this.response.body();
+        WeatherResponse body = (WeatherResponse) this.response.body();
         // Draws nothing unless current, hourly and daily data are all present; the widget then
         // keeps its old views.
-        if (!(((WeatherResponse) body != null ? ((WeatherResponse) body).getCurrent() : null) == null || ((WeatherResponse) body).getHourlyForecasts() == null)) {
-            if ((((WeatherResponse) body) != null ? ((WeatherResponse) body).getDailyForecasts() : null) != null) {
+        if (!((body != null ? body.getCurrent() : null) == null || body.getHourlyForecasts() == null)) {
+            if ((body != null ? body.getDailyForecasts() : null) != null) {
                 Log.i("dasdasdasdasdasasddas", "vao");
                 Intrinsics.checkNotNull(body);
-                WeatherResponse weatherResponse = (WeatherResponse) body;
+                WeatherResponse weatherResponse = body;
                 int flag = MyWidgetProvider.widgetFlag;
                 MyWidgetProvider myWidgetProvider = this.provider;
                 myWidgetProvider.getClass();
@@ -142,15 +140,13 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 StringBuilder builder = new StringBuilder("");
                 Context context = this.context;
                 TemperatureFormatter formatter = TemperatureFormatter.getInstance(context);
-                List<HourlyForecast> hourlyForecasts2 = weatherResponse.getHourlyForecasts();
-                Integer temperature = hourlyForecasts2.get(((Number) position).intValue()).getTemperature();
+                Integer temperature = weatherResponse.getHourlyForecasts().get(((Number) position).intValue()).getTemperature();
                 Intrinsics.checkNotNull(temperature);
                 // If the formatter returns "21", the text shown is "21°".
                 builder.append(formatter.format(temperature.intValue()));
                 builder.append('\u00b0');
                 remoteViews.setTextViewText(R.id.txt_temperature, builder.toString());
-                List<HourlyForecast> hourlyForecasts3 = weatherResponse.getHourlyForecasts();
-                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.capitalizeWords(hourlyForecasts3.get(((Number) position).intValue()).getText()));
+                remoteViews.setTextViewText(R.id.txt_status, AppExtensionsKt.capitalizeWords(weatherResponse.getHourlyForecasts().get(((Number) position).intValue()).getText()));
                 remoteViews.setTextViewText(R.id.txt_time, weatherResponse.getCurrent().getStation());
                 // The icon follows the chosen hourly entry, while the background followed the
                 // current sky.
@@ -178,9 +174,9 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     remoteViews.setTextViewText(R.id.txt_high, highBuilder2.toString());
                 }
                 Intent intent = new Intent(context, MainActivity.class);
-                // 67108864 is FLAG_IMMUTABLE; Android 12 and later require an explicit mutability
+                // FLAG_IMMUTABLE: Android 12 and later require an explicit mutability
                 // flag on a PendingIntent.
-                PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+                PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 // Tapping anywhere on the root layout opens MainActivity.
                 remoteViews.setOnClickPendingIntent(R.id.Ln, activity);
                 // Sent once, after every view is set, so the widget changes in a single update.

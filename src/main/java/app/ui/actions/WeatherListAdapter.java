@@ -131,8 +131,8 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				// Holder must be the CityViewHolder that onCreateViewHolder makes in city mode.
 				ChatRowBinding binding2 = ((CityViewHolder)viewHolder).binding;
 
-				binding2.messageText.setText(item.getCityName());
-				View view = binding2.rightDivider;
+				binding2.locationText.setText(item.getCityName());
+				View view = binding2.viewPin2;
 				// Holders are reused, so the pin is hidden explicitly on every other position;
 				// only the first city shows it.
 				if (position == 0) {
@@ -429,7 +429,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			case 0:
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-				int bindingField = DailyItemBinding.w;
+				int bindingField = DailyItemBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				DailyItemBinding binding = (DailyItemBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.item_detail_day,
 						viewGroup, false, null);
@@ -439,7 +439,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 			case 1:
 			{
 				LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-				int bindingField = HourlyItemBinding.w;
+				int bindingField = HourlyItemBinding.noIdValue;
 				DataBinderMapperImpl mapper = DataBindingUtilMapper.sMapper();
 				HourlyItemBinding binding = (HourlyItemBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.item_detail_hours,
 						viewGroup, false, null);

@@ -111,53 +111,53 @@ public final class RewardTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                // Kind N, from 1 to 5, gives the first N of linkIcon, closeIcon, thumbnailIcon,
-                // avatarIcon and badgeIcon image R.drawable.ic_star_full and the rest
-                // R.drawable.ic_star_empty. For example, kind 3 sets link, close and thumbnail.
-                // Only kind 5 also sets starsRated to true.
+                // Kind N, from 1 to 5, gives the first N of oneStar, twoStar, threeStar,
+                // fourStar and fiveStar image R.drawable.ic_star_full and the rest
+                // R.drawable.ic_star_empty. For example, kind 3 sets the first three stars. Only
+                // kind 5 also sets starsRated to true.
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.oneStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.twoStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.threeStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.fourStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.fiveStar.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 2:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.oneStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.twoStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.threeStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.fourStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.fiveStar.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 3:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_empty);
-                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.oneStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.twoStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.threeStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.fourStar.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.fiveStar.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 4:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = false;
-                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_empty);
+                expandedCardBinding.oneStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.twoStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.threeStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.fourStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.fiveStar.setImageResource(R.drawable.ic_star_empty);
                 return Unit.INSTANCE;
             case 5:
                 fragment.rewardUnlocked = true;
                 fragment.starsRated = true;
-                expandedCardBinding.linkIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.closeIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.thumbnailIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.avatarIcon.setImageResource(R.drawable.ic_star_full);
-                expandedCardBinding.badgeIcon.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.oneStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.twoStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.threeStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.fourStar.setImageResource(R.drawable.ic_star_full);
+                expandedCardBinding.fiveStar.setImageResource(R.drawable.ic_star_full);
                 return Unit.INSTANCE;
             default:
                 // A missing unlockReward key reads as true. The prompt path is taken only when the

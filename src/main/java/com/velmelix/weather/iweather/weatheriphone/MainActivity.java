@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int companionValue = 0;
 
     /** The remote config (MainTask 0). */
-    public FirebaseRemoteConfig consentForm;
+    public FirebaseRemoteConfig remoteConfig;
 
     /** Ad unit of the interstitial (MainTask 5). */
     public String token = "irsybEv";
@@ -100,13 +100,13 @@ public class MainActivity extends AppCompatActivity {
     /** Covers the screen with "loading ad" when an interstitial is ready; the caller shows it soon after. */
     public void showDelayedDialog() {
         if (interstitialAd != null) {
-            ssss();
+            showLoadingCover();
         }
     }
 
     /** Shows the "loading ad" cover. */
-    public void ssss() {
-        ViewExtensions.show(getBinding().iconContainer);
+    public void showLoadingCover() {
+        ViewExtensions.show(getBinding().layoutResume);
     }
 
     /** Shows the interstitial if one is ready and takes the "loading ad" cover away. */
@@ -114,6 +114,6 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         }
-        ViewExtensions.hide(getBinding().iconContainer);
+        ViewExtensions.hide(getBinding().layoutResume);
     }
 }

@@ -36,58 +36,53 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the fourth widget: today's date, plus the icon and a description with
  * temperature for the hourly entry of the current hour.
  */
-public final class WidgetRefresh4 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppWidgetManager $appWidgetManager;
-    public final int $appWidgetId;
-    public final Context $context;
-    public final RemoteViews $updateViews;
-    public final Response $weatherData;
-    public final MyWidgetProvider4 this$0;
+public final class DateWidgetRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppWidgetManager manager;
+    public final int widgetId;
+    public final Context context;
+    public final RemoteViews views;
+    public final Response response;
+    public final MyWidgetProvider4 provider;
 
-    public WidgetRefresh4(Response weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int i, MyWidgetProvider4 myWidgetProvider4, Continuation continuation) {
+    public DateWidgetRefresh(Response weatherHolder, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId, MyWidgetProvider4 myWidgetProvider4, Continuation continuation) {
         super(2, continuation);
-        this.$weatherData = weatherHolder;
-        this.$context = context;
-        this.$updateViews = remoteViews;
-        this.$appWidgetManager = appWidgetManager;
-        this.$appWidgetId = i;
-        this.this$0 = myWidgetProvider4;
+        this.response = weatherHolder;
+        this.context = context;
+        this.views = remoteViews;
+        this.manager = appWidgetManager;
+        this.widgetId = appWidgetId;
+        this.provider = myWidgetProvider4;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Response weatherHolder = this.$weatherData;
-        Context context = this.$context;
-        RemoteViews remoteViews = this.$updateViews;
-        AppWidgetManager appWidgetManager = this.$appWidgetManager;
-        int i = this.$appWidgetId;
-        return new WidgetRefresh4(weatherHolder, context, remoteViews, appWidgetManager, i, this.this$0, continuation);
+        return new DateWidgetRefresh(this.response, this.context, this.views, this.manager, this.widgetId, this.provider, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetRefresh4) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DateWidgetRefresh) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // i stays 1 unless the search finds an entry for the current day and hour.
-        int i = 1;
-        WeatherResponse weatherData = (WeatherResponse) this.$weatherData.body();
+        // entryIndex stays 1 unless the search finds an entry for the current day and hour.
+        int entryIndex = 1;
+        WeatherResponse weatherData = (WeatherResponse) this.response.body();
         if ((weatherData != null ? weatherData.getCurrent() : null) != null && weatherData.getHourlyForecasts() != null && weatherData.getDailyForecasts() != null) {
             Log.i("dasdasdasdasdasasddas", "vao");
             // Reads the list again from the holder; the guard above has already checked it for
             // null.
-            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.$weatherData.body()).getHourlyForecasts();
-            Context context = this.$context;
-            RemoteViews remoteViews = this.$updateViews;
+            List<HourlyForecast> hourlyForecasts = ((WeatherResponse) this.response.body()).getHourlyForecasts();
+            Context context = this.context;
+            RemoteViews remoteViews = this.views;
             if (hourlyForecasts != null) {
                 // index of the hourly entry for the current day and hour, or -1
                 Iterator<HourlyForecast> it = hourlyForecasts.iterator();
-                int i2 = 0;
+                int matchIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i2 = -1;
+                        matchIndex = -1;
                         break;
                     }
                     HourlyForecast next = it.next();
@@ -100,10 +95,10 @@ public final class WidgetRefresh4 extends SuspendLambda implements Function2<Obj
                             break;
                         }
                     }
-                    i2++;
+                    matchIndex++;
                 }
-                if (i2 != -1) {
-                    i = i2;
+                if (matchIndex != -1) {
+                    entryIndex = matchIndex;
                 }
                 // A failure anywhere in this block skips the setters after it, but the click
                 // intent and updateAppWidget below still run.
@@ -113,22 +108,22 @@ public final class WidgetRefresh4 extends SuspendLambda implements Function2<Obj
                     calendar.setTimeInMillis(currentTimeMillis);
                     // Locale.ENGLISH keeps the weekday and month names in English whatever the
                     // device language: three-letter weekday, three-letter month, two-digit day.
-                    String formatter = new SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(calendar.getTime());
-                    remoteViews.setTextViewText(R.id.dateTime, formatter);
-                    remoteViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(i).getSky()));
-                    String text = hourlyForecasts.get(i).getText();
-                    TemperatureFormatter companion = TemperatureFormatter.getInstance(context);
-                    Integer temperature = hourlyForecasts.get(i).getTemperature();
+                    String dateText = new SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(calendar.getTime());
+                    remoteViews.setTextViewText(R.id.dateTime, dateText);
+                    remoteViews.setImageViewResource(R.id.weatherIcon, AppExtensionsKt.getWeatherIcon(hourlyForecasts.get(entryIndex).getSky()));
+                    String text = hourlyForecasts.get(entryIndex).getText();
+                    TemperatureFormatter formatter = TemperatureFormatter.getInstance(context);
+                    Integer temperature = hourlyForecasts.get(entryIndex).getTemperature();
                     // The raw forecast text, a space, then the formatted temperature with "°".
                     // Unlike the other widgets, this text is not passed through capitalizeWords.
-                    remoteViews.setTextViewText(R.id.weatherDesc, text + " " + companion.format(temperature.intValue()) + "°");
+                    remoteViews.setTextViewText(R.id.weatherDesc, text + " " + formatter.format(temperature.intValue()) + "°");
                 } catch (Exception e) {
                     // a missing entry leaves the date and description unchanged
                 }
             }
             // Set outside the try so the tap target is attached even when the entry reads fail.
-            remoteViews.setOnClickPendingIntent(2131296781, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864));
-            this.$appWidgetManager.updateAppWidget(this.$appWidgetId, remoteViews);
+            remoteViews.setOnClickPendingIntent(R.id.widgetLayout, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
+            this.manager.updateAppWidget(this.widgetId, remoteViews);
         }
         return Unit.INSTANCE;
     }
