@@ -1,6 +1,6 @@
 package billing;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -24,7 +24,7 @@ public final class CompletionListener implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         FirebaseRemoteConfig remoteConfig = activity.consentForm;
         if (task.isSuccessful() && remoteConfig != null) {
-            new J1_2(activity, 17).u.edit().putBoolean("hideVNRemote", remoteConfig.getBoolean("hide_vn")).apply();
+            new AppPreferences(activity, 17).u.edit().putBoolean("hideVNRemote", remoteConfig.getBoolean("hide_vn")).apply();
         }
     }
 }

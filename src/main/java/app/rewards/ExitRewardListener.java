@@ -6,7 +6,7 @@ import app.dialog.PromptDialog;
 import app.ui.callbacks.ExitDialogAction;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
@@ -31,7 +31,7 @@ public final class ExitRewardListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         ExitFragment fragment = this.fragment;
-        J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
+        AppPreferences prefs = AppExtensionsKt.wrapFragmentContext(fragment);
         Intrinsics.checkNotNull(prefs);
         prefs.u(true);
         LinearLayout rlReward = fragment.getBinding().statusLayout;

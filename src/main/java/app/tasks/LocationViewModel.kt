@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.WeatherApi
 import app.core.DataType
-import com.google.android.gms.internal.measurement.J1_2
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
 import com.velmelix.weather.iweather.weatheriphone.extension.windyBaseUrl
 import okhttp3.OkHttpClient
@@ -93,7 +93,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     fun refreshWeather(type: DataType, searchLocation: City?, context: Context) {
         when (type) {
             DataType.Weather -> {
-                val prefs = J1_2(context, 17)
+                val prefs = AppPreferences(context, 17)
                 // No location cached yet: nothing to refresh, the device's fix loads its own place.
                 if (searchLocation == null && !prefs.u.contains("latCache")) return
                 val lat = searchLocation?.latitude ?: prefs.j().toDouble()

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ExpandedCardBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.ExitFragment;
@@ -54,7 +54,7 @@ public final class ExitDialogAction implements Function0 {
                 ExpandedCardBinding binding = (ExpandedCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_exit, null, false, null);
                 return binding;
             case 1:
-                J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
+                AppPreferences prefs = AppExtensionsKt.wrapFragmentContext(fragment);
                 Intrinsics.checkNotNull(prefs);
                 // Either branch leads away from exitFragment. One passes runner 7 to
                 // exitWithCallback, and that runner later opens search. The other opens the more

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters;
 
 import app.api.WeatherApi;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.HourlyWidgetUpdater;
@@ -39,7 +39,7 @@ public final class HourlyNotificationWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
+        AppPreferences prefs = AppExtensionsKt.wrapAppContext(context);
         // The request fields the widget providers send.
         MyWidgetProvider fields = new MyWidgetProvider();
         WeatherApi api = new Retrofit.Builder()

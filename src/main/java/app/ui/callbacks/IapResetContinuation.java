@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
@@ -50,7 +50,7 @@ public final class IapResetContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         IapFragment fragment = this.fragment;
-        J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
+        AppPreferences prefs = AppExtensionsKt.wrapFragmentContext(fragment);
         // Without preferences only the in-memory flag is cleared and the stored value stays as it
         // was.
         if (prefs != null) {

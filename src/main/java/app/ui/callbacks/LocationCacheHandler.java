@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
@@ -36,13 +36,13 @@ public final class LocationCacheHandler implements Function1 {
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
 
-        J1_2 prefsLat = AppExtensionsKt.wrapAppContext(this.context);
+        AppPreferences prefsLat = AppExtensionsKt.wrapAppContext(this.context);
         // Narrowed from double to float, so the cache keeps about seven significant digits. For
         // example, between 64° and 128° the step is 2^-17 ≈ 0.0000076°, under a metre.
         float lat = (float) location.getLatitude();
         ((SharedPreferences) prefsLat.u).edit().putFloat("latCache", lat).apply();
 
-        J1_2 prefsLon = AppExtensionsKt.wrapAppContext(this.context);
+        AppPreferences prefsLon = AppExtensionsKt.wrapAppContext(this.context);
         float lon = (float) location.getLongitude();
         ((SharedPreferences) prefsLon.u).edit().putFloat("lonCache", lon).apply();
 

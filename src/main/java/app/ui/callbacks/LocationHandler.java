@@ -22,7 +22,7 @@ import app.location.AddressResultListener;
 import app.location.GeocodeFallbackTask;
 import app.location.GeocodeTask;
 import app.tasks.LocationViewModel;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -79,7 +79,7 @@ public final class LocationHandler implements Function1 {
         double lat = location.getLatitude();
         double lon = location.getLongitude();
         host.getClass();
-        J1_2 wfc = AppExtensionsKt.wrapFragmentContext(host);
+        AppPreferences wfc = AppExtensionsKt.wrapFragmentContext(host);
         boolean vnEnabled;
         // If preferences are available and "hideVNRemote" is false or missing, the region flag is
         // false without looking at coordinates. The box test runs only when preferences are
@@ -114,14 +114,14 @@ public final class LocationHandler implements Function1 {
             vnEnabled = 19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5;
         }
         DeviceInfo.enabled = vnEnabled;
-        J1_2 wfc2 = AppExtensionsKt.wrapFragmentContext(host);
+        AppPreferences wfc2 = AppExtensionsKt.wrapFragmentContext(host);
         if (wfc2 != null) {
             // Coordinates are narrowed to float before caching, so the stored values are less
             // precise than the doubles put into AppFlags below.
             float lonValue = (float) location.getLongitude();
             ((SharedPreferences) wfc2.u).edit().putFloat("lonCache", lonValue).apply();
         }
-        J1_2 wfc3 = AppExtensionsKt.wrapFragmentContext(host);
+        AppPreferences wfc3 = AppExtensionsKt.wrapFragmentContext(host);
         if (wfc3 != null) {
             float latValue = (float) location.getLatitude();
             ((SharedPreferences) wfc3.u).edit().putFloat("latCache", latValue).apply();
@@ -178,12 +178,12 @@ public final class LocationHandler implements Function1 {
             String manufacturer = viewModel.manufacturer;
             String osVer;
             Intrinsics.checkNotNullExpressionValue(osVer = viewModel.osVer, "osVer");
-            // Longitude comes before latitude in this call. The result goes to a J1_2 that holds
+            // Longitude comes before latitude in this call. The result goes to a AppPreferences that holds
             // the view model and the PageLoader created above.
             api.locationForecast(mLon, mLat, versionCode, versionName, appPackage, sdkInt, language, cc,
                     device, model, screenWidth, screenHeight, brand, manufacturer, osVer,
                     viewModel.installSource, System.currentTimeMillis())
-                    .enqueue(new J1_2(viewModel, 28, pageLoader));
+                    .enqueue(new AppPreferences(viewModel, 28, pageLoader));
         }
         double lat2 = location.getLatitude();
         double lon2 = location.getLongitude();

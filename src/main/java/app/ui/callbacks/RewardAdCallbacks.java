@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.dialog.PromptDialog;
 import app.main.FullScreenCallback;
 import app.rewards.ExitRewardListener;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -119,7 +119,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "rlReward");
                 // When no ad is available the reward is granted anyway.
                 if (ViewExtensions.isNetworkAvailable(linearLayout)) {
-                    J1_2 prefsHolder = AppExtensionsKt.getPrefs(exitFragment);
+                    AppPreferences prefsHolder = AppExtensionsKt.getPrefs(exitFragment);
                     Intrinsics.checkNotNull(prefsHolder);
                     // The holder receives u(true) and, further down, t with the current epoch time
                     // in milliseconds. The reward row is hidden between those two calls.
@@ -127,7 +127,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                     LinearLayout linearLayout2 = exitFragment.getBinding().statusLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "rlReward");
                     ViewExtensions.hide(linearLayout2);
-                    J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(exitFragment);
+                    AppPreferences prefsHolder2 = AppExtensionsKt.getPrefs(exitFragment);
                     Intrinsics.checkNotNull(prefsHolder2);
                     prefsHolder2.t(System.currentTimeMillis());
                     PromptDialog promptDialog = new PromptDialog(exitFragment.requireActivity(), exitFragment.getString(2131886168), new ExitDialogAction(exitFragment, 10));
@@ -146,13 +146,13 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 LinearLayout linearLayout3 = settingFragment.getBinding().rlReward;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "rlReward");
                 if (ViewExtensions.isNetworkAvailable(linearLayout3)) {
-                    J1_2 prefsHolder3 = AppExtensionsKt.getPrefs(settingFragment);
+                    AppPreferences prefsHolder3 = AppExtensionsKt.getPrefs(settingFragment);
                     Intrinsics.checkNotNull(prefsHolder3);
                     prefsHolder3.u(true);
                     LinearLayout linearLayout4 = settingFragment.getBinding().rlReward;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "rlReward");
                     ViewExtensions.hide(linearLayout4);
-                    J1_2 prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);
+                    AppPreferences prefsHolder4 = AppExtensionsKt.getPrefs(settingFragment);
                     Intrinsics.checkNotNull(prefsHolder4);
                     prefsHolder4.t(System.currentTimeMillis());
                     PromptDialog promptDialog2 = new PromptDialog(settingFragment.requireActivity(), settingFragment.getString(2131886168), new SettingAction(settingFragment, 17));

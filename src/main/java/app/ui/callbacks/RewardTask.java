@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.binding.ExpandedCardBinding;
 import app.delayed.DelayedTask;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -159,10 +159,10 @@ public final class RewardTask implements Function0 {
             default:
                 // A missing unlockReward key reads as true. The prompt path is taken only when the
                 // key is stored as false and the holder's k() returns true.
-                J1_2 prefsHolder = AppExtensionsKt.getPrefs(fragment);
+                AppPreferences prefsHolder = AppExtensionsKt.getPrefs(fragment);
                 Intrinsics.checkNotNull(prefsHolder);
                 if (!((SharedPreferences) prefsHolder.u).getBoolean("unlockReward", true)) {
-                    J1_2 prefsHolder2 = AppExtensionsKt.getPrefs(fragment);
+                    AppPreferences prefsHolder2 = AppExtensionsKt.getPrefs(fragment);
                     Intrinsics.checkNotNull(prefsHolder2);
                     if (prefsHolder2.k()) {
                         Context context = fragment.getContext();

@@ -27,7 +27,7 @@ import app.binding.SettingBinding;
 import app.dialog.UnitPickerDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
@@ -162,7 +162,7 @@ public final class SettingAction2 implements Function0 {
 
             case 3:
                 fragment = this.fragment;
-                J1_2 pref = AppExtensionsKt.wrapFragmentContext(fragment);
+                AppPreferences pref = AppExtensionsKt.wrapFragmentContext(fragment);
                 Intrinsics.checkNotNull(pref);
                 // "unlockReward" is false when the key was never written, as the settings screen
                 // reads it. If the id of the current destination equals 2131296877,

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.PromptDialog;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
 import com.velmelix.weather.iweather.weatheriphone.extension.ViewExtensions;
 import com.velmelix.weather.iweather.weatheriphone.ui.SettingFragment;
@@ -33,7 +33,7 @@ public final class SettingListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView, boolean enabled) {
         SettingFragment fragment = this.fragment;
         Context ctx = fragment.getContext();
-        J1_2 prefs = ctx != null ? AppExtensionsKt.wrapAppContext(ctx) : null;
+        AppPreferences prefs = ctx != null ? AppExtensionsKt.wrapAppContext(ctx) : null;
         Intrinsics.checkNotNull(prefs);
         ((SharedPreferences) prefs.u).edit()
                 .putBoolean("setFullScreen", enabled)
@@ -51,7 +51,7 @@ public final class SettingListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         SettingFragment fragment = this.fragment;
-        J1_2 prefs = AppExtensionsKt.wrapFragmentContext(fragment);
+        AppPreferences prefs = AppExtensionsKt.wrapFragmentContext(fragment);
         Intrinsics.checkNotNull(prefs);
         // u(true) runs before the row is hidden, and t then records the current epoch
         // milliseconds. Each call goes through a fresh wrapper of the fragment's context.
@@ -61,7 +61,7 @@ public final class SettingListener implements CompoundButton.OnCheckedChangeList
         Intrinsics.checkNotNullExpressionValue(rlReward, "rlReward");
         ViewExtensions.hide(rlReward);
 
-        J1_2 pref = AppExtensionsKt.wrapFragmentContext(fragment);
+        AppPreferences pref = AppExtensionsKt.wrapFragmentContext(fragment);
         Intrinsics.checkNotNull(pref);
         pref.t(System.currentTimeMillis());
 

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import permissions.PermissionCallback;
 import config.TemperatureFormatter;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.permissions.XXPermissions;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -97,14 +97,14 @@ public final class WeatherUiLambda implements Function1 {
                     // Lưu thời gian cache
                     Context context = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
+                    AppPreferences prefs = AppExtensionsKt.wrapAppContext(context);
                     long currentTime = System.currentTimeMillis();
                     ((SharedPreferences)prefs.u).edit().putLong("timeGetWeather", currentTime).apply();
 
                     // Lưu dữ liệu thời tiết
                     Context context1 = fragment.getBinding().btnTry.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
-                    J1_2 prefs1 = AppExtensionsKt.wrapAppContext(context1);
+                    AppPreferences prefs1 = AppExtensionsKt.wrapAppContext(context1);
                     String json = ((Gson)prefs1.serializer).toJson(response);
                     ((SharedPreferences)prefs1.u).edit().putString("weatherResponse", json).apply();
                 }

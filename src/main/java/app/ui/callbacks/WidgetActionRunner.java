@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.ui.WidgetFragment;
 
@@ -196,7 +196,7 @@ public final class WidgetActionRunner implements Function0 {
                                                 // This include's container is looked up as a
                                                 // RelativeLayout, unlike the LinearLayout containers
                                                 // of the other two includes, and it is wrapped in
-                                                // J1_2 rather than LinearTextHolder. If the layout
+                                                // AppPreferences rather than LinearTextHolder. If the layout
                                                 // declares a different container type, the cast
                                                 // throws ClassCastException.
                                                 LinearTextHolder dayUpcoming4Holder = new LinearTextHolder(dayUpcoming4Container, dayUpcoming4Text);

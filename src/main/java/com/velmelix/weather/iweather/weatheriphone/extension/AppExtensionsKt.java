@@ -60,7 +60,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -123,7 +122,7 @@ public abstract class AppExtensionsKt {
     public static final void applyFullScreenMode(@NotNull FragmentActivity mainActivity) {
         // Cleared unconditionally, whichever styling branch runs below.
         AppFlags.skipAppOpenAd = false;
-        // The flag is read through the SharedPreferences held in the J1_2 wrapper's u field rather
+        // The flag is read through the SharedPreferences held in the AppPreferences wrapper's u field rather
         // than through getPrefs; it defaults to false when unset.
         if (((SharedPreferences) wrapAppContext(mainActivity).u).getBoolean("setFullScreen", false)) {
             try {
@@ -189,21 +188,21 @@ public abstract class AppExtensionsKt {
     }
 
     @NotNull
-    public static final J1_2 wrapAppContext(@NotNull Context context) {
-        // The J1_2 always receives the application context, whatever context is passed in,
+    public static final AppPreferences wrapAppContext(@NotNull Context context) {
+        // The AppPreferences always receives the application context, whatever context is passed in,
         // together with the fixed second argument 17.
         Context applicationContext = context.getApplicationContext();
-        return new J1_2(applicationContext, 17);
+        return new AppPreferences(applicationContext, 17);
     }
 
     @Nullable
-    public static final J1_2 wrapFragmentContext(@NotNull Fragment fragment) {
-        J1_2 config;
+    public static final AppPreferences wrapFragmentContext(@NotNull Fragment fragment) {
+        AppPreferences config;
         // Returns null when the fragment is not attached, because getContext is then null. Unlike
         // wrapAppContext, this passes the fragment's own context.
         if (fragment.getContext() != null) {
             Context context = fragment.getContext();
-            config = new J1_2(context, 17);
+            config = new AppPreferences(context, 17);
         } else {
             config = null;
         }
@@ -685,5 +684,5 @@ public abstract class AppExtensionsKt {
     public static void saveString(@NotNull Context context, @NotNull String key, @NotNull String value) { putStringPref(context, key, value); }
     public static String getUserSettings(@NotNull Context context, @NotNull String key) { return getStringPref(context, key); }
     @Nullable
-    public static J1_2 getPrefs(@NotNull Fragment fragment) { return wrapFragmentContext(fragment); }
+    public static AppPreferences getPrefs(@NotNull Fragment fragment) { return wrapFragmentContext(fragment); }
 }

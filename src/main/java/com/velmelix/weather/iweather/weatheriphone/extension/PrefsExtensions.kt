@@ -6,39 +6,38 @@ import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.J1_2
 import weather.City
 
 // The names the Kotlin files use for the prefs wrapper, the saved cities and the unit settings.
 // Each one hands on to AppExtensionsKt: Context ones to wrapAppContext, Fragment ones to
 // wrapFragmentContext (null while the fragment has no context).
 
-fun preferences(context: Context): J1_2 = AppExtensionsKt.wrapAppContext(context)
+fun preferences(context: Context): AppPreferences = AppExtensionsKt.wrapAppContext(context)
 
-fun preferences(fragment: Fragment): J1_2? = AppExtensionsKt.wrapFragmentContext(fragment)
+fun preferences(fragment: Fragment): AppPreferences? = AppExtensionsKt.wrapFragmentContext(fragment)
 
-fun getPreferences(context: Context): J1_2 = AppExtensionsKt.wrapAppContext(context)
+fun getPreferences(context: Context): AppPreferences = AppExtensionsKt.wrapAppContext(context)
 
-fun getPreferences(fragment: Fragment): J1_2? = AppExtensionsKt.wrapFragmentContext(fragment)
+fun getPreferences(fragment: Fragment): AppPreferences? = AppExtensionsKt.wrapFragmentContext(fragment)
 
-val Context.prefs: J1_2
+val Context.prefs: AppPreferences
     @JvmName("contextPrefs") get() = AppExtensionsKt.wrapAppContext(this)
 
-fun Context.getPrefs(): J1_2 = AppExtensionsKt.wrapAppContext(this)
+fun Context.getPrefs(): AppPreferences = AppExtensionsKt.wrapAppContext(this)
 
-fun Context.getAppPrefs(): J1_2 = AppExtensionsKt.wrapAppContext(this)
+fun Context.getAppPrefs(): AppPreferences = AppExtensionsKt.wrapAppContext(this)
 
-fun Context.preferencesFor(): J1_2 = AppExtensionsKt.wrapAppContext(this)
+fun Context.preferencesFor(): AppPreferences = AppExtensionsKt.wrapAppContext(this)
 
-fun Context.consentInfo(): J1_2 = AppExtensionsKt.wrapAppContext(this)
+fun Context.consentInfo(): AppPreferences = AppExtensionsKt.wrapAppContext(this)
 
-fun Context.getSharedPreferences(): J1_2 = AppExtensionsKt.wrapAppContext(this)
+fun Context.getSharedPreferences(): AppPreferences = AppExtensionsKt.wrapAppContext(this)
 
-fun Fragment.preferencesOf(): J1_2? = AppExtensionsKt.wrapFragmentContext(this)
+fun Fragment.preferencesOf(): AppPreferences? = AppExtensionsKt.wrapFragmentContext(this)
 
-fun Fragment.consentInfoOrNull(): J1_2? = AppExtensionsKt.wrapFragmentContext(this)
+fun Fragment.consentInfoOrNull(): AppPreferences? = AppExtensionsKt.wrapFragmentContext(this)
 
-val Fragment.billing: J1_2
+val Fragment.billing: AppPreferences
     get() = AppExtensionsKt.wrapFragmentContext(this)!!
 
 fun Context?.getLocations(): ArrayList<City> = AppExtensionsKt.getSavedLocations(this!!) as ArrayList<City>

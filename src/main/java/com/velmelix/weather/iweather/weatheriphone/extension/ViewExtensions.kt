@@ -117,7 +117,7 @@ fun Context.showLocationSettingsDialog() {
 /** Called where other screens call setupWindow on resume; does the same. */
 fun refreshAds(activity: FragmentActivity) = setupWindow(activity)
 
-/** Ads gate of the app-open ad: ads may show while the app is not bought (J1_2.k()). */
+/** Ads gate of the app-open ad: ads may show while the app is not bought (AppPreferences.k()). */
 class RemoteManager(private val activity: Activity) {
     fun canShowAds() = AppExtensionsKt.wrapAppContext(activity).k()
 }

@@ -19,7 +19,7 @@ import app.binding.FragmentWidgetBinding;
 import app.binding.SettingBinding;
 import app.dialog.PromptDialog;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -112,7 +112,7 @@ public class SettingsScreenTest {
     @Test
     public void switchesPersist() throws Exception {
         SettingFragment settings = openSettings();
-        J1_2 prefs = AppExtensionsKt.wrapAppContext(context);
+        AppPreferences prefs = AppExtensionsKt.wrapAppContext(context);
         assertTrue(!prefs.u.getBoolean("setFullScreen", false));
 
         // Full screen: stored, and the window's bars go at once.

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.velmelix.weather.iweather.weatheriphone.extension;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,6 @@ import app.tasks.LocationViewModel;
 import app.tasks.NotifyLoadErrorCoroutine;
 import app.tasks.NotifyNotOkCoroutine;
 import com.google.gson.Gson;
-import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -23,12 +22,12 @@ import retrofit2.Response;
 import weather.WeatherResponse;
 
 /**
- * The app's own class (not Play services), reached through AppExtensionsKt.wrapAppContext and
+ * The app's own class, reached through AppExtensionsKt.wrapAppContext and
  * wrapFragmentContext. The kind given to the constructor says what it is: 17 wraps the app's
  * preferences; 18 holds a container and its text view, like LinearTextHolder; 28 is the Retrofit
  * callback of page 0 (the current location), as ResultCallback is for pages 1 to 5.
  */
-public final class J1_2 implements Callback<WeatherResponse> {
+public final class AppPreferences implements Callback<WeatherResponse> {
     public final int kind;
     /** Kind 17: the app's preferences, and the Gson that reads and writes the cached forecast. */
     public SharedPreferences u;
@@ -40,19 +39,19 @@ public final class J1_2 implements Callback<WeatherResponse> {
     public LocationViewModel viewModel;
     public Function0 action;
 
-    public J1_2(Context context, int kind) {
+    public AppPreferences(Context context, int kind) {
         this.kind = kind;
         this.u = context.getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
         this.serializer = new Gson();
     }
 
-    public J1_2(ViewGroup layout, int kind, TextView textView) {
+    public AppPreferences(ViewGroup layout, int kind, TextView textView) {
         this.kind = kind;
         this.layout = layout;
         this.textView = textView;
     }
 
-    public J1_2(LocationViewModel viewModel, int kind, Function0 action) {
+    public AppPreferences(LocationViewModel viewModel, int kind, Function0 action) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.action = action;
