@@ -96,7 +96,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
                 val prefs = AppPreferences(context, 17)
                 // No location cached yet: nothing to refresh, the device's fix loads its own place.
                 if (searchLocation == null && !prefs.u.contains("latCache")) return
-                val lat = searchLocation?.latitude ?: prefs.j().toDouble()
+                val lat = searchLocation?.latitude ?: prefs.latitude.toDouble()
                 val lon = searchLocation?.longitude ?: prefs.u.getFloat("lonCache", -74.00611f).toDouble()
                 forecastCall(lat, lon).enqueue(object : Callback<WeatherResponse> {
                     override fun onResponse(call: Call<WeatherResponse>, response: Response<WeatherResponse>) {

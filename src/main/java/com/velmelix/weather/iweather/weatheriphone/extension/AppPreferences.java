@@ -88,12 +88,8 @@ public final class AppPreferences implements Callback<WeatherResponse> {
     }
 
     /** The cached latitude; 40.712776 when none was stored. */
-    public float j() {
-        return u.getFloat("latCache", 40.712776f);
-    }
-
     public float getLatitude() {
-        return j();
+        return u.getFloat("latCache", 40.712776f);
     }
 
     /** Stores whether the reward unlock is on. */

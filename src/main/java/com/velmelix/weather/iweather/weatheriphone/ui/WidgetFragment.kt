@@ -164,7 +164,7 @@ class WidgetFragment : Fragment() {
         val consent = context.consentInfo()
         // When j() equals this exact value, location permissions are requested and false is
         // returned; the callback receives widgetIndex.
-        if(consent.j() == 40.712776f){
+        if(consent.latitude == 40.712776f){
 
             this.context?.let {
                 XXPermissions.with(it).permission(Permission.ACCESS_FINE_LOCATION).permission(Permission.ACCESS_COARSE_LOCATION).request(
