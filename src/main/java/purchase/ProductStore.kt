@@ -3,6 +3,7 @@ package purchase
 import billing.PurchaseManager
 import com.android.billingclient.api.ProductDetails
 import com.example.iaplibrary.model.IapModel
+import com.example.iaplibrary.model.ProductPrice
 
 /**
  * Where Dispatcher's in-app product query (PurchaseManager.scope) leaves the store's product
@@ -16,7 +17,7 @@ class ProductStore private constructor() {
             PurchaseManager.productDetailsList.addAllAbsent(details)
             for (product in details) {
                 if (PurchaseManager.listProductModel.none { it.productId == product.productId }) {
-                    val price = G1.c_2()
+                    val price = ProductPrice()
                     price.w = product.oneTimePurchaseOfferDetails?.formattedPrice
                     PurchaseManager.listProductModel.add(IapModel(product.productId, product.productType, price))
                 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import billing.PurchaseManager;
 
 import com.example.iaplibrary.model.IapModel;
+import com.example.iaplibrary.model.ProductPrice;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
 import com.velmelix.weather.iweather.weatheriphone.R;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppExtensionsKt;
@@ -49,14 +50,14 @@ public final class MainActionFunction implements Function1 {
                 Log.i("dasdasdasdasdasadasdsa", String.valueOf(productModels));
 
                 for (IapModel model : (CopyOnWriteArrayList<IapModel>) productModels) {
-                    if (Intrinsics.areEqual(model.b(), "removead")) {
-                        G1.c_2 product = model.a();
+                    if (Intrinsics.areEqual(model.getProductId(), "removead")) {
+                        ProductPrice product = model.getProductDetails();
                         // String.valueOf on a missing product stores the text "null", not a null
                         // reference.
                         AppFlags.primaryOffsetText = String.valueOf(product != null ? product.w : null);
                     }
-                    if (Intrinsics.areEqual(model.b(), "removeadnosale")) {
-                        G1.c_2 product = model.a();
+                    if (Intrinsics.areEqual(model.getProductId(), "removeadnosale")) {
+                        ProductPrice product = model.getProductDetails();
                         AppFlags.secondaryOffsetText = String.valueOf(product != null ? product.w : null);
                     }
                 }

@@ -9,6 +9,7 @@ package app.ui.callbacks;
 
 import billing.PurchaseManager;
 import com.example.iaplibrary.model.IapModel;
+import com.example.iaplibrary.model.ProductPrice;
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags;
 import com.velmelix.weather.iweather.weatheriphone.ui.IapFragment;
 
@@ -56,15 +57,15 @@ public final class IapCallback implements Function1 {
                 // match wins.
                 while (iterator.hasNext()) {
                     IapModel iapModel = (IapModel) iterator.next();
-                    if (Intrinsics.areEqual(iapModel.b(), "removead")) {
-                        G1.c_2 prodDetail = iapModel.a();
+                    if (Intrinsics.areEqual(iapModel.getProductId(), "removead")) {
+                        ProductPrice prodDetail = iapModel.getProductDetails();
                         // String.valueOf turns a missing detail into the text "null" rather than
                         // leaving the flag null.
                         AppFlags.primaryOffsetText = String.valueOf(prodDetail != null
                                 ? prodDetail.w : null);
                     }
-                    if (Intrinsics.areEqual(iapModel.b(), "removeadnosale")) {
-                        G1.c_2 prodDetail2 = iapModel.a();
+                    if (Intrinsics.areEqual(iapModel.getProductId(), "removeadnosale")) {
+                        ProductPrice prodDetail2 = iapModel.getProductDetails();
                         String str = null;
                         if (prodDetail2 != null) {
                             str = prodDetail2.w;

@@ -1,7 +1,7 @@
 /*
  * One product of the in-app purchase list (PurchaseManager.listProductModel): its id and type,
  * whether it is purchased with the purchase time and token, the offers of a subscription, and its
- * price details. The Java callers name the id b() and the price details a().
+ * price details.
  */
 package com.example.iaplibrary.model;
 
@@ -16,22 +16,18 @@ public final class IapModel {
     private long purchaseTime;
     private String purchaseToken = "";
     private List<SubscriptionOffer> subscriptionOffers;
-    private G1.c_2 productDetails;
+    private ProductPrice productDetails;
 
     public IapModel() {
     }
 
-    public IapModel(String productId, String type, G1.c_2 productDetails) {
+    public IapModel(String productId, String type, ProductPrice productDetails) {
         this.productId = productId;
         this.type = type;
         this.productDetails = productDetails;
     }
 
     public final String getProductId() {
-        return productId;
-    }
-
-    public final String b() {
         return productId;
     }
 
@@ -67,7 +63,7 @@ public final class IapModel {
         return subscriptionOffers;
     }
 
-    public final G1.c_2 a() {
+    public final ProductPrice getProductDetails() {
         return productDetails;
     }
 }
