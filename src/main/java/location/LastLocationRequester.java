@@ -68,7 +68,7 @@ public final class LastLocationRequester implements ClientOperation
 			}
 			int marker = ParcelHelper.marker;
 			// A leading nonzero int marks that a Location follows; zero yields a null result.
-			Location data = reply.readInt() != 0 ? (Location)Location.CREATOR.createFromParcel(reply) : null;
+			Location data = reply.readInt() != 0 ? Location.CREATOR.createFromParcel(reply) : null;
 			reply.recycle();
             resultHolder.setResult(data);
 

@@ -15,7 +15,7 @@ public final class Logger {
 
     public final void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Platform tls = Platform.get();
-        Platform.get().log(message, Platform.INFO, null);
+        Platform platform = Platform.get();
+        platform.log(message, Platform.INFO, null);
     }
 }

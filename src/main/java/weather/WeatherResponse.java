@@ -71,9 +71,7 @@ public final class WeatherResponse implements Parcelable {
             dest.writeByte((byte)0);
         } else {
             dest.writeByte((byte)1);
-            Double x = this.lastUpdate;
-            Intrinsics.checkNotNull(x);
-            dest.writeDouble((double)x);
+            dest.writeDouble(this.lastUpdate);
         }
         dest.writeInt(0);
         dest.writeParcelable(null, flags);
