@@ -2,7 +2,7 @@ package transfer.mapper;
 
 import com.android.billingclient.api.BillingResult;
 
-public final class LocationData {
+public final class BillingResultData {
 
     public int code;
     public String name;
@@ -11,9 +11,9 @@ public final class LocationData {
      * Copies code across and puts name into the debug message of a new BillingResult.
      */
     public BillingResult toMessage() {
-        BillingResult.Builder locationData = BillingResult.newBuilder();
-        locationData.setResponseCode(code);
-        locationData.setDebugMessage(name);
-        return locationData.build();
+        BillingResult.Builder builder = BillingResult.newBuilder();
+        builder.setResponseCode(code);
+        builder.setDebugMessage(name);
+        return builder.build();
     }
 }
