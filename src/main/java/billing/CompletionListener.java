@@ -22,7 +22,7 @@ public final class CompletionListener implements OnCompleteListener<Boolean> {
 
     @Override
     public void onComplete(Task<Boolean> task) {
-        FirebaseRemoteConfig remoteConfig = activity.consentForm;
+        FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
         if (task.isSuccessful() && remoteConfig != null) {
             new AppPreferences(activity, 17).u.edit().putBoolean("hideVNRemote", remoteConfig.getBoolean("hide_vn")).apply();
         }

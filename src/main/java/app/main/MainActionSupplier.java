@@ -74,7 +74,7 @@ public final class MainActionSupplier implements Function0 {
             }
             case 2: {
                 int value = MainActivity.companionValue;
-                activity.ssss();
+                activity.showAdLoadingCover();
                 // Timeline: at 400 ms the interstitial is shown, about 110 ms later the resume
                 // layout is hidden, and at 2000 ms task 5 is handed to InvokeTask.
                 new Handler(Looper.getMainLooper()).postDelayed(new MainTask(activity, 3), 400);

@@ -40,14 +40,14 @@ public final class MainTask implements Runnable {
                 int value = MainActivity.companionValue;
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                activity.consentForm = remoteConfig;
+                activity.remoteConfig = remoteConfig;
                 FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
                 // The value 0 is copied into settings2, which is the object handed to the config
                 // call.
                 settings.setMinimumFetchIntervalInSeconds(0L);
                 FirebaseRemoteConfigSettings settings2 = settings.build();
                 remoteConfig.setConfigSettingsAsync(settings2);
-                FirebaseRemoteConfig config = activity.consentForm;
+                FirebaseRemoteConfig config = activity.remoteConfig;
                 Intrinsics.checkNotNull(config);
                 Task finalTask = config.fetchAndActivate();
                 CompletionListener listener = new CompletionListener(activity, 7);
@@ -97,13 +97,13 @@ public final class MainTask implements Runnable {
                 if (AppFlags.useAlternateAdUnit) {
                     // The token is replaced only when the flag is set; otherwise the existing
                     // token is used.
-                    activity.token = "irsybEv";
+                    activity.adUnitId = "irsybEv";
                 }
 
                 AdRequest.Builder billingManager = new AdRequest.Builder();
                 AdRequest loadCallback = billingManager.build();
 
-                InterstitialAd.load(activity, activity.token, loadCallback, new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, activity.adUnitId, loadCallback, new InterstitialLoadCallback(activity));
             }
         }
     }

@@ -40,10 +40,10 @@ public class MainActivity extends AppCompatActivity {
     public static final int companionValue = 0;
 
     /** The remote config (MainTask 0). */
-    public FirebaseRemoteConfig consentForm;
+    public FirebaseRemoteConfig remoteConfig;
 
     /** Ad unit of the interstitial (MainTask 5). */
-    public String token = "irsybEv";
+    public String adUnitId = "irsybEv";
 
     /** The interstitial ready to show, or null. */
     public InterstitialAd interstitialAd;
@@ -100,12 +100,12 @@ public class MainActivity extends AppCompatActivity {
     /** Covers the screen with "loading ad" when an interstitial is ready; the caller shows it soon after. */
     public void showDelayedDialog() {
         if (interstitialAd != null) {
-            ssss();
+            showAdLoadingCover();
         }
     }
 
     /** Shows the "loading ad" cover. */
-    public void ssss() {
+    public void showAdLoadingCover() {
         ViewExtensions.show(getBinding().iconContainer);
     }
 
