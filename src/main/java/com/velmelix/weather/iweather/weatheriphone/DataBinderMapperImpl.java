@@ -64,33 +64,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has to grow.
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
-        // For example, getDataBinder called with the id 2131492892 reads 1 here, then accepts only a view
+        // For example, getDataBinder called with the id R.layout.activity_main reads 1 here, then accepts only a view
         // tagged "layout/activity_main_0" and builds a DetailPanelBindingImpl for it.
-        sparseIntArray.put(2131492892, 1);
-        sparseIntArray.put(2131492913, 2);
-        sparseIntArray.put(2131492915, 3);
-        sparseIntArray.put(2131492916, 4);
-        sparseIntArray.put(2131492917, 5);
-        sparseIntArray.put(2131492918, 6);
-        sparseIntArray.put(2131492920, 7);
-        sparseIntArray.put(2131492924, 8);
-        sparseIntArray.put(2131492925, 9);
-        sparseIntArray.put(2131492926, 10);
-        sparseIntArray.put(2131492927, 11);
-        sparseIntArray.put(2131492928, 12);
-        sparseIntArray.put(2131492929, 13);
-        sparseIntArray.put(2131492930, 14);
-        sparseIntArray.put(2131492931, 15);
-        sparseIntArray.put(2131492932, 16);
-        sparseIntArray.put(2131492933, 17);
-        sparseIntArray.put(2131492939, 18);
-        sparseIntArray.put(2131492940, 19);
-        sparseIntArray.put(2131492942, 20);
-        sparseIntArray.put(2131492943, 21);
-        sparseIntArray.put(2131492944, 22);
+        sparseIntArray.put(R.layout.activity_main, 1);
+        sparseIntArray.put(R.layout.dialog_permession, 2);
+        sparseIntArray.put(R.layout.dialog_tab_start, 3);
+        sparseIntArray.put(R.layout.dialog_temp_unit, 4);
+        sparseIntArray.put(R.layout.dialog_unit_perssure, 5);
+        sparseIntArray.put(R.layout.dialog_unit_wind, 6);
+        sparseIntArray.put(R.layout.dialog_yes, 7);
+        sparseIntArray.put(R.layout.fragment_exit, 8);
+        sparseIntArray.put(R.layout.fragment_home, 9);
+        sparseIntArray.put(R.layout.fragment_location, 10);
+        sparseIntArray.put(R.layout.fragment_main, 11);
+        sparseIntArray.put(R.layout.fragment_map, 12);
+        sparseIntArray.put(R.layout.fragment_remove_ad, 13);
+        sparseIntArray.put(R.layout.fragment_setting, 14);
+        sparseIntArray.put(R.layout.fragment_start, 15);
+        sparseIntArray.put(R.layout.fragment_view_day, 16);
+        sparseIntArray.put(R.layout.fragment_view_hours, 17);
+        sparseIntArray.put(R.layout.item_detail_day, 18);
+        sparseIntArray.put(R.layout.item_detail_hours, 19);
+        sparseIntArray.put(R.layout.item_location, 20);
+        sparseIntArray.put(R.layout.item_search, 21);
+        sparseIntArray.put(R.layout.item_tab_start, 22);
         // The last entry, case 23, pairs with the "layout/progress_dialog_view_0" tag and builds a
         // ListFooterBindingImpl.
-        sparseIntArray.put(2131493028, 23);
+        sparseIntArray.put(R.layout.progress_dialog_view, 23);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // under a keyed tag, and setTag(int, Object) keeps that apart from the plain
                     // tag checked above.
                     binding.rowContainer.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // The write to dirtyFlags is made while holding the binding's own monitor.
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChatRowBindingImpl binding = new ChatRowBindingImpl(view, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
                     binding.rowContainer.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardHeaderBindingImpl binding = new CardHeaderBindingImpl(view, image, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListFooterBindingImpl binding = new ListFooterBindingImpl(view, layout);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }

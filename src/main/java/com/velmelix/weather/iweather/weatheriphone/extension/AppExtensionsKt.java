@@ -61,6 +61,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -214,14 +215,14 @@ public abstract class AppExtensionsKt {
      * NullPointerException from the string switch.
      */
     public static final int getWeatherIconRes(@NotNull String str) {
-        int icon = 2131165328;
+        int icon = R.drawable.cloudy_night;
         switch (str) {
             case "d000":
-                icon = 2131165332;
+                icon = R.drawable.sunny;
                 break;
             case "d200":
             case "d300":
-                icon = 2131165330;
+                icon = R.drawable.cloudy;
                 break;
             case "d210":
             case "d211":
@@ -235,7 +236,7 @@ public abstract class AppExtensionsKt {
             case "d421":
             case "d431":
             case "d500":
-                icon = 2131165324;
+                icon = R.drawable.raining_small;
                 break;
             case "d212":
             case "d222":
@@ -246,17 +247,17 @@ public abstract class AppExtensionsKt {
             case "d422":
             case "d432":
             case "d600":
-                icon = 2131165326;
+                icon = R.drawable.snowing;
                 break;
             case "d240":
             case "d340":
             case "d440":
-                icon = 2131165334;
+                icon = R.drawable.thunderstorm;
                 break;
             case "d410":
             case "d420":
             case "d430":
-                icon = 2131165333;
+                icon = R.drawable.raining_heavy;
                 break;
             case "n000":
             case "n100":
@@ -264,7 +265,7 @@ public abstract class AppExtensionsKt {
             case "n412":
             case "n422":
             case "n432":
-                icon = 2131165331;
+                icon = R.drawable.clear_night;
                 break;
             case "n210":
             case "n211":
@@ -286,7 +287,7 @@ public abstract class AppExtensionsKt {
             case "n431":
             case "n440":
             case "n500":
-                icon = 2131165325;
+                icon = R.drawable.raining_small_night;
                 break;
             case "n300":
             case "n600":
@@ -296,13 +297,13 @@ public abstract class AppExtensionsKt {
             case "n410":
             case "n420":
             case "n430":
-                icon = 2131165327;
+                icon = R.drawable.raining_heavy_night;
                 break;
             // "d100" shares the default branch, so any unmatched code, e.g. "x123", gets the same
             // drawable as "d100".
             case "d100":
             default:
-                icon = 2131165329;
+                icon = R.drawable.partly_cloudy;
                 break;
         }
         return icon;
@@ -314,10 +315,10 @@ public abstract class AppExtensionsKt {
      * the second group's value.
      */
     public static final int getWeatherBackgroundRes(@NotNull String str) {
-        int background = 2131165423;
+        int background = R.drawable.bg_night;
         switch (str) {
             case "d000":
-                background = 2131165427;
+                background = R.drawable.bg_clear;
                 break;
             case "d210":
             case "d211":
@@ -353,7 +354,7 @@ public abstract class AppExtensionsKt {
             case "n430":
             case "n431":
             case "n440":
-                background = 2131165425;
+                background = R.drawable.bg_rain;
                 break;
             case "d212":
             case "d222":
@@ -369,13 +370,13 @@ public abstract class AppExtensionsKt {
             case "n412":
             case "n422":
             case "n432":
-                background = 2131165426;
+                background = R.drawable.bg_snow;
                 break;
             case "d400":
             case "d600":
             case "n400":
             case "n600":
-                background = 2131165424;
+                background = R.drawable.bg_overcast;
                 break;
             case "n000":
             case "n100":
@@ -390,7 +391,7 @@ public abstract class AppExtensionsKt {
             case "d300":
             case "d500":
             default:
-                background = 2131165428;
+                background = R.drawable.bg_day;
                 break;
         }
         return background;
@@ -568,27 +569,27 @@ public abstract class AppExtensionsKt {
 
     @SuppressLint({"InflateParams"})
     public static final void showActionDialog(@NotNull Context context, @NotNull Function0 action) {
-        View viewInflate = LayoutInflater.from(context).inflate(2131492919, null);
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.dialog_reward, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(viewInflate).setCancelable(false);
         // Every required view of the layout must be present, as view binding checks
-        int missingId = 2131296636;
-        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296636) != null) {
-            missingId = 2131296819;
-            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296819) != null) {
-                missingId = 2131296839;
-                if ((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296839) != null) {
-                    missingId = 2131296988;
-                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296988);
+        int missingId = R.id.layoutRewardBody;
+        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutRewardBody) != null) {
+            missingId = R.id.rlPro;
+            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlPro) != null) {
+                missingId = R.id.rlRewardPrompt;
+                if ((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlRewardPrompt) != null) {
+                    missingId = R.id.tvRewardCancel;
+                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardCancel);
                     if (tvDismiss != null) {
-                        missingId = 2131297008;
-                        TextView tvAction = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297008);
+                        missingId = R.id.tvRewardWatch;
+                        TextView tvAction = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardWatch);
                         if (tvAction != null) {
-                            missingId = 2131297045;
-                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131297045) != null) {
-                                missingId = 2131297088;
-                                if (ViewBindings.findChildViewById(viewInflate, 2131297088) != null) {
-                                    missingId = 2131297089;
-                                    if (ViewBindings.findChildViewById(viewInflate, 2131297089) != null) {
+                            missingId = R.id.tvRewardMessage;
+                            if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardMessage) != null) {
+                                missingId = R.id.rewardLineTop;
+                                if (ViewBindings.findChildViewById(viewInflate, R.id.rewardLineTop) != null) {
+                                    missingId = R.id.rewardLineBottom;
+                                    if (ViewBindings.findChildViewById(viewInflate, R.id.rewardLineBottom) != null) {
                                         RelativeLayout root = (RelativeLayout) viewInflate;
                                         Dialog alertDialogCreate = builder.create();
                                         Window window = alertDialogCreate.getWindow();

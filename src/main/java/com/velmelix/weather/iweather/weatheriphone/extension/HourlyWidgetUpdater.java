@@ -23,6 +23,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import config.TemperatureFormatter;
 
@@ -94,12 +95,12 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     RemoteViews remoteViews = this.$remoteViews;
                     CurrentWeather current = response.getCurrent();
                     String sky = current.getSky();
-                    // Picks one of two background drawables for view 2131296781, based on StringsKt.contains
+                    // Picks one of two background drawables for view R.id.widgetLayout, based on StringsKt.contains
                     // applied to the current sky code with "n".
                     if (StringsKt.contains(sky, "n", false)) {
-                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165340);
+                        remoteViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_night);
                     } else {
-                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165342);
+                        remoteViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.notification_bg_day);
                     }
 
                     // Find the forecast for the current day and hour; fall back to the second entry.
@@ -129,24 +130,24 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                         index = 1;
                     }
 
-                    // Whatever the unit, view 2131297070 gets the chosen hour's formatted
+                    // Whatever the unit, view R.id.weatherTemperature gets the chosen hour's formatted
                     // temperature appended to a fresh empty builder, then the degree sign; a null
                     // temperature fails when it is unboxed.
                     if (((String) TemperatureFormatter.from(context).unit).equals("\u00B0")) {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
                         Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
-                        remoteViews.setTextViewText(2131297070,
+                        remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     } else {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
                         Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
-                        remoteViews.setTextViewText(2131297070,
+                        remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     }
 
-                    remoteViews.setTextViewText(2131297057,
+                    remoteViews.setTextViewText(R.id.weatherDesc,
                             AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
                     String station = response.getCurrent().getStation();
                     TemperatureFormatter formatter = TemperatureFormatter.from(context);
@@ -155,10 +156,10 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     // sign, " - " and the capitalized text. If the station is "Hanoi" and format
                     // returns "21", the line starts "Hanoi , 21° - ". A null station appears as
                     // the text "null" through string concatenation.
-                    remoteViews.setTextViewText(2131297060,
+                    remoteViews.setTextViewText(R.id.cityName,
                             station + " , " + formatter.format(temperature.intValue()) + "\u00B0 - "
                                     + AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
-                    remoteViews.setImageViewResource(2131296612,
+                    remoteViews.setImageViewResource(R.id.weatherIcon,
                             AppExtensionsKt.getWeatherIconRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
 
                     // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
@@ -172,31 +173,31 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                         // their new values, the rest keep their old ones, and the notification is
                         // still posted.
                         try {
-                            views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
-                            views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
-                            views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
+                            views.setImageViewResource(R.id.hourImage1, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
+                            views.setImageViewResource(R.id.hourImage2, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
+                            views.setImageViewResource(R.id.hourImage3, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
                             // Each slot's temperature gets a degree sign, whichever unit string
                             // is stored.
                             if (((String) TemperatureFormatter.from(viewsContext).unit).equals("\u00B0")) {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
-                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText1, first.format(firstTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
                                 Integer secondTemperature = forecasts.get(3).getTemperature();
-                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText2, second.format(secondTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
                                 Integer thirdTemperature = forecasts.get(4).getTemperature();
-                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText3, third.format(thirdTemperature.intValue()) + "\u00B0");
                             } else {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
-                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText1, first.format(firstTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
                                 Integer secondTemperature = forecasts.get(3).getTemperature();
-                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText2, second.format(secondTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
                                 Integer thirdTemperature = forecasts.get(4).getTemperature();
-                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText3, third.format(thirdTemperature.intValue()) + "\u00B0");
                             }
 
                             // The entry for the current hour gets the "now" label, the others their HH:mm time.
@@ -205,7 +206,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                             for (int position = 0; position < size; position++) {
                                 if (AppExtensionsKt.getDayOfMonth() == Integer.parseInt(AppExtensionsKt.getOnlyDayFromDate(forecasts.get(position).getDate()))
                                         && AppExtensionsKt.getHourOfDay() == Integer.parseInt(AppExtensionsKt.getHourFromDate(forecasts.get(position).getDate()))) {
-                                    String nowLabel = viewsContext.getString(2131886354);
+                                    String nowLabel = viewsContext.getString(R.string.now);
                                     Locale locale = Locale.getDefault();
                                     labels[position] = nowLabel.toUpperCase(locale);
                                 } else {
@@ -216,9 +217,9 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                                 }
                             }
 
-                            views.setTextViewText(2131297038, "" + labels[2]);
-                            views.setTextViewText(2131297039, "" + labels[3]);
-                            views.setTextViewText(2131297040, "" + labels[4]);
+                            views.setTextViewText(R.id.hourTitle1, "" + labels[2]);
+                            views.setTextViewText(R.id.hourTitle2, "" + labels[3]);
+                            views.setTextViewText(R.id.hourTitle3, "" + labels[4]);
                         } catch (Exception ignored) {
                         }
                     }
@@ -230,7 +231,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     // PendingIntent are set, then auto-cancel; all of these are set before build()
                     // makes the notification below.
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this.$context, "hourly_notification_channel");
-                    builder.setSmallIcon(2131165424);
+                    builder.setSmallIcon(R.drawable.bg_overcast);
                     builder.setCustomContentView(this.$remoteViews);
                     builder.setPriority(0);
                     builder.setContentIntent(pendingIntent);
