@@ -42,6 +42,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -107,9 +108,9 @@ public abstract class AppExtensionsKt {
     }
 
     public static final int getDayOfMonth() {
-        // Calendar field 5 is the day-of-month field, so this gives 1 to 31 for the current time
+        // The day-of-month field gives 1 to 31 for the current time
         // in the default time zone.
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static final int getHourOfDay() {
@@ -448,9 +449,9 @@ public abstract class AppExtensionsKt {
     @NotNull
     public static final SharedPreferences getPrefs(@NotNull Context context) {
         if (preferences == null) {
-            // Opened once in private mode (0) from the application context, so the cache holds no
+            // Opened once in private mode from the application context, so the cache holds no
             // activity.
-            preferences = context.getApplicationContext().getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
+            preferences = context.getApplicationContext().getSharedPreferences("WEATHER_APP_PREFERENCES", Context.MODE_PRIVATE);
         }
         return preferences;
     }
@@ -563,7 +564,7 @@ public abstract class AppExtensionsKt {
             // to mail the feedback address directly.
             context.startActivity(intent2);
         } catch (Exception unused2) {
-            Toast.makeText(context, "Please send mail to feedback@mail.example", 0).show();
+            Toast.makeText(context, "Please send mail to feedback@mail.example", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -594,10 +595,10 @@ public abstract class AppExtensionsKt {
                                         Dialog alertDialogCreate = builder.create();
                                         Window window = alertDialogCreate.getWindow();
                                         if (window != null) {
-                                            // A ColorDrawable of 0 is fully transparent, so only
-                                            // the layout's own background shows around the
+                                            // A fully transparent ColorDrawable lets only
+                                            // the layout's own background show around the
                                             // content.
-                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         }
                                         // The dialog has just been created, so it always shows
                                         // here.
