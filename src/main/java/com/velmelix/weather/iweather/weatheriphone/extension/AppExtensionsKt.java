@@ -98,7 +98,7 @@ public abstract class AppExtensionsKt {
         try {
             // Only the exact value "12h" switches the format; any other setting leaves the 24-hour
             // input as it is.
-            if (((String) TemperatureFormatter.from(context).timeFormat).equals("12h")) {
+            if (TemperatureFormatter.from(context).timeFormat.equals("12h")) {
                 DateFormat inputFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(inputFormat.parse(time));
             }
@@ -126,7 +126,7 @@ public abstract class AppExtensionsKt {
         AppFlags.skipAppOpenAd = false;
         // The flag is read through the SharedPreferences held in the AppPreferences wrapper's u field rather
         // than through getPrefs; it defaults to false when unset.
-        if (((SharedPreferences) wrapAppContext(mainActivity).u).getBoolean("setFullScreen", false)) {
+        if (wrapAppContext(mainActivity).u.getBoolean("setFullScreen", false)) {
             try {
                 Window window = mainActivity.getWindow();
                 View decorView = mainActivity.getWindow().getDecorView();
@@ -177,14 +177,14 @@ public abstract class AppExtensionsKt {
         if (str.length() < 1) {
             return "Na";
         }
-        String[] strArrSplit = str.split(" ");
+        String[] words = str.split(" ");
         StringBuilder sb = new StringBuilder();
-        for (String str2 : strArrSplit) {
+        for (String word : words) {
             // Only the first character of each word is uppercased and the rest is kept as is. For
             // example "hO chi minh" becomes "HO Chi Minh"; the trim removes the space appended
             // after the last word.
-            String upperCase = str2.substring(0, 1).toUpperCase();
-            sb.append(upperCase + str2.substring(1) + " ");
+            String upperCase = word.substring(0, 1).toUpperCase();
+            sb.append(upperCase + word.substring(1) + " ");
         }
         return sb.toString().trim();
     }
@@ -409,7 +409,7 @@ public abstract class AppExtensionsKt {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             Date dateParse = simpleDateFormat.parse(string);
-            if (((String) TemperatureFormatter.from(context).timeFormat).equals("12h")) {
+            if (TemperatureFormatter.from(context).timeFormat.equals("12h")) {
                 // 12h mode drops the minutes: "14:30" becomes "02 PM", while 24h mode gives back
                 // "14:30". Both patterns use the default locale.
                 patternTime = "hh a";
@@ -439,11 +439,11 @@ public abstract class AppExtensionsKt {
     }
 
     @NotNull
-    public static final String formatDecimal(double d8) {
+    public static final String formatDecimal(double value) {
         // Keeps at most one fraction digit and drops a trailing zero: 21.46 gives "21.5" and 21.0
         // gives "21". Rounding is DecimalFormat's default half-even, so 0.25 gives "0.2", and the
         // decimal separator follows the default locale.
-        return new DecimalFormat("#.#").format(d8);
+        return new DecimalFormat("#.#").format(value);
     }
 
     @NotNull
@@ -505,13 +505,13 @@ public abstract class AppExtensionsKt {
         } catch (PackageManager.NameNotFoundException unused) {
         }
         String subject = "Feedback iWeather v" + version + name;
-        String[] strArr = {"feedback@mail.example"};
+        String[] recipients = {"feedback@mail.example"};
         try {
             // Calls StrictMode.disableDeathOnFileUriExposure through reflection. Any failure is
             // only printed, and the mail is still built.
             StrictMode.class.getMethod("disableDeathOnFileUriExposure", (Class[]) null).invoke(null, (Object[]) null);
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // This mailto intent becomes the selector of the send intent below. That way only apps
         // that handle mailto are offered, while the recipient, subject and body travel as extras
@@ -519,34 +519,34 @@ public abstract class AppExtensionsKt {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.putExtra("android.intent.extra.EMAIL", strArr);
+        intent2.putExtra("android.intent.extra.EMAIL", recipients);
         intent2.putExtra("android.intent.extra.SUBJECT", subject);
         StringBuilder sb = new StringBuilder();
         sb.append("DEVICE INFORMATION\n\n");
         // Maps exact density values to labels. Unlisted values such as 213 or 280 keep the "HDPI"
         // default, as does 240.
-        int i8 = Resources.getSystem().getDisplayMetrics().densityDpi;
-        String str2 = "HDPI";
-        if (i8 != 120) {
-            if (i8 != 160) {
-                if (i8 != 240) {
-                    if (i8 != 320) {
-                        if (i8 != 480) {
-                            if (i8 == 640) {
-                                str2 = "XXXHDPI";
+        int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        String densityLabel = "HDPI";
+        if (densityDpi != 120) {
+            if (densityDpi != 160) {
+                if (densityDpi != 240) {
+                    if (densityDpi != 320) {
+                        if (densityDpi != 480) {
+                            if (densityDpi == 640) {
+                                densityLabel = "XXXHDPI";
                             }
                         } else {
-                            str2 = "XXHDPI";
+                            densityLabel = "XXHDPI";
                         }
                     } else {
-                        str2 = "XHDPI";
+                        densityLabel = "XHDPI";
                     }
                 }
             } else {
-                str2 = "MDPI";
+                densityLabel = "MDPI";
             }
         } else {
-            str2 = "LDPI";
+            densityLabel = "LDPI";
         }
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSizeLong = statFs.getBlockSizeLong();
@@ -554,8 +554,8 @@ public abstract class AppExtensionsKt {
         // Free space in bytes is available blocks times block size, computed in long, then divided
         // by 1048576 for whole MB. For example 1,000,000 blocks of 4096 bytes is 4,096,000,000
         // bytes, shown as 3906MB.
-        long j8 = availableBlocksLong * blockSizeLong;
-        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + str2 + ", Free space " + (j8 / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, 0));
+        long freeBytes = availableBlocksLong * blockSizeLong;
+        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + densityLabel + ", Free space " + (freeBytes / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, 0));
         sb.append("\n\n");
         intent2.putExtra("android.intent.extra.TEXT", sb.toString());
         intent2.setSelector(intent);
@@ -641,11 +641,11 @@ public abstract class AppExtensionsKt {
                 Field field2 = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
                 field.setAccessible(true);
                 field2.setAccessible(true);
-                int i8 = field.getInt(null);
+                int darkIconFlag = field.getInt(null);
                 // ORs the Meizu constant into meizuFlags, so the bits already set stay set. It
                 // then writes the attributes back, because the window applies changes only through
                 // setAttributes.
-                field2.setInt(attributes, i8 | field2.getInt(attributes));
+                field2.setInt(attributes, darkIconFlag | field2.getInt(attributes));
                 mainActivity.getWindow().setAttributes(attributes);
             } catch (Exception unused) {
             }
@@ -666,10 +666,10 @@ public abstract class AppExtensionsKt {
         Class<?> cls = mainActivity.getWindow().getClass();
         try {
             Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            int i8 = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
             Method method = cls.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
             Window window = mainActivity.getWindow();
-            method.invoke(window, Integer.valueOf(i8), Integer.valueOf(i8));
+            method.invoke(window, Integer.valueOf(darkModeFlag), Integer.valueOf(darkModeFlag));
         } catch (Exception unused) {
         }
     }
