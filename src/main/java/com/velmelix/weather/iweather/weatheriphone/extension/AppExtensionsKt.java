@@ -49,6 +49,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.StrictMode;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -527,12 +528,12 @@ public abstract class AppExtensionsKt {
         // default, as does 240.
         int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
         String densityLabel = "HDPI";
-        if (densityDpi != 120) {
-            if (densityDpi != 160) {
-                if (densityDpi != 240) {
-                    if (densityDpi != 320) {
-                        if (densityDpi != 480) {
-                            if (densityDpi == 640) {
+        if (densityDpi != DisplayMetrics.DENSITY_LOW) {
+            if (densityDpi != DisplayMetrics.DENSITY_MEDIUM) {
+                if (densityDpi != DisplayMetrics.DENSITY_HIGH) {
+                    if (densityDpi != DisplayMetrics.DENSITY_XHIGH) {
+                        if (densityDpi != DisplayMetrics.DENSITY_XXHIGH) {
+                            if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
                                 densityLabel = "XXXHDPI";
                             }
                         } else {
@@ -555,7 +556,7 @@ public abstract class AppExtensionsKt {
         // by 1048576 for whole MB. For example 1,000,000 blocks of 4096 bytes is 4,096,000,000
         // bytes, shown as 3906MB.
         long freeBytes = availableBlocksLong * blockSizeLong;
-        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + densityLabel + ", Free space " + (freeBytes / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, 0));
+        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + densityLabel + ", Free space " + (freeBytes / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
         sb.append("\n\n");
         intent2.putExtra("android.intent.extra.TEXT", sb.toString());
         intent2.setSelector(intent);
