@@ -49,19 +49,19 @@ import weather.HourlyForecast;
 import weather.WeatherResponse;
 
 public final class HourlyWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
     /**
      * Only its body() is used, read as the WeatherResponse; invokeSuspend reads it at each step rather
      * than copying it at construction.
      */
     public final Response forecastState;
-    public final RemoteViews $remoteViews;
+    public final RemoteViews remoteViews;
 
     public HourlyWidgetUpdater(Response forecastState, Context context, RemoteViews remoteViews, Continuation completion) {
         super(2, completion);
         this.forecastState = forecastState;
-        this.$context = context;
-        this.$remoteViews = remoteViews;
+        this.context = context;
+        this.remoteViews = remoteViews;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new HourlyWidgetUpdater(this.forecastState, this.$context, this.$remoteViews, completion);
+        return new HourlyWidgetUpdater(this.forecastState, this.context, this.remoteViews, completion);
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                 state = (WeatherResponse) this.forecastState.body();
                 if (state != null && state.getDailyForecasts() != null) {
                     Log.i("dasdasdasdasdasasddas", "vao");
-                    Context context = this.$context;
+                    Context context = this.context;
                     WeatherResponse response = (WeatherResponse) this.forecastState.body();
-                    RemoteViews remoteViews = this.$remoteViews;
+                    RemoteViews remoteViews = this.remoteViews;
                     CurrentWeather current = response.getCurrent();
                     String sky = current.getSky();
                     // Picks one of two background drawables for view R.id.widgetLayout, based on StringsKt.contains
@@ -166,8 +166,8 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     // relative to the chosen index.
                     List<HourlyForecast> forecasts = ((WeatherResponse) this.forecastState.body()).getHourlyForecasts();
                     if (forecasts != null) {
-                        RemoteViews views = this.$remoteViews;
-                        Context viewsContext = this.$context;
+                        RemoteViews views = this.remoteViews;
+                        Context viewsContext = this.context;
                         // Any exception in this block is swallowed, for example a list shorter
                         // than five entries or a date that does not parse. Views already set keep
                         // their new values, the rest keep their old ones, and the notification is
@@ -224,23 +224,23 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                         }
                     }
 
-                    Intent intent = new Intent(this.$context, MainActivity.class);
+                    Intent intent = new Intent(this.context, MainActivity.class);
                     intent.setFlags(0x10008000);
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this.$context, 0, intent, 201326592);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 201326592);
                     // The small icon, the filled RemoteViews as content view, priority 0 and the
                     // PendingIntent are set, then auto-cancel; all of these are set before build()
                     // makes the notification below.
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.$context, "hourly_notification_channel");
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "hourly_notification_channel");
                     builder.setSmallIcon(R.drawable.bg_overcast);
-                    builder.setCustomContentView(this.$remoteViews);
+                    builder.setCustomContentView(this.remoteViews);
                     builder.setPriority(0);
                     builder.setContentIntent(pendingIntent);
                     builder.setAutoCancel(true);
-                    Context notificationContext = this.$context;
+                    Context notificationContext = this.context;
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notificationContext);
                     // If checkSelfPermission returns non-zero for the POST_NOTIFICATIONS permission, the method
                     // returns without posting, although the views have already been updated.
-                    if (ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                         return Unit.INSTANCE;
                     }
 
