@@ -133,34 +133,34 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     // Whatever the unit, view R.id.weatherTemperature gets the chosen hour's formatted
                     // temperature appended to a fresh empty builder, then the degree sign; a null
                     // temperature fails when it is unboxed.
-                    if (((String) TemperatureFormatter.from(context).unit).equals("\u00B0")) {
+                    if (TemperatureFormatter.from(context).unit.equals("\u00B0")) {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                        Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
                         remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     } else {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                        Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
                         remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     }
 
                     remoteViews.setTextViewText(R.id.weatherDesc,
-                            AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
+                            AppExtensionsKt.capitalizeWords(response.getHourlyForecasts().get(index).getText()));
                     String station = response.getCurrent().getStation();
                     TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                    Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                    Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
                     // The summary line is the station, " , ", the formatted temperature, a degree
                     // sign, " - " and the capitalized text. If the station is "Hanoi" and format
                     // returns "21", the line starts "Hanoi , 21° - ". A null station appears as
                     // the text "null" through string concatenation.
                     remoteViews.setTextViewText(R.id.cityName,
                             station + " , " + formatter.format(temperature.intValue()) + "\u00B0 - "
-                                    + AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
+                                    + AppExtensionsKt.capitalizeWords(response.getHourlyForecasts().get(index).getText()));
                     remoteViews.setImageViewResource(R.id.weatherIcon,
-                            AppExtensionsKt.getWeatherIconRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
+                            AppExtensionsKt.getWeatherIconRes(response.getHourlyForecasts().get(index).getSky()));
 
                     // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
                     // relative to the chosen index.
@@ -178,7 +178,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                             views.setImageViewResource(R.id.hourImage3, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
                             // Each slot's temperature gets a degree sign, whichever unit string
                             // is stored.
-                            if (((String) TemperatureFormatter.from(viewsContext).unit).equals("\u00B0")) {
+                            if (TemperatureFormatter.from(viewsContext).unit.equals("\u00B0")) {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
                                 views.setTextViewText(R.id.hourText1, first.format(firstTemperature.intValue()) + "\u00B0");
