@@ -18,6 +18,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -227,20 +228,20 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     Intent intent = new Intent(this.context, MainActivity.class);
                     intent.setFlags(0x10008000);
                     PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 201326592);
-                    // The small icon, the filled RemoteViews as content view, priority 0 and the
+                    // The small icon, the filled RemoteViews as content view, default priority and the
                     // PendingIntent are set, then auto-cancel; all of these are set before build()
                     // makes the notification below.
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "hourly_notification_channel");
                     builder.setSmallIcon(R.drawable.bg_overcast);
                     builder.setCustomContentView(this.remoteViews);
-                    builder.setPriority(0);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     builder.setContentIntent(pendingIntent);
                     builder.setAutoCancel(true);
                     Context notificationContext = this.context;
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notificationContext);
-                    // If checkSelfPermission returns non-zero for the POST_NOTIFICATIONS permission, the method
+                    // If checkSelfPermission does not grant the POST_NOTIFICATIONS permission, the method
                     // returns without posting, although the views have already been updated.
-                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         return Unit.INSTANCE;
                     }
 
