@@ -54,11 +54,11 @@ public final class MainActionFunction implements Function1 {
                         ProductPrice product = model.getProductDetails();
                         // String.valueOf on a missing product stores the text "null", not a null
                         // reference.
-                        AppFlags.primaryOffsetText = String.valueOf(product != null ? product.w : null);
+                        AppFlags.removeAdPrice = String.valueOf(product != null ? product.w : null);
                     }
                     if (Intrinsics.areEqual(model.getProductId(), "removeadnosale")) {
                         ProductPrice product = model.getProductDetails();
-                        AppFlags.secondaryOffsetText = String.valueOf(product != null ? product.w : null);
+                        AppFlags.removeAdNoSalePrice = String.valueOf(product != null ? product.w : null);
                     }
                 }
 

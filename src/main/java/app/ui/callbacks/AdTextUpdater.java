@@ -52,13 +52,13 @@ public final class AdTextUpdater extends SuspendLambda implements Function2<Obje
         }
         // The subtitle shows the "removead" text and the body shows the "removeadnosale" text,
         // which reads "null" when that detail was missing.
-        textBindingBase.subtitleText.setText(AppFlags.primaryOffsetText);
+        textBindingBase.subtitleText.setText(AppFlags.removeAdPrice);
         TextBindingBase textBindingBase2 = iapFragment.binding;
         if (textBindingBase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        textBindingBase2.bodyText.setText(AppFlags.secondaryOffsetText);
+        textBindingBase2.bodyText.setText(AppFlags.removeAdNoSalePrice);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class IapCallback implements Function1 {
                         ProductPrice prodDetail = iapModel.getProductDetails();
                         // String.valueOf turns a missing detail into the text "null" rather than
                         // leaving the flag null.
-                        AppFlags.primaryOffsetText = String.valueOf(prodDetail != null
+                        AppFlags.removeAdPrice = String.valueOf(prodDetail != null
                                 ? prodDetail.w : null);
                     }
                     if (Intrinsics.areEqual(iapModel.getProductId(), "removeadnosale")) {
@@ -70,7 +70,7 @@ public final class IapCallback implements Function1 {
                         if (prodDetail2 != null) {
                             str = prodDetail2.w;
                         }
-                        AppFlags.secondaryOffsetText = String.valueOf(str);
+                        AppFlags.removeAdNoSalePrice = String.valueOf(str);
                     }
                 }
                 if (productDetails != null) {

@@ -258,8 +258,8 @@ public abstract class AppFlags {
      * Mutable strings with non-empty starting values; the last assignment anywhere in the process
      * wins.
      */
-    public static String primaryOffsetText = "1,29$";
-    public static String secondaryOffsetText = "4,2$";
+    public static String removeAdPrice = "1,29$";
+    public static String removeAdNoSalePrice = "4,2$";
 
     /**
      * Flags the callers use that had no declaration. Each flag has one name: the callers that used
