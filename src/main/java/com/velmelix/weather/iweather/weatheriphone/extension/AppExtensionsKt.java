@@ -135,7 +135,7 @@ public abstract class AppExtensionsKt {
                 // API 30 and later wrap the platform WindowInsetsController and also need the
                 // window assigned; older releases wrap the window directly. Both wrappers are then
                 // driven through the common WindowInsetsControllerImpl type.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
                     getFullScreenController = insetsController;
                     insetsController.mWindow = window;
@@ -154,7 +154,7 @@ public abstract class AppExtensionsKt {
                 Window window2 = mainActivity.getWindow();
                 View decorView2 = mainActivity.getWindow().getDecorView();
                 WindowInsetsControllerImpl controller2;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Impl30 insets = new Impl30(window2.getInsetsController(), new SoftwareKeyboardController(decorView2));
                     insets.mWindow = window2;
                     controller2 = insets;
