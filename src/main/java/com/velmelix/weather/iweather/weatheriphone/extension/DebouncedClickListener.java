@@ -17,8 +17,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public final Function0 action;
 
-    public DebouncedClickListener(long j8, Function0 action) {
-        this.interval = j8;
+    public DebouncedClickListener(long interval, Function0 action) {
+        this.interval = interval;
         this.action = action;
     }
 

@@ -25,8 +25,8 @@ public final class FadeClickListener implements View.OnTouchListener {
 
     public final Function0 action;
 
-    public FadeClickListener(long j8, Function0 action) {
-        this.delay = j8;
+    public FadeClickListener(long delay, Function0 action) {
+        this.delay = delay;
         this.action = action;
     }
 

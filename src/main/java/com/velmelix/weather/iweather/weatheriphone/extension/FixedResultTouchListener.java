@@ -12,8 +12,8 @@ public final class FixedResultTouchListener implements View.OnTouchListener {
 
     public final int mode;
 
-    public FixedResultTouchListener(int i8) {
-        this.mode = i8;
+    public FixedResultTouchListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

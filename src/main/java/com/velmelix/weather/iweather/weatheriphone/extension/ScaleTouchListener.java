@@ -22,8 +22,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
     public final Function0 action;
 
-    public ScaleTouchListener(long j8, Function0 action) {
-        this.interval = j8;
+    public ScaleTouchListener(long interval, Function0 action) {
+        this.interval = interval;
         this.action = action;
     }
 
