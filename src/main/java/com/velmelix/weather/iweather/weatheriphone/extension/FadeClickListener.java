@@ -33,7 +33,7 @@ public final class FadeClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         long delayMillis = this.delay;
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchBounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             v.setAlpha(0.4f);
             // Also posts ViewRunnable for v with mode 1 on the main looper after delay
@@ -49,7 +49,7 @@ public final class FadeClickListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 v.setAlpha(1.0f);
                 // Because the timestamp is shared, a release on any FadeClickListener within delay
                 // of another's action is ignored. For example, with delay 500 and the last action

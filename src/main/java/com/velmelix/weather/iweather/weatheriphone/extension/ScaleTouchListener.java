@@ -29,7 +29,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchBounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.setScaleX(0.9f);
             view.setScaleY(0.9f);
@@ -44,12 +44,12 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            // A cancelled press (3) restores full scale too, but runs no action.
-            if (motionEvent.getAction() == 3) {
+            // A cancelled press restores full scale too, but runs no action.
+            if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
             }
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
                 // Stamped before the action runs, so the interval counts from the start of the
