@@ -61,7 +61,7 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
     public final String deviceModel = Build.MODEL.replaceAll(" ", "_");// device model, spaces replaced by underscores
     public final String osVersion = Build.VERSION.RELEASE;// os version
     public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
-    public final HttpLoggingInterceptor cachePolicy = new HttpLoggingInterceptor();
+    public final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     public static final int NO_FLAGS = 0;
     /**
      * Covers every instance of this provider, not only ids some caller knew; with none placed the
@@ -77,21 +77,21 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
         int ints[] =appWidgetIds;
         for(int appWidgetId : ints) {
             final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut3);
-            // The shared cachePolicy field is set to level BODY again each pass and added to every
+            // The shared loggingInterceptor field is set to level BODY again each pass and added to every
             // builder, so all clients built here use one object.
-            cachePolicy.setLevel(HttpLoggingInterceptor.Level.BODY);
-            final OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
-            configBuilder.addInterceptor(cachePolicy);
-            configBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-            configBuilder.readTimeout(30L, TimeUnit.SECONDS);
-            final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
-            final Retrofit.Builder requestBuilder = new Retrofit.Builder();
-            requestBuilder.baseUrl(ViewExtensions.windyBaseUrl);
-            requestBuilder.client(clientConfig);
-            requestBuilder.addConverterFactory(GsonConverterFactory.create());
-            final Retrofit clientContext = requestBuilder.build();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(loggingInterceptor);
+            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            final OkHttpClient client = new OkHttpClient(clientBuilder);
+            final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(ViewExtensions.windyBaseUrl);
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            final Retrofit retrofit = retrofitBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherApi weatherService = (WeatherApi) clientContext.create(WeatherApi.class);
+            final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
 
 
             // If lonCache was never stored the fixed default is used; widening the float to double
@@ -137,14 +137,14 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
         if ("com.packagename.REFRESH_ACTION".equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                int[] array_ids = extras.getIntArray("appWidgetIds");
+                int[] widgetIds = extras.getIntArray("appWidgetIds");
                 // A null or empty id array is ignored, so the refresh runs only when at least one
                 // widget is named.
-                if (array_ids != null && !(array_ids.length == 0)) {
+                if (widgetIds != null && !(widgetIds.length == 0)) {
                     AppWidgetManager appManager = AppWidgetManager.getInstance(context);
                     // The ids just pass through; updateWidgets finds and refreshes every instance
                     // itself.
-                    onUpdate(context, appManager, array_ids);
+                    onUpdate(context, appManager, widgetIds);
                 }
             }
         }

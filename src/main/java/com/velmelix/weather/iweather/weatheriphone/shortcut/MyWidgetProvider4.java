@@ -59,7 +59,7 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
   public final String deviceModel = Build.MODEL.replaceAll(" ", "_");// device model, spaces replaced by underscores
   public final String osVersion = Build.VERSION.RELEASE;// os version
   public final int sdkVersion = Build.VERSION.SDK_INT;// sdk version in int
-  public final HttpLoggingInterceptor cachePolicy = new HttpLoggingInterceptor();
+  public final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
   public static final int NO_FLAGS = 0;
   /**
    * Refreshes all instances of this provider whatever ids the caller had; with none placed nothing
@@ -75,21 +75,21 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
     int ints[] =appWidgetIds;
     for(int appWidgetId : ints) {
       final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut4);
-      // The shared cachePolicy is set to level BODY on every pass and the same object goes into every
+      // The shared loggingInterceptor is set to level BODY on every pass and the same object goes into every
       // builder.
-      cachePolicy.setLevel(HttpLoggingInterceptor.Level.BODY);
-      final OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
-      configBuilder.addInterceptor(cachePolicy);
-      configBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-      configBuilder.readTimeout(30L, TimeUnit.SECONDS);
-      final OkHttpClient clientConfig = new OkHttpClient(configBuilder);
-      final Retrofit.Builder requestBuilder = new Retrofit.Builder();
-      requestBuilder.baseUrl(ViewExtensions.windyBaseUrl);
-      requestBuilder.client(clientConfig);
-      requestBuilder.addConverterFactory(GsonConverterFactory.create());
-      final Retrofit clientContext = requestBuilder.build();
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+      clientBuilder.addInterceptor(loggingInterceptor);
+      clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+      final OkHttpClient client = new OkHttpClient(clientBuilder);
+      final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+      retrofitBuilder.baseUrl(ViewExtensions.windyBaseUrl);
+      retrofitBuilder.client(client);
+      retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+      final Retrofit retrofit = retrofitBuilder.build();
       Log.i("dasdasdasdasdasasddas", "vao4");
-      final WeatherApi weatherService = (WeatherApi) clientContext.create(WeatherApi.class);
+      final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
 
 
       // A missing lonCache entry gives the fixed default; the float widened to double carries only
@@ -134,12 +134,12 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
     if ("com.packagename.REFRESH_ACTION".equals(intent.getAction())) {
       Bundle extras = intent.getExtras();
       if (extras != null) {
-        int[] array_ids = extras.getIntArray("appWidgetIds");
+        int[] widgetIds = extras.getIntArray("appWidgetIds");
         // Null or empty id arrays are skipped, so a refresh needs at least one named widget.
-        if (array_ids != null && !(array_ids.length == 0)) {
+        if (widgetIds != null && !(widgetIds.length == 0)) {
           AppWidgetManager appManager = AppWidgetManager.getInstance(context);
           // The ids only pass through; updateWidgets refreshes all instances by itself.
-          onUpdate(context, appManager, array_ids);
+          onUpdate(context, appManager, widgetIds);
         }
       }
     }
