@@ -22,7 +22,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,8 +74,7 @@ public final class MyWidgetProvider extends AppWidgetProvider {
         if (appManager==null)return;
         Log.i("dasdasdasdasdasasddas","vao3");
         final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider.class));
-        int ints[] =appWidgetIds;
-        for(int appWidgetId : ints) {
+        for(int appWidgetId : appWidgetIds) {
             final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut);
             // The one shared loggingInterceptor is set to level BODY again on each pass and added to every
             // builder, so all clients made here hold the same object.
@@ -92,12 +90,12 @@ public final class MyWidgetProvider extends AppWidgetProvider {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             final Retrofit retrofit = retrofitBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
+            final WeatherApi weatherService = retrofit.create(WeatherApi.class);
 
 
             // Without a stored lonCache entry the fixed default is used; the float is widened to
             // double and keeps only float precision.
-            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
+            double longitude = AppExtensionsKt.wrapAppContext(context).u.getFloat("lonCache", -74.00611F);
             double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
             // Longitude goes before latitude, and the timestamp is taken per widget. The trailing
             // 0 is handed to the callback, where MyWidgetProvider2 and MyWidgetProvider3 pass 1

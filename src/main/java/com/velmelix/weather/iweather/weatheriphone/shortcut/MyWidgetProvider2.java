@@ -22,7 +22,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -74,8 +73,7 @@ public final class MyWidgetProvider2 extends AppWidgetProvider {
         if (appManager==null)return;
         Log.i("dasdasdasdasdasasddas","vao3");
         final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider2.class));
-        int ints[] =appWidgetIds;
-        for(int appWidgetId : ints) {
+        for(int appWidgetId : appWidgetIds) {
             final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut2);
             // The same loggingInterceptor object is reset to level BODY on every pass and shared by every
             // builder made here.
@@ -91,12 +89,12 @@ public final class MyWidgetProvider2 extends AppWidgetProvider {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             final Retrofit retrofit = retrofitBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
+            final WeatherApi weatherService = retrofit.create(WeatherApi.class);
 
 
             // A missing lonCache entry falls back to the fixed default; the stored float widens to
             // double with float precision only.
-            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
+            double longitude = AppExtensionsKt.wrapAppContext(context).u.getFloat("lonCache", -74.00611F);
             double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
             // Longitude precedes latitude, and each widget's request gets its own timestamp. The
             // trailing 1 goes to the callback; MyWidgetProvider and MyWidgetProvider3 pass 0 and

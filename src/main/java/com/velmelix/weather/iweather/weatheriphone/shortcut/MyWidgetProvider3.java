@@ -22,7 +22,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -74,8 +73,7 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
         if (appManager==null)return;
         Log.i("dasdasdasdasdasasddas","vao3");
         final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider3.class));
-        int ints[] =appWidgetIds;
-        for(int appWidgetId : ints) {
+        for(int appWidgetId : appWidgetIds) {
             final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut3);
             // The shared loggingInterceptor field is set to level BODY again each pass and added to every
             // builder, so all clients built here use one object.
@@ -91,12 +89,12 @@ public final class MyWidgetProvider3 extends AppWidgetProvider {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             final Retrofit retrofit = retrofitBuilder.build();
             Log.i("dasdasdasdasdasasddas", "vao4");
-            final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
+            final WeatherApi weatherService = retrofit.create(WeatherApi.class);
 
 
             // If lonCache was never stored the fixed default is used; widening the float to double
             // keeps only float precision.
-            double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
+            double longitude = AppExtensionsKt.wrapAppContext(context).u.getFloat("lonCache", -74.00611F);
             double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
             // Longitude comes first, then latitude, and the timestamp is taken per widget. The
             // trailing 2 is passed to the callback; MyWidgetProvider and MyWidgetProvider2 pass 0

@@ -22,7 +22,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -72,8 +71,7 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
     if (appManager==null)return;
     Log.i("dasdasdasdasdasasddas","vao3");
     final int[] appWidgetIds = appManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider4.class));
-    int ints[] =appWidgetIds;
-    for(int appWidgetId : ints) {
+    for(int appWidgetId : appWidgetIds) {
       final RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_shortcut4);
       // The shared loggingInterceptor is set to level BODY on every pass and the same object goes into every
       // builder.
@@ -89,12 +87,12 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
       retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
       final Retrofit retrofit = retrofitBuilder.build();
       Log.i("dasdasdasdasdasasddas", "vao4");
-      final WeatherApi weatherService = (WeatherApi) retrofit.create(WeatherApi.class);
+      final WeatherApi weatherService = retrofit.create(WeatherApi.class);
 
 
       // A missing lonCache entry gives the fixed default; the float widened to double carries only
       // float precision.
-      double longitude = ((SharedPreferences) AppExtensionsKt.wrapAppContext(context).u).getFloat("lonCache", -74.00611F);
+      double longitude = AppExtensionsKt.wrapAppContext(context).u.getFloat("lonCache", -74.00611F);
       double latitude = AppExtensionsKt.wrapAppContext(context).getLatitude();
       // Longitude goes before latitude, with a fresh timestamp per widget. This callback
       // constructor takes the provider last and no index, unlike the other three providers.
