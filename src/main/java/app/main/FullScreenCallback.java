@@ -69,12 +69,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 break;
             case 2:
                 ExitFragment exitFragment = (ExitFragment) target;
-                exitFragment.adLoader = null;
+                exitFragment.rewardedAd = null;
                 exitFragment.exitPending = false;
                 break;
             default:
                 SettingFragment settingFragment = (SettingFragment) target;
-                settingFragment.billingHelper = null;
+                settingFragment.rewardedAd = null;
                 settingFragment.isPendingAd = false;
                 break;
         }
@@ -89,10 +89,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 1:
                 break;
             case 2:
-                ((ExitFragment) target).adLoader = null;
+                ((ExitFragment) target).rewardedAd = null;
                 break;
             default:
-                ((SettingFragment) target).billingHelper = null;
+                ((SettingFragment) target).rewardedAd = null;
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class LocationSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         LocationFragment fragment = this.fragment;
-        Job viewModel = fragment.viewModel;
+        Job viewModel = fragment.searchJob;
         // This is null until the first edit has launched a job.
         if (viewModel != null) {
             viewModel.cancel((CancellationException) null);
@@ -46,7 +46,7 @@ public final class LocationSearchWatcher implements TextWatcher {
 
         SearchBindingBase binding = this.binding;
         // The job is kept so the next edit can cancel it.
-        fragment.viewModel = BuildersKt.launch(scope,
+        fragment.searchJob = BuildersKt.launch(scope,
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope1, cont) -> new LocationSearchCoroutine(s, binding, fragment).invoke(cont));
     }
 

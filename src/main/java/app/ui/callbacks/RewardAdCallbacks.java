@@ -45,12 +45,12 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 ExitFragment exitFragment = (ExitFragment) host;
                 // The ad and its full-screen callback are attached before show, so events from
                 // showing reach FullScreenCallback.
-                exitFragment.adLoader = loadedAd;
+                exitFragment.rewardedAd = loadedAd;
                 loadedAd.setFullScreenContentCallback(new FullScreenCallback(exitFragment, 2));
                 // When isPro is true the ad is stored but not shown. RewardTask clears isPro just
                 // before starting this load.
                 if (!exitFragment.isPro) {
-                    RewardedAd currentAd = exitFragment.adLoader;
+                    RewardedAd currentAd = exitFragment.rewardedAd;
                     if (currentAd != null) {
                         FragmentActivity activity = exitFragment.getActivity();
                         Unit shown;
@@ -77,12 +77,12 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 RewardedAd loadedAd2 = (RewardedAd) ad;
                 Intrinsics.checkNotNullParameter(loadedAd2, "ad");
                 SettingFragment settingFragment = (SettingFragment) host;
-                settingFragment.billingHelper = loadedAd2;
+                settingFragment.rewardedAd = loadedAd2;
                 loadedAd2.setFullScreenContentCallback(new FullScreenCallback(settingFragment, 3));
                 // Same flow as kind 0, gated on isRewardUnlocked and rewarded through
                 // SettingRewardListener.
                 if (!settingFragment.isRewardUnlocked) {
-                    RewardedAd currentAd2 = settingFragment.billingHelper;
+                    RewardedAd currentAd2 = settingFragment.rewardedAd;
                     if (currentAd2 != null) {
                         FragmentActivity activity2 = settingFragment.getActivity();
                         Unit shown2;
@@ -112,7 +112,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
         switch (kind) {
             case 0:
                 ExitFragment exitFragment = (ExitFragment) host;
-                exitFragment.adLoader = null;
+                exitFragment.rewardedAd = null;
                 exitFragment.dismissDialog();
                 AppFlags.rewardLoading = false;
                 LinearLayout linearLayout = exitFragment.getBinding().statusLayout;
@@ -140,7 +140,7 @@ public final class RewardAdCallbacks extends RewardedAdLoadCallback {
                 // Mirrors kind 0 using SettingFragment's rewardLayout and a SettingAction for the
                 // prompt.
                 SettingFragment settingFragment = (SettingFragment) host;
-                settingFragment.billingHelper = null;
+                settingFragment.rewardedAd = null;
                 settingFragment.dismissDialog();
                 AppFlags.rewardLoading = false;
                 LinearLayout linearLayout3 = settingFragment.getBinding().rlReward;

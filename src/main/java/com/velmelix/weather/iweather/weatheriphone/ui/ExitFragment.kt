@@ -49,7 +49,7 @@ class ExitFragment : Fragment() {
     var adView: AdView? = null
 
     @JvmField
-    var adLoader: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
 
     @JvmField
     var exitPending = false

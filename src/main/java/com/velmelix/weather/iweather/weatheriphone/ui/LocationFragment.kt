@@ -50,7 +50,7 @@ class LocationFragment : Fragment() {
     }
 
     @JvmField
-    var viewModel: Job? = null
+    var searchJob: Job? = null
     @JvmField
     var searchQuery = ""
     @JvmField

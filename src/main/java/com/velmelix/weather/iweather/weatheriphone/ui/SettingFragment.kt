@@ -43,7 +43,7 @@ class SettingFragment : Fragment() {
      */
     val binding by lazy { SettingBinding.inflate(layoutInflater) }
 
-    @JvmField var billingHelper: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     @JvmField var isRewardUnlocked = false
     @JvmField var isPendingAd = false
 
@@ -112,7 +112,7 @@ class SettingFragment : Fragment() {
             }
             setDebouncedTouchListener(adsAll, 500) {
                 this@SettingFragment.context?.let { it1 ->
-                    giftHere(it1, billingHelper)
+                    giftHere(it1, rewardedAd)
                 }
             }
             setDebouncedClickListener(llBack, 500) {
