@@ -1,7 +1,6 @@
 package com.velmelix.weather.iweather.weatheriphone.ui
 
 import android.app.AlertDialog
-import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.RecyclerBinding
@@ -25,7 +24,7 @@ class AllLocationActivity : AppCompatActivity() {
             TabAdapter(this, AppExtensionsKt.getSavedLocations(this), DispatchAction(dialog, 6))
         dialog.setOnDismissListener {
             AppFlags.selectedTab =
-                (AppExtensionsKt.wrapAppContext(this).u as SharedPreferences).getInt("defaultTab", 0)
+                AppExtensionsKt.wrapAppContext(this).u.getInt("defaultTab", 0)
             finish()
         }
         dialog.show()

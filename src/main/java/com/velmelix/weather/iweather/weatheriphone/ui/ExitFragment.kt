@@ -79,7 +79,7 @@ class ExitFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Offer the star rating only while the app has not been rated yet
-        if (!(preferences(activity!!).u as SharedPreferences).getBoolean("rateApp", false)) {
+        if (!preferences(activity!!).u.getBoolean("rateApp", false)) {
             binding.bottomActionLayout.visibility = View.VISIBLE
             // Each star passes its own value, 1 through 5, to RewardTask; all five share the same
             // 500 ms argument.

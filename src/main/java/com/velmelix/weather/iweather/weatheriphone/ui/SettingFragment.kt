@@ -27,7 +27,6 @@ import com.velmelix.weather.iweather.weatheriphone.WeatherIPhone
 import com.velmelix.weather.iweather.weatheriphone.extension.*
 import app.binding.SettingBinding
 import listeners.TimeFormatListener
-import weather.City
 import tabs.TabRegistry
 
 /**
@@ -68,7 +67,7 @@ class SettingFragment : Fragment() {
         val context = this@SettingFragment.context
         // Checked on every resume, so the rate row disappears after the user returns from rating
         // and "rateApp" has been set.
-        if (context != null && (getPreferences(context).u as SharedPreferences).getBoolean("rateApp", false)) {
+        if (context != null && getPreferences(context).u.getBoolean("rateApp", false)) {
             binding.rlRate.hide()
         }
 
@@ -139,7 +138,7 @@ class SettingFragment : Fragment() {
 
             setupTempUnit()
 
-            switchFullScreen.isChecked = (getPreferences(requireContext()).u as SharedPreferences).getBoolean("setFullScreen", false)
+            switchFullScreen.isChecked = getPreferences(requireContext()).u.getBoolean("setFullScreen", false)
             switchFullScreen.setOnCheckedChangeListener(SettingSwitchListener(this@SettingFragment))
 
             context?.let {
@@ -213,7 +212,7 @@ class SettingFragment : Fragment() {
         // The stored "defaultTab" index must be valid for the city list. The default of 0 needs
         // the list to be non-empty.
         binding.tvTabStart.text =
-            (cityList[(getPreferences(binding.tvTabStart.context).u as SharedPreferences).getInt("defaultTab", 0)] as City).cityName
+            cityList[getPreferences(binding.tvTabStart.context).u.getInt("defaultTab", 0)].cityName
         // With only one city there is nothing to choose, so the row is hidden.
         if (cityList.size == 1) {
             binding.rlTabStarts.hide()
