@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -143,7 +144,7 @@ class WidgetFragment : Fragment() {
                 } else {
                     adView!!.setAdUnitId("irsybEv")
                 }
-                adView?.setBackgroundColor(-1)
+                adView?.setBackgroundColor(Color.WHITE)
                 adView!!.loadAd(adRequest)
                 adView!!.setAdListener(FragmentAdListener(5, this@WidgetFragment))
             }
@@ -162,8 +163,8 @@ class WidgetFragment : Fragment() {
     fun requestWidgetPin(widgetIndex : Int): Boolean {
         val context = this.context ?: return false
         val consent = context.consentInfo()
-        // When j() equals this exact value, location permissions are requested and false is
-        // returned; the callback receives widgetIndex.
+        // When the cached latitude equals this exact value, location permissions are requested
+        // and false is returned; the callback receives widgetIndex.
         if(consent.latitude == 40.712776f){
 
             this.context?.let {
