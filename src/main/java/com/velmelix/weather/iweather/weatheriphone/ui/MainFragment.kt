@@ -46,11 +46,9 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b = binding
+        activity?.let { host ->
 
-        activity?.let { a ->
-
-            binding.root.post(ActionRunnable(this, b, a, 1))
+            binding.root.post(ActionRunnable(this, binding, host, 1))
         }
 
         // Both observers are tied to the view lifecycle and are dropped when the view is

@@ -35,8 +35,7 @@ class StartFragment : Fragment() {
      * reuse that same instance.
      */
     val bindingLazy = lazy {
-        val binding = StartFragmentBinding.inflate(layoutInflater)
-        binding
+        StartFragmentBinding.inflate(layoutInflater)
     }
 
     val binding by bindingLazy
@@ -175,7 +174,6 @@ class StartFragment : Fragment() {
     }
 
     fun setupTemperatureUnit() {
-        val binding = binding
         Log.i("dasdasdasdasdsadsxxxx", "init "+getUserSettings(context,getContext()?.getString(R.string.temperature_unit)))
         // A stored "°C" shows °C, any other non-empty value shows °F, and an empty value falls
         // back to °C.
