@@ -197,12 +197,12 @@ class MapFragment : Fragment() {
      * coordinates are used, otherwise those of the city at currentIndex.
      */
     fun loadWindyMap(
-        int: Int,
+        overlay: Int,
     ) {
 
         val cityList = getCityList(context)
 
-        when (int) {
+        when (overlay) {
 
             1 -> {
                 // The city is looked up only when the index is not 0, so page 0 needs no saved city.
