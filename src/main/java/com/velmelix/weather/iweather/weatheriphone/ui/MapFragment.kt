@@ -206,7 +206,7 @@ class MapFragment : Fragment() {
 
             1 -> {
                 // The city is looked up only when the index is not 0, so page 0 needs no saved city.
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
@@ -244,7 +244,7 @@ class MapFragment : Fragment() {
             }
 
             2 -> {
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
@@ -282,7 +282,7 @@ class MapFragment : Fragment() {
             }
 
             else -> {
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
