@@ -102,11 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id that is not in the table reads as 0 here, and the method returns null without
         // inspecting the view at all.
-        int i8 = layoutIds.get(i7);
-        if (i8 <= 0) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The tag check comes before the switch, so any known id on an untagged view fails here
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case, throws IllegalArgumentException with the received tag joined to the message by
         // string concatenation. For example, case 7 given "layout/fragment_home_0" throws
         // instead of returning the case 9 binding.
-        switch (i8) {
+        switch (localizedLayoutId) {
             case 1:
                 if ("layout/activity_main_0".equals(tag)) {
                     // Cases 1 to 19 pass only the root view to the binding constructor and return
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_location_0".equals(tag)) {
                     // Binds the tagged child views, then schedules the first full rebind.
                     Object[] views = ProfileItemBindingImpl.mapViews(view, 4, ProfileItemBindingImpl.viewIdMap);
-                    // Slots are read by position from the array that E returns for four views: 0
+                    // Slots are read by position from the array that mapViews returns for four views: 0
                     // is the RelativeLayout, 1 the RoundedImageView, 2 the TextView and 3 the
                     // ImageView. The constructor takes them in a different order, so a change to
                     // the slot layout means changing both the casts and the argument order.
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View lowerView = (View) views[4];
                     View upperView = (View) views[1];
                     // The steps that follow match case 20: all flags on, rowContainer's tag cleared,
-                    // the keyed tag set, flags set to 1 under the lock, then F.
+                    // the keyed tag set, flags set to 1 under the lock, then requestRebind.
                     ChatRowBindingImpl binding = new ChatRowBindingImpl(view, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
                     binding.rowContainer.setTag(null);
@@ -323,14 +323,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
         // An empty array returns null before the table is consulted.
         if (viewArr.length == 0) {
             return null;
         }
         // Only the first view's tag is checked. A known id with an untagged first view throws, and
         // an unknown id is not checked at all.
-        if (layoutIds.get(i7) > 0 && viewArr[0].getTag() == null) {
+        if (layoutIds.get(layoutId) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         // Every other path also ends in null, so this mapper never builds a binding from a view
