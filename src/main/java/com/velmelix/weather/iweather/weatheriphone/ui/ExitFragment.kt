@@ -166,7 +166,7 @@ class ExitFragment : Fragment() {
                 adView!!.setAdSize(AdSize.BANNER)
             }
 
-            if (AppFlags.testMode == true) {
+            if (AppFlags.testMode) {
                 adView!!.adUnitId = "irsybEv"
             } else {
                 adView!!.adUnitId = "irsybEv"
