@@ -11,7 +11,7 @@ import app.api.WeatherApi
 import app.core.DataType
 import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
-import com.velmelix.weather.iweather.weatheriphone.extension.windyBaseUrl
+import com.velmelix.weather.iweather.weatheriphone.extension.weatherApiBaseUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
@@ -129,7 +129,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
         val api = Retrofit.Builder()
-            .baseUrl(windyBaseUrl)
+            .baseUrl(weatherApiBaseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             // Answers are delivered on the main thread, where the live data are set; Retrofit does

@@ -43,7 +43,7 @@ public final class HourlyNotificationWorker extends Worker {
         // The request fields the widget providers send.
         MyWidgetProvider fields = new MyWidgetProvider();
         WeatherApi api = new Retrofit.Builder()
-                .baseUrl(ViewExtensions.windyBaseUrl)
+                .baseUrl(ViewExtensions.weatherApiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WeatherApi.class);

@@ -156,10 +156,10 @@ public final class LocationHandler implements Function1 {
             clientBuilder.readTimeout(30, seconds);
             OkHttpClient client = clientBuilder.build();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl(ViewExtensions.windyBaseUrl);
+            retrofitBuilder.baseUrl(ViewExtensions.weatherApiBaseUrl);
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
-            // A fresh client and API instance pointing at ApiConfig.windyBaseUrl are built on
+            // A fresh client and API instance pointing at ApiConfig.weatherApiBaseUrl are built on
             // every uncached request.
             WeatherApi api = (WeatherApi) retrofitBuilder.build().create(WeatherApi.class);
             int versionCode = viewModel.versionCode;

@@ -20,10 +20,10 @@ public final class FixedResultTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                String str = ViewExtensions.windyBaseUrl;
+                String str = ViewExtensions.weatherApiBaseUrl;
                 return false;
             default:
-                String str2 = ViewExtensions.windyBaseUrl;
+                String str2 = ViewExtensions.weatherApiBaseUrl;
                 return true;
         }
     }

@@ -29,7 +29,7 @@ val tag: String = "ViewExtensions"
 
 /** Weather API base URL; the system property "weather.api.url" replaces it when set. */
 @JvmField
-val windyBaseUrl: String = System.getProperty("weather.api.url") ?: AppFlags.baseUrl
+val weatherApiBaseUrl: String = System.getProperty("weather.api.url") ?: AppFlags.baseUrl
 
 fun View.hide() {
     visibility = View.GONE

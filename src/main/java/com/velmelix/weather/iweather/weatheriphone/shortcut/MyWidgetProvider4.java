@@ -82,7 +82,7 @@ public final class MyWidgetProvider4 extends AppWidgetProvider {
       clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
       final OkHttpClient client = new OkHttpClient(clientBuilder);
       final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-      retrofitBuilder.baseUrl(ViewExtensions.windyBaseUrl);
+      retrofitBuilder.baseUrl(ViewExtensions.weatherApiBaseUrl);
       retrofitBuilder.client(client);
       retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
       final Retrofit retrofit = retrofitBuilder.build();
