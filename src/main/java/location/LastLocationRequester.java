@@ -37,21 +37,21 @@ public final class LastLocationRequester implements ClientOperation
 		BaseGmsClient gmsClient = (LocationClient)object;
         TaskCompletionSource resultHolder = (TaskCompletionSource) object2;
         gmsClient.getContext();
-        Feature[] feature = gmsClient.getAvailableFeatures();
-        Feature currentlocation = null;
-        if(feature != null) {
-			for (Feature feature1 : feature) {
-				if (!"get_last_location_with_request".equals(feature1.name))
+        Feature[] features = gmsClient.getAvailableFeatures();
+        Feature lastLocationFeature = null;
+        if(features != null) {
+			for (Feature candidate : features) {
+				if (!"get_last_location_with_request".equals(candidate.name))
 					continue;
-				currentlocation = feature1;
+				lastLocationFeature = candidate;
 				break;
 			}
 		}
         // Only a feature version of at least 1 supports the request object
-        if (currentlocation != null && currentlocation.getVersion() < 1) {
-            currentlocation = null;
+        if (lastLocationFeature != null && lastLocationFeature.getVersion() < 1) {
+            lastLocationFeature = null;
         }
-        if (currentlocation == null)
+        if (lastLocationFeature == null)
         {
             LocationBinder service = (LocationBinder)gmsClient.getService();
 			Parcel parcel = Parcel.obtain();
