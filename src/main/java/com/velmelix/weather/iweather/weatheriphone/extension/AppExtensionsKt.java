@@ -464,7 +464,7 @@ public abstract class AppExtensionsKt {
 
     @NotNull
     public static final ArrayList getSavedLocations(@NotNull Context context) {
-        // Reads the JSON that saveLocations stores under "list_locations". LocationListType
+        // Reads the JSON that saveLocations stores under "list_locations". CityListTypeToken
         // supplies the generic list type, so the mapper can build the element objects.
         String string = getPrefs(context).getString("list_locations", null);
         TypeToken listType = new CityListTypeToken();
