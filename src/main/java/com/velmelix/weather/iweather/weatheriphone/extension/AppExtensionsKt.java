@@ -131,21 +131,21 @@ public abstract class AppExtensionsKt {
             try {
                 Window window = mainActivity.getWindow();
                 View decorView = mainActivity.getWindow().getDecorView();
-                WindowInsetsControllerImpl getFullScreenController;
+                WindowInsetsControllerImpl controller;
                 // API 30 and later wrap the platform WindowInsetsController and also need the
                 // window assigned; older releases wrap the window directly. Both wrappers are then
                 // driven through the common WindowInsetsControllerImpl type.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
-                    getFullScreenController = insetsController;
+                    controller = insetsController;
                     insetsController.mWindow = window;
                 } else {
-                    getFullScreenController = new Impl20(window, new SoftwareKeyboardController(decorView));
+                    controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
                 // The enabled branch hides types 2 and then 1, then sets the bars behavior.
-                getFullScreenController.hide(2);
-                getFullScreenController.hide(1);
-                getFullScreenController.setSystemBarsBehavior(2);
+                controller.hide(2);
+                controller.hide(1);
+                controller.setSystemBarsBehavior(2);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
@@ -406,10 +406,10 @@ public abstract class AppExtensionsKt {
         // Takes characters 11 to 15, the HH:mm after the 'T' of an ISO-style timestamp. This
         // substring runs outside the try, so input shorter than 16 characters throws instead of
         // yielding "N/a".
-        String string = str.substring(11, 16);
+        String hourMinute = str.substring(11, 16);
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            Date dateParse = simpleDateFormat.parse(string);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm");
+            Date date = inputFormat.parse(hourMinute);
             if (TemperatureFormatter.from(context).timeFormat.equals("12h")) {
                 // 12h mode drops the minutes: "14:30" becomes "02 PM", while 24h mode gives back
                 // "14:30". Both patterns use the default locale.
@@ -417,8 +417,8 @@ public abstract class AppExtensionsKt {
             } else {
                 patternTime = "HH:mm";
             }
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(patternTime);
-            return simpleDateFormat2.format(dateParse);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(patternTime);
+            return outputFormat.format(date);
         } catch (Exception unused) {
             // A parse failure, e.g. "ab:cd" at those positions, yields "N/a".
             return "N/a";
@@ -466,28 +466,28 @@ public abstract class AppExtensionsKt {
     public static final ArrayList getSavedLocations(@NotNull Context context) {
         // Reads the JSON that saveLocations stores under "list_locations". CityListTypeToken
         // supplies the generic list type, so the mapper can build the element objects.
-        String string = getPrefs(context).getString("list_locations", null);
+        String json = getPrefs(context).getString("list_locations", null);
         TypeToken listType = new CityListTypeToken();
-        ArrayList locations = (ArrayList) new Gson().fromJson(string, TypeToken.get(listType.getType()));
+        ArrayList locations = (ArrayList) new Gson().fromJson(json, TypeToken.get(listType.getType()));
         // If the mapper returns null, a fresh empty list is returned, so callers never receive
         // null.
         return locations == null ? new ArrayList<>() : locations;
     }
 
     public static final void putStringPref(@NotNull Context context, @NotNull String key, @NotNull String value) {
-        SharedPreferences.Editor editorEdit = getPrefs(context).edit();
-        editorEdit.putString(key, value);
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putString(key, value);
         // commit writes synchronously on the calling thread; its boolean success result is
         // ignored.
-        editorEdit.commit();
+        editor.commit();
     }
 
     public static final void saveLocations(@NotNull Context context, @NotNull ArrayList locations) {
-        SharedPreferences.Editor editorEdit = getPrefs(context).edit();
+        SharedPreferences.Editor editor = getPrefs(context).edit();
         // Replaces the whole stored list with the JSON of locations; there is no merging, so
         // callers must pass the complete list.
-        editorEdit.putString("list_locations", new Gson().toJson(locations));
-        editorEdit.commit();
+        editor.putString("list_locations", new Gson().toJson(locations));
+        editor.commit();
     }
 
     /**
@@ -571,30 +571,30 @@ public abstract class AppExtensionsKt {
 
     @SuppressLint({"InflateParams"})
     public static final void showActionDialog(@NotNull Context context, @NotNull Function0 action) {
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.dialog_reward, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(viewInflate).setCancelable(false);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_reward, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(dialogView).setCancelable(false);
         // Every required view of the layout must be present, as view binding checks
         int missingId = R.id.layoutRewardBody;
-        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutRewardBody) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.layoutRewardBody) != null) {
             missingId = R.id.rlPro;
-            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlPro) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.rlPro) != null) {
                 missingId = R.id.rlRewardPrompt;
-                if ((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlRewardPrompt) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(dialogView, R.id.rlRewardPrompt) != null) {
                     missingId = R.id.tvRewardCancel;
-                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardCancel);
+                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardCancel);
                     if (tvDismiss != null) {
                         missingId = R.id.tvRewardWatch;
-                        TextView tvAction = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardWatch);
+                        TextView tvAction = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardWatch);
                         if (tvAction != null) {
                             missingId = R.id.tvRewardMessage;
-                            if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvRewardMessage) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardMessage) != null) {
                                 missingId = R.id.rewardLineTop;
-                                if (ViewBindings.findChildViewById(viewInflate, R.id.rewardLineTop) != null) {
+                                if (ViewBindings.findChildViewById(dialogView, R.id.rewardLineTop) != null) {
                                     missingId = R.id.rewardLineBottom;
-                                    if (ViewBindings.findChildViewById(viewInflate, R.id.rewardLineBottom) != null) {
-                                        RelativeLayout root = (RelativeLayout) viewInflate;
-                                        Dialog alertDialogCreate = builder.create();
-                                        Window window = alertDialogCreate.getWindow();
+                                    if (ViewBindings.findChildViewById(dialogView, R.id.rewardLineBottom) != null) {
+                                        RelativeLayout root = (RelativeLayout) dialogView;
+                                        Dialog dialog = builder.create();
+                                        Window window = dialog.getWindow();
                                         if (window != null) {
                                             // A fully transparent ColorDrawable lets only
                                             // the layout's own background show around the
@@ -603,16 +603,16 @@ public abstract class AppExtensionsKt {
                                         }
                                         // The dialog has just been created, so it always shows
                                         // here.
-                                        if (!alertDialogCreate.isShowing()) {
-                                            alertDialogCreate.show();
+                                        if (!dialog.isShowing()) {
+                                            dialog.show();
                                         }
                                         // Listeners are attached after show, each with 500 via
                                         // setSafeTouchListener. The dismiss text gets
                                         // DialogCallback over the dialog; the action text gets
                                         // DialogActionCallback carrying both action and the
                                         // dialog.
-                                        ViewExtensions.setSafeTouchListener(tvDismiss, 500L, new DialogCallback(alertDialogCreate, 6));
-                                        ViewExtensions.setSafeTouchListener(tvAction, 500L, new DialogActionCallback(action, 3, alertDialogCreate));
+                                        ViewExtensions.setSafeTouchListener(tvDismiss, 500L, new DialogCallback(dialog, 6));
+                                        ViewExtensions.setSafeTouchListener(tvAction, 500L, new DialogActionCallback(action, 3, dialog));
                                         return;
                                     }
                                 }
@@ -624,7 +624,7 @@ public abstract class AppExtensionsKt {
         }
         // getResourceName returns the package:type/entry form, which makes the error message
         // readable.
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = dialogView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
