@@ -20,6 +20,9 @@ import callbacks.DialogCallback;
 
 import androidx.viewbinding.ViewBindings;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import androidx.fragment.app.FragmentActivity;
 
 import standin.core.SoftwareKeyboardController;
@@ -142,10 +145,10 @@ public abstract class AppExtensionsKt {
                 } else {
                     controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
-                // The enabled branch hides types 2 and then 1, then sets the bars behavior.
-                controller.hide(2);
-                controller.hide(1);
-                controller.setSystemBarsBehavior(2);
+                // The enabled branch hides the navigation and then the status bars, then sets the bars behavior.
+                controller.hide(WindowInsetsCompat.Type.navigationBars());
+                controller.hide(WindowInsetsCompat.Type.statusBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
@@ -163,9 +166,9 @@ public abstract class AppExtensionsKt {
                 }
                 // The same controller is built the same way; this branch passes the same two
                 // arguments to show instead of hide.
-                controller2.show(1);
-                controller2.show(2);
-                controller2.setSystemBarsBehavior(2);
+                controller2.show(WindowInsetsCompat.Type.statusBars());
+                controller2.show(WindowInsetsCompat.Type.navigationBars());
+                controller2.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
