@@ -655,7 +655,7 @@ public abstract class AppExtensionsKt {
             }
             // Runs even when both vendor paths fail; any error from the whole sequence goes to
             // ResultKt.createFailure.
-            mainActivity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -226,8 +226,8 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                     }
 
                     Intent intent = new Intent(this.context, MainActivity.class);
-                    intent.setFlags(0x10008000);
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 201326592);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // The small icon, the filled RemoteViews as content view, default priority and the
                     // PendingIntent are set, then auto-cancel; all of these are set before build()
                     // makes the notification below.
