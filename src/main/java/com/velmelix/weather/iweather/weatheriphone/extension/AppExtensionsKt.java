@@ -154,21 +154,21 @@ public abstract class AppExtensionsKt {
             }
         } else {
             try {
-                Window window2 = mainActivity.getWindow();
-                View decorView2 = mainActivity.getWindow().getDecorView();
-                WindowInsetsControllerImpl controller2;
+                Window window = mainActivity.getWindow();
+                View decorView = mainActivity.getWindow().getDecorView();
+                WindowInsetsControllerImpl controller;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Impl30 insets = new Impl30(window2.getInsetsController(), new SoftwareKeyboardController(decorView2));
-                    insets.mWindow = window2;
-                    controller2 = insets;
+                    Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
+                    insetsController.mWindow = window;
+                    controller = insetsController;
                 } else {
-                    controller2 = new Impl20(window2, new SoftwareKeyboardController(decorView2));
+                    controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
                 // The same controller is built the same way; this branch passes the same two
                 // arguments to show instead of hide.
-                controller2.show(WindowInsetsCompat.Type.statusBars());
-                controller2.show(WindowInsetsCompat.Type.navigationBars());
-                controller2.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                controller.show(WindowInsetsCompat.Type.statusBars());
+                controller.show(WindowInsetsCompat.Type.navigationBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
@@ -520,11 +520,11 @@ public abstract class AppExtensionsKt {
         // This mailto intent becomes the selector of the send intent below. That way only apps
         // that handle mailto are offered, while the recipient, subject and body travel as extras
         // on the send intent.
-        Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:"));
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.putExtra("android.intent.extra.EMAIL", recipients);
-        intent2.putExtra("android.intent.extra.SUBJECT", subject);
+        Intent mailtoIntent = new Intent("android.intent.action.SENDTO");
+        mailtoIntent.setData(Uri.parse("mailto:"));
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.putExtra("android.intent.extra.EMAIL", recipients);
+        sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
         StringBuilder sb = new StringBuilder();
         sb.append("DEVICE INFORMATION\n\n");
         // Maps exact density values to labels. Unlisted values such as 213 or 280 keep the "HDPI"
@@ -561,12 +561,12 @@ public abstract class AppExtensionsKt {
         long freeBytes = availableBlocksLong * blockSizeLong;
         sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + densityLabel + ", Free space " + (freeBytes / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
         sb.append("\n\n");
-        intent2.putExtra("android.intent.extra.TEXT", sb.toString());
-        intent2.setSelector(intent);
+        sendIntent.putExtra("android.intent.extra.TEXT", sb.toString());
+        sendIntent.setSelector(mailtoIntent);
         try {
             // If no activity handles the intent, startActivity throws, and a toast tells the user
             // to mail the feedback address directly.
-            context.startActivity(intent2);
+            context.startActivity(sendIntent);
         } catch (Exception unused2) {
             Toast.makeText(context, "Please send mail to feedback@mail.example", Toast.LENGTH_SHORT).show();
         }
