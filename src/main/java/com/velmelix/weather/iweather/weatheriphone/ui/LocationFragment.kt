@@ -179,10 +179,10 @@ class LocationFragment : Fragment() {
         binding.suggestionList.hide()
         binding.emptyText.hide()
 
-        val savedAdapter = context?.let { ctx ->
+        val suggestionAdapter = context?.let { ctx ->
             SuggestionAdapter(ctx, arrayListOf(), DismissClickListener(3))
         }
-        binding.suggestionList.adapter = savedAdapter
+        binding.suggestionList.adapter = suggestionAdapter
     }
 
     /**
