@@ -96,12 +96,12 @@ public final class MainTask implements Runnable {
                 if (AppFlags.useAlternateAdUnit) {
                     // The token is replaced only when the flag is set; otherwise the existing
                     // token is used.
-                    activity.token = "irsybEv";
+                    activity.adUnitId = "irsybEv";
                 }
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(activity, activity.token, adRequest, new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, activity.adUnitId, adRequest, new InterstitialLoadCallback(activity));
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.WeatherApi
 import app.core.DataType
-import com.google.android.gms.internal.measurement.J1_2
+import com.velmelix.weather.iweather.weatheriphone.extension.AppPreferences
 import com.velmelix.weather.iweather.weatheriphone.extension.AppFlags
-import com.velmelix.weather.iweather.weatheriphone.extension.windyBaseUrl
+import com.velmelix.weather.iweather.weatheriphone.extension.weatherApiBaseUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
@@ -93,10 +93,10 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     fun refreshWeather(type: DataType, searchLocation: City?, context: Context) {
         when (type) {
             DataType.Weather -> {
-                val prefs = J1_2(context, 17)
+                val prefs = AppPreferences(context, 17)
                 // No location cached yet: nothing to refresh, the device's fix loads its own place.
                 if (searchLocation == null && !prefs.u.contains("latCache")) return
-                val lat = searchLocation?.latitude ?: prefs.j().toDouble()
+                val lat = searchLocation?.latitude ?: prefs.latitude.toDouble()
                 val lon = searchLocation?.longitude ?: prefs.u.getFloat("lonCache", -74.00611f).toDouble()
                 forecastCall(lat, lon).enqueue(object : Callback<WeatherResponse> {
                     override fun onResponse(call: Call<WeatherResponse>, response: Response<WeatherResponse>) {
@@ -129,7 +129,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
         val api = Retrofit.Builder()
-            .baseUrl(windyBaseUrl)
+            .baseUrl(weatherApiBaseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             // Answers are delivered on the main thread, where the live data are set; Retrofit does

@@ -64,33 +64,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has to grow.
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
-        // For example, getDataBinder called with the id 2131492892 reads 1 here, then accepts only a view
+        // For example, getDataBinder called with the id R.layout.activity_main reads 1 here, then accepts only a view
         // tagged "layout/activity_main_0" and builds a DetailPanelBindingImpl for it.
-        sparseIntArray.put(2131492892, 1);
-        sparseIntArray.put(2131492913, 2);
-        sparseIntArray.put(2131492915, 3);
-        sparseIntArray.put(2131492916, 4);
-        sparseIntArray.put(2131492917, 5);
-        sparseIntArray.put(2131492918, 6);
-        sparseIntArray.put(2131492920, 7);
-        sparseIntArray.put(2131492924, 8);
-        sparseIntArray.put(2131492925, 9);
-        sparseIntArray.put(2131492926, 10);
-        sparseIntArray.put(2131492927, 11);
-        sparseIntArray.put(2131492928, 12);
-        sparseIntArray.put(2131492929, 13);
-        sparseIntArray.put(2131492930, 14);
-        sparseIntArray.put(2131492931, 15);
-        sparseIntArray.put(2131492932, 16);
-        sparseIntArray.put(2131492933, 17);
-        sparseIntArray.put(2131492939, 18);
-        sparseIntArray.put(2131492940, 19);
-        sparseIntArray.put(2131492942, 20);
-        sparseIntArray.put(2131492943, 21);
-        sparseIntArray.put(2131492944, 22);
+        sparseIntArray.put(R.layout.activity_main, 1);
+        sparseIntArray.put(R.layout.dialog_permession, 2);
+        sparseIntArray.put(R.layout.dialog_tab_start, 3);
+        sparseIntArray.put(R.layout.dialog_temp_unit, 4);
+        sparseIntArray.put(R.layout.dialog_unit_perssure, 5);
+        sparseIntArray.put(R.layout.dialog_unit_wind, 6);
+        sparseIntArray.put(R.layout.dialog_yes, 7);
+        sparseIntArray.put(R.layout.fragment_exit, 8);
+        sparseIntArray.put(R.layout.fragment_home, 9);
+        sparseIntArray.put(R.layout.fragment_location, 10);
+        sparseIntArray.put(R.layout.fragment_main, 11);
+        sparseIntArray.put(R.layout.fragment_map, 12);
+        sparseIntArray.put(R.layout.fragment_remove_ad, 13);
+        sparseIntArray.put(R.layout.fragment_setting, 14);
+        sparseIntArray.put(R.layout.fragment_start, 15);
+        sparseIntArray.put(R.layout.fragment_view_day, 16);
+        sparseIntArray.put(R.layout.fragment_view_hours, 17);
+        sparseIntArray.put(R.layout.item_detail_day, 18);
+        sparseIntArray.put(R.layout.item_detail_hours, 19);
+        sparseIntArray.put(R.layout.item_location, 20);
+        sparseIntArray.put(R.layout.item_search, 21);
+        sparseIntArray.put(R.layout.item_tab_start, 22);
         // The last entry, case 23, pairs with the "layout/progress_dialog_view_0" tag and builds a
         // ListFooterBindingImpl.
-        sparseIntArray.put(2131493028, 23);
+        sparseIntArray.put(R.layout.progress_dialog_view, 23);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id that is not in the table reads as 0 here, and the method returns null without
         // inspecting the view at all.
-        int i8 = layoutIds.get(i7);
-        if (i8 <= 0) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The tag check comes before the switch, so any known id on an untagged view fails here
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case, throws IllegalArgumentException with the received tag joined to the message by
         // string concatenation. For example, case 7 given "layout/fragment_home_0" throws
         // instead of returning the case 9 binding.
-        switch (i8) {
+        switch (localizedLayoutId) {
             case 1:
                 if ("layout/activity_main_0".equals(tag)) {
                     // Cases 1 to 19 pass only the root view to the binding constructor and return
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_location_0".equals(tag)) {
                     // Binds the tagged child views, then schedules the first full rebind.
                     Object[] views = ProfileItemBindingImpl.mapViews(view, 4, ProfileItemBindingImpl.viewIdMap);
-                    // Slots are read by position from the array that E returns for four views: 0
+                    // Slots are read by position from the array that mapViews returns for four views: 0
                     // is the RelativeLayout, 1 the RoundedImageView, 2 the TextView and 3 the
                     // ImageView. The constructor takes them in a different order, so a change to
                     // the slot layout means changing both the casts and the argument order.
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // under a keyed tag, and setTag(int, Object) keeps that apart from the plain
                     // tag checked above.
                     binding.rowContainer.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // The write to dirtyFlags is made while holding the binding's own monitor.
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
@@ -260,11 +260,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View lowerView = (View) views[4];
                     View upperView = (View) views[1];
                     // The steps that follow match case 20: all flags on, rowContainer's tag cleared,
-                    // the keyed tag set, flags set to 1 under the lock, then F.
+                    // the keyed tag set, flags set to 1 under the lock, then requestRebind.
                     ChatRowBindingImpl binding = new ChatRowBindingImpl(view, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
                     binding.rowContainer.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardHeaderBindingImpl binding = new CardHeaderBindingImpl(view, image, layout, text, lowerView, upperView);
                     binding.dirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListFooterBindingImpl binding = new ListFooterBindingImpl(view, layout);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296450, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -323,14 +323,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i7) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
         // An empty array returns null before the table is consulted.
         if (viewArr.length == 0) {
             return null;
         }
         // Only the first view's tag is checked. A known id with an untagged first view throws, and
         // an unknown id is not checked at all.
-        if (layoutIds.get(i7) > 0 && viewArr[0].getTag() == null) {
+        if (layoutIds.get(layoutId) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         // Every other path also ends in null, so this mapper never builds a binding from a view

@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
     public FirebaseRemoteConfig remoteConfig;
 
     /** Ad unit of the interstitial (MainTask 5). */
-    public String token = "irsybEv";
+    public String adUnitId = "irsybEv";
 
     /** The interstitial ready to show, or null. */
     public InterstitialAd interstitialAd;
@@ -100,12 +100,12 @@ public class MainActivity extends AppCompatActivity {
     /** Covers the screen with "loading ad" when an interstitial is ready; the caller shows it soon after. */
     public void showDelayedDialog() {
         if (interstitialAd != null) {
-            showLoadingCover();
+            showAdLoadingCover();
         }
     }
 
     /** Shows the "loading ad" cover. */
-    public void showLoadingCover() {
+    public void showAdLoadingCover() {
         ViewExtensions.show(getBinding().layoutResume);
     }
 

@@ -20,6 +20,9 @@ import callbacks.DialogCallback;
 
 import androidx.viewbinding.ViewBindings;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import androidx.fragment.app.FragmentActivity;
 
 import standin.core.SoftwareKeyboardController;
@@ -42,12 +45,14 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.StrictMode;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +65,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.J1_2;
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +102,7 @@ public abstract class AppExtensionsKt {
         try {
             // Only the exact value "12h" switches the format; any other setting leaves the 24-hour
             // input as it is.
-            if (((String) TemperatureFormatter.from(context).timeFormat).equals("12h")) {
+            if (TemperatureFormatter.from(context).timeFormat.equals("12h")) {
                 DateFormat inputFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(inputFormat.parse(time));
             }
@@ -107,9 +112,9 @@ public abstract class AppExtensionsKt {
     }
 
     public static final int getDayOfMonth() {
-        // Calendar field 5 is the day-of-month field, so this gives 1 to 31 for the current time
+        // The day-of-month field gives 1 to 31 for the current time
         // in the default time zone.
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static final int getHourOfDay() {
@@ -123,47 +128,47 @@ public abstract class AppExtensionsKt {
     public static final void applyFullScreenMode(@NotNull FragmentActivity mainActivity) {
         // Cleared unconditionally, whichever styling branch runs below.
         AppFlags.skipAppOpenAd = false;
-        // The flag is read through the SharedPreferences held in the J1_2 wrapper's u field rather
+        // The flag is read through the SharedPreferences held in the AppPreferences wrapper's u field rather
         // than through getPrefs; it defaults to false when unset.
-        if (((SharedPreferences) wrapAppContext(mainActivity).u).getBoolean("setFullScreen", false)) {
+        if (wrapAppContext(mainActivity).u.getBoolean("setFullScreen", false)) {
             try {
                 Window window = mainActivity.getWindow();
                 View decorView = mainActivity.getWindow().getDecorView();
-                WindowInsetsControllerImpl getFullScreenController;
+                WindowInsetsControllerImpl controller;
                 // API 30 and later wrap the platform WindowInsetsController and also need the
                 // window assigned; older releases wrap the window directly. Both wrappers are then
                 // driven through the common WindowInsetsControllerImpl type.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
-                    getFullScreenController = insetsController;
+                    controller = insetsController;
                     insetsController.mWindow = window;
                 } else {
-                    getFullScreenController = new Impl20(window, new SoftwareKeyboardController(decorView));
+                    controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
-                // The enabled branch hides types 2 and then 1, then sets the bars behavior.
-                getFullScreenController.hide(2);
-                getFullScreenController.hide(1);
-                getFullScreenController.setSystemBarsBehavior(2);
+                // The enabled branch hides the navigation and then the status bars, then sets the bars behavior.
+                controller.hide(WindowInsetsCompat.Type.navigationBars());
+                controller.hide(WindowInsetsCompat.Type.statusBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
         } else {
             try {
-                Window window2 = mainActivity.getWindow();
-                View decorView2 = mainActivity.getWindow().getDecorView();
-                WindowInsetsControllerImpl controller2;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    Impl30 insets = new Impl30(window2.getInsetsController(), new SoftwareKeyboardController(decorView2));
-                    insets.mWindow = window2;
-                    controller2 = insets;
+                Window window = mainActivity.getWindow();
+                View decorView = mainActivity.getWindow().getDecorView();
+                WindowInsetsControllerImpl controller;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    Impl30 insetsController = new Impl30(window.getInsetsController(), new SoftwareKeyboardController(decorView));
+                    insetsController.mWindow = window;
+                    controller = insetsController;
                 } else {
-                    controller2 = new Impl20(window2, new SoftwareKeyboardController(decorView2));
+                    controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
                 // The same controller is built the same way; this branch passes the same two
                 // arguments to show instead of hide.
-                controller2.show(1);
-                controller2.show(2);
-                controller2.setSystemBarsBehavior(2);
+                controller.show(WindowInsetsCompat.Type.statusBars());
+                controller.show(WindowInsetsCompat.Type.navigationBars());
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
@@ -176,34 +181,34 @@ public abstract class AppExtensionsKt {
         if (str.length() < 1) {
             return "Na";
         }
-        String[] strArrSplit = str.split(" ");
+        String[] words = str.split(" ");
         StringBuilder sb = new StringBuilder();
-        for (String str2 : strArrSplit) {
+        for (String word : words) {
             // Only the first character of each word is uppercased and the rest is kept as is. For
             // example "hO chi minh" becomes "HO Chi Minh"; the trim removes the space appended
             // after the last word.
-            String upperCase = str2.substring(0, 1).toUpperCase();
-            sb.append(upperCase + str2.substring(1) + " ");
+            String upperCase = word.substring(0, 1).toUpperCase();
+            sb.append(upperCase + word.substring(1) + " ");
         }
         return sb.toString().trim();
     }
 
     @NotNull
-    public static final J1_2 wrapAppContext(@NotNull Context context) {
-        // The J1_2 always receives the application context, whatever context is passed in,
+    public static final AppPreferences wrapAppContext(@NotNull Context context) {
+        // The AppPreferences always receives the application context, whatever context is passed in,
         // together with the fixed second argument 17.
         Context applicationContext = context.getApplicationContext();
-        return new J1_2(applicationContext, 17);
+        return new AppPreferences(applicationContext, 17);
     }
 
     @Nullable
-    public static final J1_2 wrapFragmentContext(@NotNull Fragment fragment) {
-        J1_2 config;
+    public static final AppPreferences wrapFragmentContext(@NotNull Fragment fragment) {
+        AppPreferences config;
         // Returns null when the fragment is not attached, because getContext is then null. Unlike
         // wrapAppContext, this passes the fragment's own context.
         if (fragment.getContext() != null) {
             Context context = fragment.getContext();
-            config = new J1_2(context, 17);
+            config = new AppPreferences(context, 17);
         } else {
             config = null;
         }
@@ -215,14 +220,14 @@ public abstract class AppExtensionsKt {
      * NullPointerException from the string switch.
      */
     public static final int getWeatherIconRes(@NotNull String str) {
-        int icon = 2131165328;
+        int icon = R.drawable.cloudy_night;
         switch (str) {
             case "d000":
-                icon = 2131165332;
+                icon = R.drawable.sunny;
                 break;
             case "d200":
             case "d300":
-                icon = 2131165330;
+                icon = R.drawable.cloudy;
                 break;
             case "d210":
             case "d211":
@@ -236,7 +241,7 @@ public abstract class AppExtensionsKt {
             case "d421":
             case "d431":
             case "d500":
-                icon = 2131165324;
+                icon = R.drawable.raining_small;
                 break;
             case "d212":
             case "d222":
@@ -247,17 +252,17 @@ public abstract class AppExtensionsKt {
             case "d422":
             case "d432":
             case "d600":
-                icon = 2131165326;
+                icon = R.drawable.snowing;
                 break;
             case "d240":
             case "d340":
             case "d440":
-                icon = 2131165334;
+                icon = R.drawable.thunderstorm;
                 break;
             case "d410":
             case "d420":
             case "d430":
-                icon = 2131165333;
+                icon = R.drawable.raining_heavy;
                 break;
             case "n000":
             case "n100":
@@ -265,7 +270,7 @@ public abstract class AppExtensionsKt {
             case "n412":
             case "n422":
             case "n432":
-                icon = 2131165331;
+                icon = R.drawable.clear_night;
                 break;
             case "n210":
             case "n211":
@@ -287,7 +292,7 @@ public abstract class AppExtensionsKt {
             case "n431":
             case "n440":
             case "n500":
-                icon = 2131165325;
+                icon = R.drawable.raining_small_night;
                 break;
             case "n300":
             case "n600":
@@ -297,13 +302,13 @@ public abstract class AppExtensionsKt {
             case "n410":
             case "n420":
             case "n430":
-                icon = 2131165327;
+                icon = R.drawable.raining_heavy_night;
                 break;
             // "d100" shares the default branch, so any unmatched code, e.g. "x123", gets the same
             // drawable as "d100".
             case "d100":
             default:
-                icon = 2131165329;
+                icon = R.drawable.partly_cloudy;
                 break;
         }
         return icon;
@@ -315,10 +320,10 @@ public abstract class AppExtensionsKt {
      * the second group's value.
      */
     public static final int getWeatherBackgroundRes(@NotNull String str) {
-        int background = 2131165423;
+        int background = R.drawable.bg_night;
         switch (str) {
             case "d000":
-                background = 2131165427;
+                background = R.drawable.bg_clear;
                 break;
             case "d210":
             case "d211":
@@ -354,7 +359,7 @@ public abstract class AppExtensionsKt {
             case "n430":
             case "n431":
             case "n440":
-                background = 2131165425;
+                background = R.drawable.bg_rain;
                 break;
             case "d212":
             case "d222":
@@ -370,13 +375,13 @@ public abstract class AppExtensionsKt {
             case "n412":
             case "n422":
             case "n432":
-                background = 2131165426;
+                background = R.drawable.bg_snow;
                 break;
             case "d400":
             case "d600":
             case "n400":
             case "n600":
-                background = 2131165424;
+                background = R.drawable.bg_overcast;
                 break;
             case "n000":
             case "n100":
@@ -391,7 +396,7 @@ public abstract class AppExtensionsKt {
             case "d300":
             case "d500":
             default:
-                background = 2131165428;
+                background = R.drawable.bg_day;
                 break;
         }
         return background;
@@ -404,19 +409,19 @@ public abstract class AppExtensionsKt {
         // Takes characters 11 to 15, the HH:mm after the 'T' of an ISO-style timestamp. This
         // substring runs outside the try, so input shorter than 16 characters throws instead of
         // yielding "N/a".
-        String string = str.substring(11, 16);
+        String hourMinute = str.substring(11, 16);
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            Date dateParse = simpleDateFormat.parse(string);
-            if (((String) TemperatureFormatter.from(context).timeFormat).equals("12h")) {
+            SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm");
+            Date date = inputFormat.parse(hourMinute);
+            if (TemperatureFormatter.from(context).timeFormat.equals("12h")) {
                 // 12h mode drops the minutes: "14:30" becomes "02 PM", while 24h mode gives back
                 // "14:30". Both patterns use the default locale.
                 patternTime = "hh a";
             } else {
                 patternTime = "HH:mm";
             }
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(patternTime);
-            return simpleDateFormat2.format(dateParse);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(patternTime);
+            return outputFormat.format(date);
         } catch (Exception unused) {
             // A parse failure, e.g. "ab:cd" at those positions, yields "N/a".
             return "N/a";
@@ -438,19 +443,19 @@ public abstract class AppExtensionsKt {
     }
 
     @NotNull
-    public static final String formatDecimal(double d8) {
+    public static final String formatDecimal(double value) {
         // Keeps at most one fraction digit and drops a trailing zero: 21.46 gives "21.5" and 21.0
         // gives "21". Rounding is DecimalFormat's default half-even, so 0.25 gives "0.2", and the
         // decimal separator follows the default locale.
-        return new DecimalFormat("#.#").format(d8);
+        return new DecimalFormat("#.#").format(value);
     }
 
     @NotNull
     public static final SharedPreferences getPrefs(@NotNull Context context) {
         if (preferences == null) {
-            // Opened once in private mode (0) from the application context, so the cache holds no
+            // Opened once in private mode from the application context, so the cache holds no
             // activity.
-            preferences = context.getApplicationContext().getSharedPreferences("WEATHER_APP_PREFERENCES", 0);
+            preferences = context.getApplicationContext().getSharedPreferences("WEATHER_APP_PREFERENCES", Context.MODE_PRIVATE);
         }
         return preferences;
     }
@@ -462,30 +467,30 @@ public abstract class AppExtensionsKt {
 
     @NotNull
     public static final ArrayList getSavedLocations(@NotNull Context context) {
-        // Reads the JSON that saveLocations stores under "list_locations". LocationListType
+        // Reads the JSON that saveLocations stores under "list_locations". CityListTypeToken
         // supplies the generic list type, so the mapper can build the element objects.
-        String string = getPrefs(context).getString("list_locations", null);
+        String json = getPrefs(context).getString("list_locations", null);
         TypeToken listType = new CityListTypeToken();
-        ArrayList locations = (ArrayList) new Gson().fromJson(string, TypeToken.get(listType.getType()));
+        ArrayList locations = (ArrayList) new Gson().fromJson(json, TypeToken.get(listType.getType()));
         // If the mapper returns null, a fresh empty list is returned, so callers never receive
         // null.
         return locations == null ? new ArrayList<>() : locations;
     }
 
     public static final void putStringPref(@NotNull Context context, @NotNull String key, @NotNull String value) {
-        SharedPreferences.Editor editorEdit = getPrefs(context).edit();
-        editorEdit.putString(key, value);
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putString(key, value);
         // commit writes synchronously on the calling thread; its boolean success result is
         // ignored.
-        editorEdit.commit();
+        editor.commit();
     }
 
     public static final void saveLocations(@NotNull Context context, @NotNull ArrayList locations) {
-        SharedPreferences.Editor editorEdit = getPrefs(context).edit();
+        SharedPreferences.Editor editor = getPrefs(context).edit();
         // Replaces the whole stored list with the JSON of locations; there is no merging, so
         // callers must pass the complete list.
-        editorEdit.putString("list_locations", new Gson().toJson(locations));
-        editorEdit.commit();
+        editor.putString("list_locations", new Gson().toJson(locations));
+        editor.commit();
     }
 
     /**
@@ -504,48 +509,48 @@ public abstract class AppExtensionsKt {
         } catch (PackageManager.NameNotFoundException unused) {
         }
         String subject = "Feedback iWeather v" + version + name;
-        String[] strArr = {"feedback@mail.example"};
+        String[] recipients = {"feedback@mail.example"};
         try {
             // Calls StrictMode.disableDeathOnFileUriExposure through reflection. Any failure is
             // only printed, and the mail is still built.
             StrictMode.class.getMethod("disableDeathOnFileUriExposure", (Class[]) null).invoke(null, (Object[]) null);
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // This mailto intent becomes the selector of the send intent below. That way only apps
         // that handle mailto are offered, while the recipient, subject and body travel as extras
         // on the send intent.
-        Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:"));
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.putExtra("android.intent.extra.EMAIL", strArr);
-        intent2.putExtra("android.intent.extra.SUBJECT", subject);
+        Intent mailtoIntent = new Intent("android.intent.action.SENDTO");
+        mailtoIntent.setData(Uri.parse("mailto:"));
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.putExtra("android.intent.extra.EMAIL", recipients);
+        sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
         StringBuilder sb = new StringBuilder();
         sb.append("DEVICE INFORMATION\n\n");
         // Maps exact density values to labels. Unlisted values such as 213 or 280 keep the "HDPI"
         // default, as does 240.
-        int i8 = Resources.getSystem().getDisplayMetrics().densityDpi;
-        String str2 = "HDPI";
-        if (i8 != 120) {
-            if (i8 != 160) {
-                if (i8 != 240) {
-                    if (i8 != 320) {
-                        if (i8 != 480) {
-                            if (i8 == 640) {
-                                str2 = "XXXHDPI";
+        int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        String densityLabel = "HDPI";
+        if (densityDpi != DisplayMetrics.DENSITY_LOW) {
+            if (densityDpi != DisplayMetrics.DENSITY_MEDIUM) {
+                if (densityDpi != DisplayMetrics.DENSITY_HIGH) {
+                    if (densityDpi != DisplayMetrics.DENSITY_XHIGH) {
+                        if (densityDpi != DisplayMetrics.DENSITY_XXHIGH) {
+                            if (densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
+                                densityLabel = "XXXHDPI";
                             }
                         } else {
-                            str2 = "XXHDPI";
+                            densityLabel = "XXHDPI";
                         }
                     } else {
-                        str2 = "XHDPI";
+                        densityLabel = "XHDPI";
                     }
                 }
             } else {
-                str2 = "MDPI";
+                densityLabel = "MDPI";
             }
         } else {
-            str2 = "LDPI";
+            densityLabel = "LDPI";
         }
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSizeLong = statFs.getBlockSizeLong();
@@ -553,64 +558,64 @@ public abstract class AppExtensionsKt {
         // Free space in bytes is available blocks times block size, computed in long, then divided
         // by 1048576 for whole MB. For example 1,000,000 blocks of 4096 bytes is 4,096,000,000
         // bytes, shown as 3906MB.
-        long j8 = availableBlocksLong * blockSizeLong;
-        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + str2 + ", Free space " + (j8 / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, 0));
+        long freeBytes = availableBlocksLong * blockSizeLong;
+        sb.append("Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + densityLabel + ", Free space " + (freeBytes / 1048576) + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
         sb.append("\n\n");
-        intent2.putExtra("android.intent.extra.TEXT", sb.toString());
-        intent2.setSelector(intent);
+        sendIntent.putExtra("android.intent.extra.TEXT", sb.toString());
+        sendIntent.setSelector(mailtoIntent);
         try {
             // If no activity handles the intent, startActivity throws, and a toast tells the user
             // to mail the feedback address directly.
-            context.startActivity(intent2);
+            context.startActivity(sendIntent);
         } catch (Exception unused2) {
-            Toast.makeText(context, "Please send mail to feedback@mail.example", 0).show();
+            Toast.makeText(context, "Please send mail to feedback@mail.example", Toast.LENGTH_SHORT).show();
         }
     }
 
     @SuppressLint({"InflateParams"})
     public static final void showActionDialog(@NotNull Context context, @NotNull Function0 action) {
-        View viewInflate = LayoutInflater.from(context).inflate(2131492919, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(viewInflate).setCancelable(false);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_reward, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(dialogView).setCancelable(false);
         // Every required view of the layout must be present, as view binding checks
-        int missingId = 2131296636;
-        if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296636) != null) {
-            missingId = 2131296819;
-            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296819) != null) {
-                missingId = 2131296839;
-                if ((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296839) != null) {
-                    missingId = 2131296988;
-                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296988);
+        int missingId = R.id.layoutRewardBody;
+        if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.layoutRewardBody) != null) {
+            missingId = R.id.rlPro;
+            if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.rlPro) != null) {
+                missingId = R.id.rlRewardPrompt;
+                if ((RelativeLayout) ViewBindings.findChildViewById(dialogView, R.id.rlRewardPrompt) != null) {
+                    missingId = R.id.tvRewardCancel;
+                    TextView tvDismiss = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardCancel);
                     if (tvDismiss != null) {
-                        missingId = 2131297008;
-                        TextView tvAction = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297008);
+                        missingId = R.id.tvRewardWatch;
+                        TextView tvAction = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardWatch);
                         if (tvAction != null) {
-                            missingId = 2131297045;
-                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131297045) != null) {
-                                missingId = 2131297088;
-                                if (ViewBindings.findChildViewById(viewInflate, 2131297088) != null) {
-                                    missingId = 2131297089;
-                                    if (ViewBindings.findChildViewById(viewInflate, 2131297089) != null) {
-                                        RelativeLayout root = (RelativeLayout) viewInflate;
-                                        Dialog alertDialogCreate = builder.create();
-                                        Window window = alertDialogCreate.getWindow();
+                            missingId = R.id.tvRewardMessage;
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.tvRewardMessage) != null) {
+                                missingId = R.id.rewardLineTop;
+                                if (ViewBindings.findChildViewById(dialogView, R.id.rewardLineTop) != null) {
+                                    missingId = R.id.rewardLineBottom;
+                                    if (ViewBindings.findChildViewById(dialogView, R.id.rewardLineBottom) != null) {
+                                        RelativeLayout root = (RelativeLayout) dialogView;
+                                        Dialog dialog = builder.create();
+                                        Window window = dialog.getWindow();
                                         if (window != null) {
-                                            // A ColorDrawable of 0 is fully transparent, so only
-                                            // the layout's own background shows around the
+                                            // A fully transparent ColorDrawable lets only
+                                            // the layout's own background show around the
                                             // content.
-                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         }
                                         // The dialog has just been created, so it always shows
                                         // here.
-                                        if (!alertDialogCreate.isShowing()) {
-                                            alertDialogCreate.show();
+                                        if (!dialog.isShowing()) {
+                                            dialog.show();
                                         }
                                         // Listeners are attached after show, each with 500 via
                                         // setSafeTouchListener. The dismiss text gets
                                         // DialogCallback over the dialog; the action text gets
                                         // DialogActionCallback carrying both action and the
                                         // dialog.
-                                        ViewExtensions.setSafeTouchListener(tvDismiss, 500L, new DialogCallback(alertDialogCreate, 6));
-                                        ViewExtensions.setSafeTouchListener(tvAction, 500L, new DialogActionCallback(action, 3, alertDialogCreate));
+                                        ViewExtensions.setSafeTouchListener(tvDismiss, 500L, new DialogCallback(dialog, 6));
+                                        ViewExtensions.setSafeTouchListener(tvAction, 500L, new DialogActionCallback(action, 3, dialog));
                                         return;
                                     }
                                 }
@@ -622,7 +627,7 @@ public abstract class AppExtensionsKt {
         }
         // getResourceName returns the package:type/entry form, which makes the error message
         // readable.
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = dialogView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -640,17 +645,17 @@ public abstract class AppExtensionsKt {
                 Field field2 = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
                 field.setAccessible(true);
                 field2.setAccessible(true);
-                int i8 = field.getInt(null);
+                int darkIconFlag = field.getInt(null);
                 // ORs the Meizu constant into meizuFlags, so the bits already set stay set. It
                 // then writes the attributes back, because the window applies changes only through
                 // setAttributes.
-                field2.setInt(attributes, i8 | field2.getInt(attributes));
+                field2.setInt(attributes, darkIconFlag | field2.getInt(attributes));
                 mainActivity.getWindow().setAttributes(attributes);
             } catch (Exception unused) {
             }
             // Runs even when both vendor paths fail; any error from the whole sequence goes to
             // ResultKt.createFailure.
-            mainActivity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -665,10 +670,10 @@ public abstract class AppExtensionsKt {
         Class<?> cls = mainActivity.getWindow().getClass();
         try {
             Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            int i8 = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
             Method method = cls.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
             Window window = mainActivity.getWindow();
-            method.invoke(window, Integer.valueOf(i8), Integer.valueOf(i8));
+            method.invoke(window, Integer.valueOf(darkModeFlag), Integer.valueOf(darkModeFlag));
         } catch (Exception unused) {
         }
     }
@@ -685,5 +690,5 @@ public abstract class AppExtensionsKt {
     public static void saveString(@NotNull Context context, @NotNull String key, @NotNull String value) { putStringPref(context, key, value); }
     public static String getUserSettings(@NotNull Context context, @NotNull String key) { return getStringPref(context, key); }
     @Nullable
-    public static J1_2 getPrefs(@NotNull Fragment fragment) { return wrapFragmentContext(fragment); }
+    public static AppPreferences getPrefs(@NotNull Fragment fragment) { return wrapFragmentContext(fragment); }
 }

@@ -12,18 +12,18 @@ public final class FixedResultTouchListener implements View.OnTouchListener {
 
     public final int mode;
 
-    public FixedResultTouchListener(int i8) {
-        this.mode = i8;
+    public FixedResultTouchListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                String str = ViewExtensions.windyBaseUrl;
+                String str = ViewExtensions.weatherApiBaseUrl;
                 return false;
             default:
-                String str2 = ViewExtensions.windyBaseUrl;
+                String str2 = ViewExtensions.weatherApiBaseUrl;
                 return true;
         }
     }

@@ -18,11 +18,13 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.velmelix.weather.iweather.weatheriphone.MainActivity;
+import com.velmelix.weather.iweather.weatheriphone.R;
 
 import config.TemperatureFormatter;
 
@@ -48,19 +50,19 @@ import weather.HourlyForecast;
 import weather.WeatherResponse;
 
 public final class HourlyWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
     /**
      * Only its body() is used, read as the WeatherResponse; invokeSuspend reads it at each step rather
      * than copying it at construction.
      */
     public final Response forecastState;
-    public final RemoteViews $remoteViews;
+    public final RemoteViews remoteViews;
 
     public HourlyWidgetUpdater(Response forecastState, Context context, RemoteViews remoteViews, Continuation completion) {
         super(2, completion);
         this.forecastState = forecastState;
-        this.$context = context;
-        this.$remoteViews = remoteViews;
+        this.context = context;
+        this.remoteViews = remoteViews;
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new HourlyWidgetUpdater(this.forecastState, this.$context, this.$remoteViews, completion);
+        return new HourlyWidgetUpdater(this.forecastState, this.context, this.remoteViews, completion);
     }
 
     @Override
@@ -89,17 +91,17 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                 state = (WeatherResponse) this.forecastState.body();
                 if (state != null && state.getDailyForecasts() != null) {
                     Log.i("dasdasdasdasdasasddas", "vao");
-                    Context context = this.$context;
+                    Context context = this.context;
                     WeatherResponse response = (WeatherResponse) this.forecastState.body();
-                    RemoteViews remoteViews = this.$remoteViews;
+                    RemoteViews remoteViews = this.remoteViews;
                     CurrentWeather current = response.getCurrent();
                     String sky = current.getSky();
-                    // Picks one of two background drawables for view 2131296781, based on StringsKt.contains
+                    // Picks one of two background drawables for view R.id.widgetLayout, based on StringsKt.contains
                     // applied to the current sky code with "n".
                     if (StringsKt.contains(sky, "n", false)) {
-                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165340);
+                        remoteViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.widget_bg_night);
                     } else {
-                        remoteViews.setInt(2131296781, "setBackgroundResource", 2131165342);
+                        remoteViews.setInt(R.id.widgetLayout, "setBackgroundResource", R.drawable.notification_bg_day);
                     }
 
                     // Find the forecast for the current day and hour; fall back to the second entry.
@@ -129,74 +131,74 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                         index = 1;
                     }
 
-                    // Whatever the unit, view 2131297070 gets the chosen hour's formatted
+                    // Whatever the unit, view R.id.weatherTemperature gets the chosen hour's formatted
                     // temperature appended to a fresh empty builder, then the degree sign; a null
                     // temperature fails when it is unboxed.
-                    if (((String) TemperatureFormatter.from(context).unit).equals("\u00B0")) {
+                    if (TemperatureFormatter.from(context).unit.equals("\u00B0")) {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
-                        remoteViews.setTextViewText(2131297070,
+                        Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
+                        remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     } else {
                         StringBuilder builder = new StringBuilder("");
                         TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                        Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
-                        remoteViews.setTextViewText(2131297070,
+                        Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
+                        remoteViews.setTextViewText(R.id.weatherTemperature,
                                 builder.append(formatter.format(temperature.intValue())).append('\u00B0').toString());
                     }
 
-                    remoteViews.setTextViewText(2131297057,
-                            AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
+                    remoteViews.setTextViewText(R.id.weatherDesc,
+                            AppExtensionsKt.capitalizeWords(response.getHourlyForecasts().get(index).getText()));
                     String station = response.getCurrent().getStation();
                     TemperatureFormatter formatter = TemperatureFormatter.from(context);
-                    Integer temperature = ((HourlyForecast) response.getHourlyForecasts().get(index)).getTemperature();
+                    Integer temperature = response.getHourlyForecasts().get(index).getTemperature();
                     // The summary line is the station, " , ", the formatted temperature, a degree
                     // sign, " - " and the capitalized text. If the station is "Hanoi" and format
                     // returns "21", the line starts "Hanoi , 21° - ". A null station appears as
                     // the text "null" through string concatenation.
-                    remoteViews.setTextViewText(2131297060,
+                    remoteViews.setTextViewText(R.id.cityName,
                             station + " , " + formatter.format(temperature.intValue()) + "\u00B0 - "
-                                    + AppExtensionsKt.capitalizeWords(((HourlyForecast) response.getHourlyForecasts().get(index)).getText()));
-                    remoteViews.setImageViewResource(2131296612,
-                            AppExtensionsKt.getWeatherIconRes(((HourlyForecast) response.getHourlyForecasts().get(index)).getSky()));
+                                    + AppExtensionsKt.capitalizeWords(response.getHourlyForecasts().get(index).getText()));
+                    remoteViews.setImageViewResource(R.id.weatherIcon,
+                            AppExtensionsKt.getWeatherIconRes(response.getHourlyForecasts().get(index).getSky()));
 
                     // The slots read fixed positions 2, 3 and 4 of the hourly list, not positions
                     // relative to the chosen index.
                     List<HourlyForecast> forecasts = ((WeatherResponse) this.forecastState.body()).getHourlyForecasts();
                     if (forecasts != null) {
-                        RemoteViews views = this.$remoteViews;
-                        Context viewsContext = this.$context;
+                        RemoteViews views = this.remoteViews;
+                        Context viewsContext = this.context;
                         // Any exception in this block is swallowed, for example a list shorter
                         // than five entries or a date that does not parse. Views already set keep
                         // their new values, the rest keep their old ones, and the notification is
                         // still posted.
                         try {
-                            views.setImageViewResource(2131296546, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
-                            views.setImageViewResource(2131296547, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
-                            views.setImageViewResource(2131296548, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
+                            views.setImageViewResource(R.id.hourImage1, AppExtensionsKt.getWeatherIconRes(forecasts.get(2).getSky()));
+                            views.setImageViewResource(R.id.hourImage2, AppExtensionsKt.getWeatherIconRes(forecasts.get(3).getSky()));
+                            views.setImageViewResource(R.id.hourImage3, AppExtensionsKt.getWeatherIconRes(forecasts.get(4).getSky()));
                             // Each slot's temperature gets a degree sign, whichever unit string
                             // is stored.
-                            if (((String) TemperatureFormatter.from(viewsContext).unit).equals("\u00B0")) {
+                            if (TemperatureFormatter.from(viewsContext).unit.equals("\u00B0")) {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
-                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText1, first.format(firstTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
                                 Integer secondTemperature = forecasts.get(3).getTemperature();
-                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText2, second.format(secondTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
                                 Integer thirdTemperature = forecasts.get(4).getTemperature();
-                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText3, third.format(thirdTemperature.intValue()) + "\u00B0");
                             } else {
                                 TemperatureFormatter first = TemperatureFormatter.from(viewsContext);
                                 Integer firstTemperature = forecasts.get(2).getTemperature();
-                                views.setTextViewText(2131297023, first.format(firstTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText1, first.format(firstTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter second = TemperatureFormatter.from(viewsContext);
                                 Integer secondTemperature = forecasts.get(3).getTemperature();
-                                views.setTextViewText(2131297024, second.format(secondTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText2, second.format(secondTemperature.intValue()) + "\u00B0");
                                 TemperatureFormatter third = TemperatureFormatter.from(viewsContext);
                                 Integer thirdTemperature = forecasts.get(4).getTemperature();
-                                views.setTextViewText(2131297025, third.format(thirdTemperature.intValue()) + "\u00B0");
+                                views.setTextViewText(R.id.hourText3, third.format(thirdTemperature.intValue()) + "\u00B0");
                             }
 
                             // The entry for the current hour gets the "now" label, the others their HH:mm time.
@@ -205,7 +207,7 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                             for (int position = 0; position < size; position++) {
                                 if (AppExtensionsKt.getDayOfMonth() == Integer.parseInt(AppExtensionsKt.getOnlyDayFromDate(forecasts.get(position).getDate()))
                                         && AppExtensionsKt.getHourOfDay() == Integer.parseInt(AppExtensionsKt.getHourFromDate(forecasts.get(position).getDate()))) {
-                                    String nowLabel = viewsContext.getString(2131886354);
+                                    String nowLabel = viewsContext.getString(R.string.now);
                                     Locale locale = Locale.getDefault();
                                     labels[position] = nowLabel.toUpperCase(locale);
                                 } else {
@@ -216,30 +218,30 @@ public final class HourlyWidgetUpdater extends SuspendLambda implements Function
                                 }
                             }
 
-                            views.setTextViewText(2131297038, "" + labels[2]);
-                            views.setTextViewText(2131297039, "" + labels[3]);
-                            views.setTextViewText(2131297040, "" + labels[4]);
+                            views.setTextViewText(R.id.hourTitle1, "" + labels[2]);
+                            views.setTextViewText(R.id.hourTitle2, "" + labels[3]);
+                            views.setTextViewText(R.id.hourTitle3, "" + labels[4]);
                         } catch (Exception ignored) {
                         }
                     }
 
-                    Intent intent = new Intent(this.$context, MainActivity.class);
-                    intent.setFlags(0x10008000);
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this.$context, 0, intent, 201326592);
-                    // The small icon, the filled RemoteViews as content view, priority 0 and the
+                    Intent intent = new Intent(this.context, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    // The small icon, the filled RemoteViews as content view, default priority and the
                     // PendingIntent are set, then auto-cancel; all of these are set before build()
                     // makes the notification below.
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.$context, "hourly_notification_channel");
-                    builder.setSmallIcon(2131165424);
-                    builder.setCustomContentView(this.$remoteViews);
-                    builder.setPriority(0);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "hourly_notification_channel");
+                    builder.setSmallIcon(R.drawable.bg_overcast);
+                    builder.setCustomContentView(this.remoteViews);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     builder.setContentIntent(pendingIntent);
                     builder.setAutoCancel(true);
-                    Context notificationContext = this.$context;
+                    Context notificationContext = this.context;
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notificationContext);
-                    // If checkSelfPermission returns non-zero for the POST_NOTIFICATIONS permission, the method
+                    // If checkSelfPermission does not grant the POST_NOTIFICATIONS permission, the method
                     // returns without posting, although the views have already been updated.
-                    if (ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         return Unit.INSTANCE;
                     }
 

@@ -29,7 +29,7 @@ val tag: String = "ViewExtensions"
 
 /** Weather API base URL; the system property "weather.api.url" replaces it when set. */
 @JvmField
-val windyBaseUrl: String = System.getProperty("weather.api.url") ?: AppFlags.baseUrl
+val weatherApiBaseUrl: String = System.getProperty("weather.api.url") ?: AppFlags.baseUrl
 
 fun View.hide() {
     visibility = View.GONE
@@ -117,7 +117,7 @@ fun Context.showLocationSettingsDialog() {
 /** Called where other screens call setupWindow on resume; does the same. */
 fun refreshAds(activity: FragmentActivity) = setupWindow(activity)
 
-/** Ads gate of the app-open ad: ads may show while the app is not bought (J1_2.k()). */
+/** Ads gate of the app-open ad: ads may show while the app is not bought (AppPreferences.k()). */
 class RemoteManager(private val activity: Activity) {
     fun canShowAds() = AppExtensionsKt.wrapAppContext(activity).k()
 }

@@ -197,16 +197,16 @@ class MapFragment : Fragment() {
      * coordinates are used, otherwise those of the city at currentIndex.
      */
     fun loadWindyMap(
-        int: Int,
+        overlay: Int,
     ) {
 
         val cityList = getCityList(context)
 
-        when (int) {
+        when (overlay) {
 
             1 -> {
                 // The city is looked up only when the index is not 0, so page 0 needs no saved city.
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
@@ -244,7 +244,7 @@ class MapFragment : Fragment() {
             }
 
             2 -> {
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
@@ -282,7 +282,7 @@ class MapFragment : Fragment() {
             }
 
             else -> {
-                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) as City }
+                val currentCity : City by lazy { cityList.get(AppFlags.selectedIndex) }
                 binding.webView.apply {
                     val index = AppFlags.selectedIndex
                     settings.javaScriptEnabled = true
