@@ -26,7 +26,7 @@ public final class AppState {
         // The main pager's page and its pending jump, and the notification ask (once a process),
         // as a fresh process has them.
         AppFlags.selectedIndex = 0;
-        AppFlags.isNetworkAvailable = false;
+        AppFlags.jumpToSelectedPage = false;
         AppFlags.permissionsRequested = false;
     }
 

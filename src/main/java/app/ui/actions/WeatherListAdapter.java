@@ -4,7 +4,7 @@
  * in the matching holder, and onBindViewHolder casts that holder and the item at the position back
  * to the same kinds, so both switches must stay in step with each other and with what items holds.
  * Every forecast row formats its numbers through the TemperatureFormatter instance for the
- * context, picks colours from AppFlags.updateInterval and gets a debounced click handler.
+ * context, picks colours from AppFlags.themeState and gets a debounced click handler.
  */
 package app.ui.actions;
 
@@ -254,7 +254,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				binding.tvWind.setText(windStringBuilder2);
 
 				// Colours depend on the selected theme
-				if (AppFlags.updateInterval == 1) {
+				if (AppFlags.themeState == 1) {
 					// Values 1 and 2 pick their own colours and every other value falls to the
 					// last branch; each branch sets both divider lines and the rootWindy tint.
 					int lineColor = Color.parseColor("#404C67");
@@ -263,7 +263,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 
 					RelativeLayout rootLayout = binding.rootWindy;
 					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelNight);
-				} else if (AppFlags.updateInterval == 2) {
+				} else if (AppFlags.themeState == 2) {
 					// Eight hex digits put an alpha byte first, #AARRGGBB as Color.parseColor
 					// reads it.
 					int lineColor = Color.parseColor("#E65D636B");
@@ -373,7 +373,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 				binding.tvWind.setText(windText);
 
 				// Colours depend on the selected theme
-				if (AppFlags.updateInterval == 1) {
+				if (AppFlags.themeState == 1) {
 					// Same theme colours as the daily rows, so a change to one block should be
 					// mirrored in the other.
 					int lineColor = Color.parseColor("#404C67");
@@ -382,7 +382,7 @@ public final class WeatherListAdapter extends RecyclerView.Adapter {
 
 					RelativeLayout rootLayout = binding.rootWindy;
 					ViewExtensions.setBackgroundTint(rootLayout, R.color.colorWeatherLabelNight);
-				} else if (AppFlags.updateInterval == 2) {
+				} else if (AppFlags.themeState == 2) {
 					int lineColor = Color.parseColor("#E65D636B");
 					binding.viewLineBottom.setBackgroundColor(lineColor);
 					binding.viewLineTop.setBackgroundColor(lineColor);

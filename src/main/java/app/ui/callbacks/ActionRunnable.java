@@ -127,11 +127,11 @@ public final class ActionRunnable implements Runnable {
                     // AppFlags.selectedIndex and the posted DispatchRunnable(fragment, 12, ...)
                     // happen once per time the flag is set. Saved locations are read again here
                     // for the posted runnable.
-                    if (AppFlags.isNetworkAvailable) {
+                    if (AppFlags.jumpToSelectedPage) {
                         pagerStrip.setCurrentItem(AppFlags.selectedIndex);
                         ArrayList locations2 = AppExtensionsKt.getSavedLocations(fragment.getContext());
                         fragment.getBinding().getRoot().post(new DispatchRunnable(fragment, 12, locations2));
-                        AppFlags.isNetworkAvailable = false;
+                        AppFlags.jumpToSelectedPage = false;
                     }
                 } catch (Exception ignored) {
                 }

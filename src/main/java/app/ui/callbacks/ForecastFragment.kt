@@ -221,10 +221,10 @@ class ForecastFragment : Fragment() {
             hour.sky!!.startsWith("n") -> {
                 // NIGHT
                 Log.i("asdasdasdasadsas", "vao1")
-                // themeState and AppFlags.updateInterval are kept equal: 0 for day, 1 for night,
-                // 2 for cloudy.
+                // The view model's themeState and AppFlags.themeState are kept equal: 0 for day,
+                // 1 for night, 2 for cloudy.
                 viewModel.themeState.value = 1
-                AppFlags.updateInterval = 1
+                AppFlags.themeState = 1
                 listOf(binding.layoutToday, binding.layoutDay, binding.layoutFooter).forEach { layout ->
                     layout.setTintRes(R.color.colorWeatherNightTabToday)
                 }
@@ -256,7 +256,7 @@ class ForecastFragment : Fragment() {
                 // CLOUDY
                 Log.i("asdasdasdasadsas", "vao2")
                 viewModel.themeState.value = 2
-                AppFlags.updateInterval = 2
+                AppFlags.themeState = 2
                 listOf(binding.layoutToday, binding.layoutDay, binding.layoutFooter).forEach { layout ->
                     layout.setTintRes(R.color.colorWeatherTabCloudy)
                 }
@@ -287,7 +287,7 @@ class ForecastFragment : Fragment() {
                 // DAY
                 Log.i("asdasdasdasadsas", "vao 0")
                 viewModel.themeState.value = 0
-                AppFlags.updateInterval = 0
+                AppFlags.themeState = 0
                 // The day theme tints the footer with its own colour, unlike the night and cloudy
                 // themes.
                 listOf(binding.layoutToday, binding.layoutDay).forEach { layout ->

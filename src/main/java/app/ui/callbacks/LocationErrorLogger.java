@@ -1,6 +1,6 @@
 /*
  * invokeSuspend() refreshes the host's weather UI through updateWeatherUi. Then, only while
- * AppFlags.isUvVisible is set, it may navigate the host away from one destination and sends one of
+ * AppFlags.logLocationError is set, it may navigate the host away from one destination and sends one of
  * two analytics events depending on whether location is enabled. invoke() builds a fresh instance
  * through create(), carrying the same host and context, and runs invokeSuspend() on that copy.
  */
@@ -56,7 +56,7 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         ForecastFragment host = this.host;
         host.updateWeatherUi();
-        if (AppFlags.isUvVisible) {
+        if (AppFlags.logLocationError) {
             try {
                 NavDestination navD = NavHostFragment.findNavController(host).getCurrentDestination();
                 Intrinsics.checkNotNull(navD);
@@ -74,7 +74,7 @@ public final class LocationErrorLogger extends SuspendLambda implements Function
             }
             // The flag is cleared after the first pass, so the events below are sent once until it
             // is set again.
-            AppFlags.isUvVisible = false;
+            AppFlags.logLocationError = false;
             boolean locationEnabled = host.isLocationEnabled(context);
             FirebaseAnalytics firebaseAnalytics = null;
             // "loi_vi_tri_new" is sent when location is enabled and "loi_vi_tri_new2" when it is

@@ -108,7 +108,7 @@ public final class LocationFragmentAction implements Function1 {
         }
 
         // The flag is set before the index, and both are set before leaving the screen.
-        AppFlags.isNetworkAvailable = true;
+        AppFlags.jumpToSelectedPage = true;
         // Unboxing fails with NullPointerException on null and ClassCastException on a
         // non-Integer.
         AppFlags.selectedIndex = (Integer) arg;

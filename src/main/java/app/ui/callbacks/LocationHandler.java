@@ -63,8 +63,8 @@ public final class LocationHandler implements Function1 {
         Context context = this.context;
         // The argument must be a Location; anything else throws ClassCastException.
         Location location = (Location) arg;
-        if (AppFlags.isCloudVisible) {
-            AppFlags.isCloudVisible = false;
+        if (AppFlags.logLocationFound) {
+            AppFlags.logLocationFound = false;
             FragmentActivity activity = host.getActivity();
             FirebaseAnalytics inst;
             if (activity != null) {
@@ -90,9 +90,9 @@ public final class LocationHandler implements Function1 {
             try {
                 // The box is latitude 19.5 to 23.5 and longitude 102.0 to 109.5, bounds inclusive.
                 // Example: 21.0, 105.8 is inside, while 10.8, 106.7 fails the latitude bound.
-                if (AppFlags.isWindVisible && 19.5 <= lat && lat <= 23.5
+                if (AppFlags.logVietnamLocation && 19.5 <= lat && lat <= 23.5
                         && 102.0 <= lon && lon <= 109.5) {
-                    AppFlags.isWindVisible = false;
+                    AppFlags.logVietnamLocation = false;
                     FragmentActivity activity = host.getActivity();
                     FirebaseAnalytics inst;
                     if (activity != null) {
@@ -110,7 +110,7 @@ public final class LocationHandler implements Function1 {
                     new StringBuilder("Vao3  ")
                     .append(19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5).toString());
             // The test is recomputed here rather than taken from the try block, so the result does
-            // not depend on isWindVisible or on the analytics call succeeding.
+            // not depend on logVietnamLocation or on the analytics call succeeding.
             vnEnabled = 19.5 <= lat && lat <= 23.5 && 102.0 <= lon && lon <= 109.5;
         }
         DeviceInfo.enabled = vnEnabled;

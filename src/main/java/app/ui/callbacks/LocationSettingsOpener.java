@@ -47,8 +47,8 @@ public final class LocationSettingsOpener implements Function0 {
             case 0: {
                 // The flag limits the "ko_vi_tri" event to once until something sets it back to
                 // true; the settings screen opens either way.
-                if (AppFlags.isVisibilityVisible) {
-                    AppFlags.isVisibilityVisible = false;
+                if (AppFlags.logNoLocation) {
+                    AppFlags.logNoLocation = false;
                     FragmentActivity activity = host.getActivity();
                     // With no activity attached, analytics stays null and the event is skipped, so a
                     // detached fragment still reaches the settings screen.

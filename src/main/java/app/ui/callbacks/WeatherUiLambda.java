@@ -881,7 +881,7 @@ public final class WeatherUiLambda implements Function1 {
                     }
 
                     // ===== THEME COLORS =====
-                    switch (AppFlags.updateInterval) {
+                    switch (AppFlags.themeState) {
                         case 1:
                             binding8.viewSun.setSkyColors("#9D9FB2", "#696C82", "#20253E");
                             break;

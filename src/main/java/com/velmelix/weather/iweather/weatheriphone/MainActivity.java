@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         int defaultTab = AppExtensionsKt.wrapAppContext(this).u.getInt("defaultTab", 0);
         if (defaultTab < AppExtensionsKt.getSavedLocations(this).size()) {
             AppFlags.selectedIndex = defaultTab;
-            AppFlags.isNetworkAvailable = true;
+            AppFlags.jumpToSelectedPage = true;
         }
         MainActionFunction purchasesObserver = new MainActionFunction(this, 0);
         PurchaseManager.INSTANCE.getPurchasedProducts().observe(this, purchasesObserver::invoke);

@@ -34,19 +34,19 @@ public abstract class AppFlags {
     public static double latitude;
     public static double longitude;
     /**
-     * These loading, refresh, network, notification, first-launch and theme flags all start false,
-     * isFirstLaunch included, so each reads false until something sets it.
+     * These loading, refresh, page-jump, notification, first-launch and theme flags all start
+     * false, isFirstLaunch included, so each reads false until something sets it.
      */
     public static boolean isLoading;
     public static boolean isRefreshing;
-    public static boolean isNetworkAvailable;
+    public static boolean jumpToSelectedPage;
     public static boolean isNotificationEnabled;
     public static boolean isFirstLaunch;
     public static boolean isDarkTheme;
     /**
-     * Starts at 0; no unit or minimum is enforced here.
+     * The page's theme: 0 day (the start), 1 night, 2 cloudy.
      */
-    public static int updateInterval;
+    public static int themeState;
 
     public static boolean isPremium;
     /**
@@ -58,15 +58,15 @@ public abstract class AppFlags {
     public static long lastAlertTime;
     public static long lastLocationTime;
     /**
-     * The section-visibility flags start true, so every section counts as shown until something
-     * switches it off.
+     * These flags start true. The log* ones let their location analytics event go once: the code
+     * that sends it clears the flag.
      */
-    public static boolean isWindVisible = true;
+    public static boolean logVietnamLocation = true;
     public static boolean isHumidityVisible = true;
     public static boolean isPressureVisible = true;
-    public static boolean isVisibilityVisible = true;
-    public static boolean isUvVisible = true;
-    public static boolean isCloudVisible = true;
+    public static boolean logNoLocation = true;
+    public static boolean logLocationError = true;
+    public static boolean logLocationFound = true;
     public static boolean isAlertVisible = true;
 
     /**
