@@ -145,7 +145,8 @@ public abstract class AppExtensionsKt {
                 } else {
                     controller = new Impl20(window, new SoftwareKeyboardController(decorView));
                 }
-                // The enabled branch hides the navigation and then the status bars, then sets the bars behavior.
+                // The enabled branch hides the navigation and then the status bars, then sets the
+                // bars behavior.
                 controller.hide(WindowInsetsCompat.Type.navigationBars());
                 controller.hide(WindowInsetsCompat.Type.statusBars());
                 controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
