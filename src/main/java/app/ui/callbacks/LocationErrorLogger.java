@@ -1,8 +1,9 @@
 /*
  * invokeSuspend() refreshes the host's weather UI through updateWeatherUi. Then, only while
- * AppFlags.logLocationError is set, it may navigate the host away from one destination and sends one of
- * two analytics events depending on whether location is enabled. invoke() builds a fresh instance
- * through create(), carrying the same host and context, and runs invokeSuspend() on that copy.
+ * AppFlags.logLocationError is set, it may navigate the host away from one destination and sends
+ * one of two analytics events depending on whether location is enabled. invoke() builds a fresh
+ * instance through create(), carrying the same host and context, and runs invokeSuspend() on that
+ * copy.
  */
 package app.ui.callbacks;
 

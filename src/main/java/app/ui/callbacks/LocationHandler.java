@@ -177,8 +177,8 @@ public final class LocationHandler implements Function1 {
             String manufacturer = viewModel.manufacturer;
             String osVer;
             Intrinsics.checkNotNullExpressionValue(osVer = viewModel.osVer, "osVer");
-            // Longitude comes before latitude in this call. The result goes to a AppPreferences that holds
-            // the view model and the PageLoader created above.
+            // Longitude comes before latitude in this call. The result goes to an AppPreferences
+            // that holds the view model and the PageLoader created above.
             api.locationForecast(mLon, mLat, versionCode, versionName, appPackage, sdkInt, language, cc,
                     device, model, screenWidth, screenHeight, brand, manufacturer, osVer,
                     viewModel.installSource, System.currentTimeMillis())
